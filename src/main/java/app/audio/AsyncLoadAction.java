@@ -1,0 +1,71 @@
+package app.audio;
+
+import coroutine.context.Continuation;
+
+import coroutines.Scope;
+
+import failures.Icons;
+
+import functions.Callback2;
+import functions.ResultCallback;
+
+import coroutine.intrinsics.CoroutineSingletons;
+
+import results.Failure;
+import results.Unit;
+
+import suspending.SuspendBlock;
+
+/**
+ * Runs WaveformExtractor on a path and reports the result through a ResultCallback.
+ */
+public final class AsyncLoadAction extends SuspendBlock implements Callback2 {
+    public Object scope;
+    public final ResultCallback deferred;
+    public final String path;
+
+    public AsyncLoadAction(ResultCallback deferred, String path, Continuation continuation) {
+        super(2, continuation);
+        this.deferred = deferred;
+        this.path = path;
+    }
+
+    @Override
+    public final Continuation create(Object receiver, Continuation completion) {
+        AsyncLoadAction asyncLoadAction = new AsyncLoadAction(this.deferred, this.path, completion);
+        // The receiver is kept as the new instance's scope.
+        asyncLoadAction.scope = receiver;
+        return asyncLoadAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call creates a fresh instance and runs the body to completion. The body never
+        // suspends, so the call returns Unit.
+        AsyncLoadAction asyncLoadAction = (AsyncLoadAction) create((Scope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        asyncLoadAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    /** Extracts the waveform and hands it to the callback, or null if extraction failed. */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the block was resumed with a failure.
+        Icons.throwOnFailure(result);
+        try {
+            result = WaveformExtractor.extractWaveform(this.path);
+        } catch (Throwable th) {
+            // Errors are captured and turned into null below. The callback therefore always fires
+            // exactly once, with null both on error and when no audio track is found.
+            result = Icons.createFailure(th);
+        }
+        ResultCallback callback = this.deferred;
+        if (result instanceof Failure) {
+            result = null;
+        }
+        callback.onResult(result);
+        return Unit.INSTANCE;
+    }
+}

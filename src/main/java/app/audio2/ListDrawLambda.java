@@ -1,0 +1,46 @@
+package app.audio2;
+
+import java.util.List;
+
+import o3.Function0;
+import o3.Function2;
+
+import R.Composer;
+import R.b_2;
+
+import b3.Unit;
+
+/**
+ * Defers ChatViews.listDraw until a Composer is supplied; the second argument must be an Integer.
+ */
+public final class ListDrawLambda implements Function2 {
+    public final Function0 action;
+    public final List items;
+    public final int kind;
+    public final int index;
+
+    public ListDrawLambda(List items, int index, Function0 action, int flags, int kind) {
+        this.kind = kind;
+        this.items = items;
+        this.index = index;
+        this.action = action;
+    }
+
+    @Override
+    public Object invoke(Object source, Object paint) {
+        int kind = this.kind;
+        Composer key = (Composer) source;
+        ((Integer)paint).intValue();
+        // Every kind value leads to the same listDraw call with the same flag constant.
+        switch(kind) {
+            case 0:
+                kind = b_2.z(385);
+                ChatViews.listDraw(items, index, action, key, kind);
+                return Unit.INSTANCE;
+            default:
+                kind = b_2.z(385);
+                ChatViews.listDraw(items, index, action, key, kind);
+                return Unit.INSTANCE;
+        }
+    }
+}

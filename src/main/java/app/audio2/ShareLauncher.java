@@ -1,0 +1,39 @@
+package app.audio2;
+
+import android.content.Context;
+
+import Y1.FilePacket;
+
+import o3.Function0;
+import o3.Function2;
+
+import z3.CoroutineScope;
+import z3.w_2;
+
+import b3.Unit;
+
+/**
+ * Each invoke starts a new ShareIntentCoroutine with the captured values; onDone is called from
+ * inside that coroutine, not here.
+ */
+public final class ShareLauncher implements Function0 {
+    public final CoroutineScope scope;
+    public final Function0 onDone;
+    public final Function2 action;
+    public final Context context;
+    public final FilePacket shareData;
+
+    public ShareLauncher(CoroutineScope scope, Function2 action, FilePacket shareData, Function0 onDone, Context context) {
+        this.scope = scope;
+        this.action = action;
+        this.shareData = shareData;
+        this.onDone = onDone;
+        this.context = context;
+    }
+
+    @Override
+    public Object invoke() {
+        w_2.q(this.scope, null, new ShareIntentCoroutine(this.action, this.shareData, this.onDone, this.context, null), 3);
+        return Unit.INSTANCE;
+    }
+}

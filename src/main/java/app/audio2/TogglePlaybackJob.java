@@ -1,0 +1,60 @@
+package app.audio2;
+
+import android.media.MediaPlayer;
+
+import base.Unit;
+import coroutine.context.Continuation;
+import coroutines.CoroutineScope;
+import functions.Callback2;
+import icons.Icons;
+import coroutine.intrinsics.CoroutineSingletons;
+import runtime.MutableState;
+import suspend.SuspendLambda;
+
+/// Starts or pauses playback to match [autoPlay], once the player is prepared.
+public final class TogglePlaybackJob extends SuspendLambda implements Callback2 {
+    public final MutableState autoPlay;
+    public final MutableState playbackState;
+    public final MediaPlayer player;
+
+    public TogglePlaybackJob(MediaPlayer mediaPlayer, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
+        super(2, continuation);
+        this.autoPlay = mutableState;
+        this.playbackState = mutableState2;
+        this.player = mediaPlayer;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new TogglePlaybackJob(this.player, this.autoPlay, this.playbackState, completion);
+    }
+
+    @Override // functions.Callback2
+    public final Object invoke(Object obj, Object obj2) {
+        TogglePlaybackJob togglePlaybackJob = (TogglePlaybackJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        togglePlaybackJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Icons.throwOnFailure(obj);
+        // Any exception from start, pause or isPlaying is caught, and the player is left as it
+        // was.
+        try {
+            if (AudioPlayer.isPlayRequested(this.autoPlay)) {
+                // start is called only on a prepared player. A play request made before that has
+                // no effect here and must be applied by a later run.
+                if (AudioPlayer.isPlayerReady(this.playbackState)) {
+                    this.player.start();
+                }
+            } else if (AudioPlayer.isPlayerReady(this.playbackState) && this.player.isPlaying()) {
+                this.player.pause();
+            }
+        } catch (Exception unused) {
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.audio2;
+
+import base.Unit;
+import functions.Callback2;
+import functions.Function1;
+import runtime.Composer;
+import runtime.ComposerFlags;
+import snapshots.StateList;
+import ui.Modifier2;
+
+/// Calls the waveform composable again with the captured arguments and the given composer.
+public final class WaveformComposable implements Callback2 {
+    public final Modifier2 modifier;
+    public final StateList amplitudes;
+    public final float progress;
+    public final long playedColor;
+    public final long unplayedColor;
+    public final Function1 onDraw;
+    /**
+     * These are the flags of the original call, kept so that the call can be repeated.
+     */
+    public final int flags;
+
+    public WaveformComposable(Modifier2 modifier2, StateList stateList, float f3, long j3, long j4, Function1 function1, int i4) {
+        this.modifier = modifier2;
+        this.amplitudes = stateList;
+        this.progress = f3;
+        this.playedColor = j3;
+        this.unplayedColor = j4;
+        this.onDraw = function1;
+        this.flags = i4;
+    }
+
+    @Override // functions.Callback2
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // Bit 1 is set on the saved flags before they are passed on, and the call uses the
+        // captured arguments unchanged.
+        AudioPlayer.Waveform(this.modifier, this.amplitudes, this.progress, this.playedColor, this.unplayedColor, this.onDraw, composer, ComposerFlags.updateChangedFlags(this.flags | 1));
+        return Unit.INSTANCE;
+    }
+}

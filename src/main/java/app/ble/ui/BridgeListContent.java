@@ -1,0 +1,65 @@
+package app.ble.ui;
+
+import model.ChatMessage;
+
+/**
+ * Fills the lazy column: an optional header first, then up to three option rows.
+ */
+public final class BridgeListContent implements o3.c_2 {
+    public final ChatMessage bridge;
+    public final NostrSession viewModel;
+    public final long tint;
+    public final C0.z0_2 shape;
+    public final o3.a_2 onDismiss;
+    public final String labelText;
+    public final long primaryColor;
+    public final long secondaryColor;
+    public final long tertiaryColor;
+
+    public BridgeListContent(long tint, long primaryColor, long secondaryColor, long tertiaryColor, C0.z0_2 shape, ChatMessage bridge, NostrSession viewModel, String labelText, o3.a_2 onDismiss) {
+        this.bridge = bridge;
+        this.viewModel = viewModel;
+        this.tint = tint;
+        this.shape = shape;
+        this.onDismiss = onDismiss;
+        this.labelText = labelText;
+        this.primaryColor = primaryColor;
+        this.secondaryColor = secondaryColor;
+        this.tertiaryColor = tertiaryColor;
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        A.i scope = (A.i) obj;
+        p3.l_2.e(scope, "$this$LazyColumn");
+        ChatMessage currentBridge = bridge;
+        o3.a_2 dismiss = onDismiss;
+        // The header row is added only when a bridge exists. It gets the tint, the shape and the
+        // dismiss action.
+        if (currentBridge != null) {
+            long tintValue = this.tint;
+            C0.z0_2 shapeValue = shape;
+            BridgeHeader header = new BridgeHeader(tintValue, shapeValue, currentBridge, dismiss, 0);
+            A.i.k(scope, null, new Z.d_2(744722304, header, true), 3);
+        }
+        String selectedId = currentBridge != null ? currentBridge.id : null;
+        NostrSession model = this.viewModel;
+        // The option rows show only when the bridge's id differs from the current selection. With
+        // no bridge they are hidden only if the selection is also null.
+        if (!p3.l_2.a(selectedId, ((C3.G_2) model.selected.a).getValue())) {
+            long primaryValue = this.primaryColor;
+            String label = this.labelText;
+            // Rows 0, 1 and 2 each take their own color and index but share the label, the model
+            // and dismiss.
+            BridgeRow row1 = new BridgeRow(label, primaryValue, model, dismiss, 0);
+            A.i.k(scope, null, new Z.d_2(-2109760381, row1, true), 3);
+            long secondaryValue = this.secondaryColor;
+            BridgeRow row2 = new BridgeRow(label, secondaryValue, model, dismiss, 1);
+            A.i.k(scope, null, new Z.d_2(408466298, row2, true), 3);
+            long tertiaryValue = this.tertiaryColor;
+            BridgeRow row3 = new BridgeRow(label, tertiaryValue, model, dismiss, 2);
+            A.i.k(scope, null, new Z.d_2(1194816955, row3, true), 3);
+        }
+        return b3.q_2.a;
+    }
+}

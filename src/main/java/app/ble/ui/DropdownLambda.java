@@ -1,0 +1,45 @@
+package app.ble.ui;
+
+import app.ble.core.ListState;
+import app.ble.model.ChatMessage;
+import b3.Unit;
+import java.util.List;
+import o3.Function1;
+import o3.Function2;
+import o3.Function3;
+
+/**
+ * Holds the arguments for ScreenComponents.Dropdown. If invoke is not given an R.o_2 and a
+ * non-null Integer, the cast or the unboxing throws.
+ */
+public final class DropdownLambda implements Function2 {
+    public final ChatMessage menuState;
+    public final String label;
+    public final ListState state;
+    public final List options;
+    public final Function1 onSelect;
+    public final Function1 onDismiss;
+    public final Function1 onExpand;
+    public final Function3 content;
+
+    public DropdownLambda(final ChatMessage menuState, final String label, final ListState state, final List options, final Function1 onSelect, final Function1 onDismiss, final Function1 onExpand, final Function3 content, final int changed) {
+        this.menuState = menuState;
+        this.label = label;
+        this.state = state;
+        this.options = options;
+        this.onSelect = onSelect;
+        this.onDismiss = onDismiss;
+        this.onExpand = onExpand;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final R.o_2 composer = (R.o_2) o;
+        ((Integer) o2).intValue();
+        // The constructor's changed value is dropped, and the constant 1 is always used instead.
+        final int changed = R.b_2.z(1);
+        ScreenComponents.Dropdown(menuState, label, state, options, onSelect, onDismiss, onExpand, content, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

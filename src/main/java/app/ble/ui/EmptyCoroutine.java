@@ -1,0 +1,43 @@
+package app.ble.ui;
+
+import b3.Unit;
+import coroutine.context.Continuation;
+import coroutine.intrinsics.CoroutineSingletons;
+import h3.SuspendLambda;
+import o3.Function2;
+import z3.CoroutineScope;
+
+/**
+ * The body does nothing beyond Q3.d_2.y(o). owner is only carried into the copies made by create.
+ */
+public final class EmptyCoroutine extends SuspendLambda implements Function2 {
+    public final NostrSession owner;
+
+    public EmptyCoroutine(final NostrSession owner, final Continuation continuation) {
+        super(2, continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation create(final Object o, final Continuation continuation) {
+        return new EmptyCoroutine(this.owner, continuation);
+    }
+
+    /**
+     * Runs the body synchronously and returns Unit whatever the body returns.
+     */
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final EmptyCoroutine coroutine = (EmptyCoroutine) this.create((CoroutineScope) o, (Continuation) o2);
+        Unit result = Unit.INSTANCE;
+        coroutine.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Q3.d_2.y(o);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package app.input;
+
+public final class ValueExtractor extends p3.m_2 implements o3.c_2 {
+    public final int kind;
+    public final i0.d_2 key;
+
+    public ValueExtractor(i0.d_2 key, int kind) {
+        this.kind = kind;
+        this.key = key;
+        super(1);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        // Both kinds call J0 with key.a; the argument must be an i0.t_2.
+        switch (kind) {
+            case 0:
+                return ((i0.t_2) obj).J0(key.a);
+            default:
+                return ((i0.t_2) obj).J0(key.a);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.routing;
+
+import com.NakamaMesh.android.favorites.FavoritesChangeListener;
+
+import p3.l_2;
+
+/**
+ * Reacts to favorite changes by flushing that peer's queued messages.
+ */
+public final class FavoriteFlushListener implements FavoritesChangeListener {
+    public final MessageRouter router;
+
+    public FavoriteFlushListener(MessageRouter router) {
+        this.router = router;
+    }
+
+    @Override
+    public void onAllCleared() {}
+
+    @Override
+    public void onFavoriteChanged(String noiseKeyHex) {
+        l_2.e(noiseKeyHex, "noiseKeyHex");
+        MessageRouter router = this.router;
+        // Flush messages queued under the full noise key and under its 16-character short peer ID
+        router.flushOutbox(noiseKeyHex);
+        router.flushOutbox(x3.l_2.a0(16, noiseKeyHex));
+    }
+}

@@ -1,0 +1,22 @@
+package app.tasks;
+
+import app.async.DisposableHandle;
+import app.async.RemovalRunnable;
+
+/**
+ * Dispose removes the stored runnable from the task's handler and keeps no disposed flag.
+ */
+public final class DisposableRemover implements DisposableHandle {
+    public final Task handler;
+    public final RemovalRunnable runnable;
+
+    public DisposableRemover(Task handler, RemovalRunnable removalRunnable) {
+        this.handler = handler;
+        this.runnable = removalRunnable;
+    }
+
+    @Override // app.async.DisposableHandle
+    public final void dispose() {
+        this.handler.handler.removeCallbacks(this.runnable);
+    }
+}
