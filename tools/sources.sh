@@ -8,6 +8,6 @@ rm -rf "$out"
 mkdir -p "$out"
 cp -r "$base/src/main/java/." "$out/"
 if [[ -f $base/tools/not-built.txt ]]; then
-  grep -v '^#' "$base/tools/not-built.txt" | while read -r f; do [[ -n $f ]] && rm -f "$out/$f"; done
+  { grep -v '^#' "$base/tools/not-built.txt" || true; } | while read -r f; do [[ -n $f ]] && rm -f "$out/$f"; done
 fi
 echo "sources.sh: $(find "$out" -name '*.java' -o -name '*.kt' | wc -l) source files built"
