@@ -1,0 +1,10 @@
+// Stand-in for Compose's ComposedModifierKt.materializeModifier under the name d0.ComposedModifier.materialize.
+package d0;
+
+public final class ComposedModifier {
+    private ComposedModifier() {}
+
+    public static d0.p_2 materialize(Object composer, Object modifier) {
+        return d0.p_2.of(androidx.compose.ui.ComposedModifierKt.materializeModifier(compose.Bridge.composer(composer), d0.p_2.real(modifier)));
+    }
+}
