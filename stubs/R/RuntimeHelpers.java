@@ -1,4 +1,4 @@
-// Stand-in for Compose's Updater.set under the name R.RuntimeHelpers (see R.b_2.w).
+// Stand-in for Compose's Updater.set and LaunchedEffect under the name R.RuntimeHelpers (see R.b_2.w, R.b_2.f).
 package R;
 
 public final class RuntimeHelpers {
@@ -6,5 +6,9 @@ public final class RuntimeHelpers {
 
     public static void set(Object composer, Object value, Object setter) {
         R.b_2.w(composer, value, setter);
+    }
+
+    public static void launchedEffect(Object composer, Object key1, Object block) {
+        R.b_2.f(composer, key1, block);
     }
 }

@@ -4,7 +4,7 @@ package R;
 
 import androidx.compose.runtime.MutableState;
 
-public final class Y_2 extends compose.Bridge.Wrapper implements S0_2, MutableState<Object> {
+public final class Y_2 extends compose.Bridge.Wrapper implements S0_2, MutableState<Object>, runtime.SnapshotMutableState, app.runtime.StateCell, app.state.MutableState, state.MutableState, state.SettingsState {
     @SuppressWarnings("unchecked")
     public Y_2(MutableState<?> real) {
         super(real);

@@ -89,6 +89,7 @@ public final class Bridge {
      */
     public static Object scope(Object scope) {
         if (scope == null || scope instanceof Wrapper) return scope;
+        if (scope instanceof androidx.compose.ui.graphics.drawscope.DrawScope) return new m0.DrawScope((androidx.compose.ui.graphics.drawscope.DrawScope) scope);
         return scope;
     }
 

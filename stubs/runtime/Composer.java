@@ -58,10 +58,11 @@ public abstract class Composer {
         sync();
     }
 
+    /** The remembered value; an empty slot reads as R.k_2.a, the object every Composer.Empty name of the code is. */
     public Object rememberedValue() {
         Object value = real.rememberedValue();
         sync();
-        return value;
+        return value == androidx.compose.runtime.Composer.Companion.getEmpty() ? R.k_2.a : value;
     }
 
     public void updateRememberedValue(Object value) {
@@ -115,9 +116,9 @@ public abstract class Composer {
         return result;
     }
 
-    /** Reads a composition local through its stand-in (R.CompositionLocal), which maps the real value. */
+    /** Reads a composition local through its stand-in (R.CompositionLocal), which maps the real value, or a real local. */
     public Object consume(Object local) {
-        Object value = ((R.CompositionLocal) local).consume(real);
+        Object value = local instanceof R.CompositionLocal ? ((R.CompositionLocal) local).consume(real) : real.consume((androidx.compose.runtime.CompositionLocal<?>) local);
         sync();
         return value;
     }

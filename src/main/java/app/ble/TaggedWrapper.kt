@@ -167,7 +167,7 @@ class TaggedWrapper : Flow<Any?>, Shape, InstallResultCallback, JsonSerializatio
             return FixedBoolState(true)
         }
         val loaded = mutableStateOf(false)
-        emojiCompat.registerInitCallback(FontLoadCallback(loaded, this))
+        emojiCompat.registerInitCallback(FontLoadCallback(R.Y_2(loaded), this))
         return loaded
     }
 

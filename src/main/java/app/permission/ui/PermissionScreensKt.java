@@ -338,7 +338,7 @@ public abstract class PermissionScreensKt {
         // 1–3, onRetry 4–6, onSkip 7–9, colors 10–12 and isLoading 13–15. 9362 is
         // 2+16+128+1024+8192, all five unchanged. Only then may the body be skipped.
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
-            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier modifier = Modifier.instance;
             FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             VerticalArrangement centerArrangement = Arrangement.top;
@@ -636,7 +636,7 @@ public abstract class PermissionScreensKt {
         // 2+16+128+1024+8192+65536, the value when every slot reads "same" and bit 0 is clear.
         // Anything else runs the body. Otherwise skipToGroupEnd keeps the previous output.
         if ($composer.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
-            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ThemeColors colors = (ThemeColors) $composer.consume(ThemeColorsKt.localThemeColors);
             Unit key1 = Unit.instance;
             // The effect below is keyed on the constant Unit, so it launches when this function

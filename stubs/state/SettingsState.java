@@ -1,0 +1,5 @@
+// Stand-in for Compose's State under the name state.SettingsState: an interface of R.Y_2, which holds the real state.
+package state;
+
+public interface SettingsState extends androidx.compose.runtime.State<Object> {
+}
