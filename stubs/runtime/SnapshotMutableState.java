@@ -1,4 +1,5 @@
-// Stand-in for Compose's SnapshotMutableState (a MutableState) under the name runtime.SnapshotMutableState: an interface of R.Y_2, which holds the real state.
+// Stand-in for Compose's SnapshotMutableState (a MutableState) under the name runtime.SnapshotMutableState: an
+// interface of R.Y_2, which holds the real state.
 package runtime;
 
 public interface SnapshotMutableState extends runtime.MutableState {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Updater.set under the name runtime.Updater (see R.b_2.w).
+// Stand-in for Compose's Updater.set and updateChangedFlags under the name runtime.Updater (see R.b_2.w, R.b_2.z).
 package runtime;
 
 public final class Updater {
@@ -6,5 +6,9 @@ public final class Updater {
 
     public static void set(Object composer, Object value, Object setter) {
         R.b_2.w(composer, value, setter);
+    }
+
+    public static int changedFlags(int flags) {
+        return R.b_2.z(flags);
     }
 }
