@@ -11,6 +11,7 @@ import okhttp3.internal.ws.RealWebSocket;
 
 public final class WebSocketImpl {
     public final RealWebSocket webSocket;
+    private WebSocketExtensions extensions;
 
     public WebSocketImpl(RealWebSocket webSocket) {
         this.webSocket = webSocket;
@@ -25,8 +26,13 @@ public final class WebSocketImpl {
         webSocket.failWebSocket(e, response == null ? null : response.response);
     }
 
+    public WebSocketExtensions getExtensions() {
+        return extensions;
+    }
+
     /** RealWebSocket's private extensions field, which the writer reads for permessage-deflate. */
     public void setExtensions(WebSocketExtensions extensions) {
+        this.extensions = extensions;
         try {
             field("extensions").set(webSocket, extensions == null ? null : extensions.extensions);
         } catch (IllegalAccessException e) {

@@ -26,6 +26,7 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonSerializationContext
 import com.google.gson.internal.bind.JsonTreeWriter
 import com.google.gson.internal.bind.TreeTypeAdapter
+import com.google.gson.internal.bind.gson
 import debug.DebugManager
 import emoji.FixedBoolState
 import app.text.FontLoadCallback
@@ -33,6 +34,7 @@ import errors.Errors
 import flowcheck.SafeFlowCollector
 import handles.SelectionType
 import java.io.Serializable
+import java.lang.reflect.Type
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -328,6 +330,9 @@ class TaggedWrapper : Flow<Any?>, Shape, InstallResultCallback, JsonSerializatio
         gson.toJson(src, type, writer)
         return writer.get()
     }
+
+    override fun serialize(src: Any?, typeOfSrc: Type): JsonElement =
+        (payload as TreeTypeAdapter<*>).gson.toJsonTree(src, typeOfSrc)
 
     fun updateHandleState(value: TextFieldValue, position: Offset, isStartOfSelection: Boolean, options: SelectionOptions) {
         val selectionType =
