@@ -5,12 +5,11 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import androidx.appcompat.view.menu.ActionMenuItemView;
+import androidx.appcompat.widget.MenuPopupWindow.MenuDropDownListView;
 
 import widget.ActionPopupCallback;
 import widget.MenuPresenter;
 import widget.OverflowMenuButton;
-import widget.PopupListView;
 import widget.TouchRunnable;
 
 /**
@@ -119,7 +118,7 @@ public final class ForwardingTouchListener implements View.OnTouchListener, View
             ListMenu popup = getPopup();
             boolean z3;
             if (popup != null && popup.isShowing()) {
-                PopupListView listView = (PopupListView) popup.getListView();
+                MenuDropDownListView listView = (MenuDropDownListView) popup.getListView();
                 // Forwarding stops when there is no popup, it is not showing, or its list is not
                 // on screen.
                 if (listView == null || !listView.isShown()) {
