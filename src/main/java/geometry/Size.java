@@ -13,10 +13,10 @@ public final class Size {
     }
 
     public static boolean isEmptySize(long packedValue) {
-        // A set sign bit in either half makes the result true, so any negative width or height,
-        // including -0.0, counts as empty, as does Size.Unspecified.
+        // A set sign bit in either half zeroes that half, so any negative width or height,
+        // including -0.0, counts as empty, as does a zero half and Size.Unspecified.
         long j2 = ~((long) (((packedValue & -9223372034707292160L) >>> 31) * -1)) & packedValue;
-        return ((j2 & 4294967295L) & (j2 >>> 32)) == 0 | packedValue == 9205357640488583168L;
+        return (j2 & 4294967295L) == 0 | (j2 >>> 32) == 0 | packedValue == 9205357640488583168L;
     }
 
     public static float getWidth(long packedValue) {

@@ -19,7 +19,7 @@ public final class ListWindow extends BaseList {
         this.source = source;
         this.offset = offset;
         // Bounds are validated once, against the source's size at construction time.
-        CommonUtils.checkFromToBounds(offset, toIndex, this.source.getSize());
+        CommonUtils.checkRangeIndexes(offset, toIndex, this.source.getSize());
         this.size = toIndex - offset;
     }
 
@@ -37,7 +37,7 @@ public final class ListWindow extends BaseList {
 
     @Override
     public final List subList(int fromIndex, int toIndex) {
-        CommonUtils.checkFromToBounds(fromIndex, toIndex, this.size);
+        CommonUtils.checkRangeIndexes(fromIndex, toIndex, this.size);
         // A nested window points straight at the original source and adds this offset, so views do
         // not stack.
         return new ListWindow(this.source, fromIndex + this.offset, toIndex + this.offset);

@@ -2,7 +2,7 @@ package app.tasks;
 
 import android.os.Build;
 
-import coroutine.context.AbstractElement;
+import coroutine.context.ContextElement;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -11,7 +11,7 @@ import java.lang.reflect.Modifier;
 import app.async.ExceptionHandler;
 import app.async.ExceptionHandlerKey;
 
-public final class PreHandlerUncaughtHandler extends AbstractElement implements ExceptionHandler {
+public final class PreHandlerUncaughtHandler extends ContextElement implements ExceptionHandler {
 
     // Holds this instance until the hidden pre-handler getter has been looked up, then the cached result.
     private volatile Object _preHandler;

@@ -1,6 +1,8 @@
 package coroutine.context
 
 import java.io.Serializable
+import coroutine.context.EmptyCoroutineContext.INSTANCE as EmptyCoroutineContext
+import o3.e_2
 
 /**
  * Singly linked context: element is the newest entry and left holds the older ones. Code here
@@ -10,7 +12,7 @@ class CombinedContext(val element : Element, val left : CoroutineContext) : Coro
     /**
      * Walks the chain in a loop instead of recursing, so long chains cannot overflow the stack.
      */
-    override fun <E : Element> get(key : Key<E>) : E? {
+    override fun get(key : Key) : Element? {
         var cur = this
 
         while (true) {
@@ -32,11 +34,11 @@ class CombinedContext(val element : Element, val left : CoroutineContext) : Coro
     /**
      * Applies operation oldest first. For [A, B], the result is op(op(initial, A), B).
      */
-    override fun <R> fold(initial : R, operation : (R, Element) -> R) : R {
+    override fun fold(initial : Any?, operation : e_2) : Any? {
         return operation(left.fold(initial, operation), element)
     }
 
-    override fun minusKey(key : Key<*>) : CoroutineContext {
+    override fun minusKey(key : Key) : CoroutineContext {
         // Check if has the required element
         if (element[key] != null) {
             return left
@@ -66,18 +68,18 @@ class CombinedContext(val element : Element, val left : CoroutineContext) : Coro
         // Each incoming element replaces any entry with the same key and becomes newest. For
         // example, [A, B] + [B2] gives [A, B2].
         return context.fold(this) { acc, element ->
-            val removed = acc.minusKey(element.key)
+            val removed = (acc as CoroutineContext).minusKey((element as Element).key)
 
             when {
                 removed === EmptyCoroutineContext -> element
                 else -> CombinedContext(element, removed)
             }
-        }
+        } as CoroutineContext
     }
 
     override fun toString() : String {
         return "[" + fold("") { acc, element ->
-            if (acc.isEmpty()) element.toString() else "$acc, $element"
+            if ((acc as String).isEmpty()) element.toString() else "$acc, $element"
         } + "]"
     }
 

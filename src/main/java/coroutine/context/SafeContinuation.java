@@ -4,6 +4,10 @@ import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import h3.d_2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class SafeContinuation implements Continuation, d_2 {
     public static final AtomicReferenceFieldUpdater RESULT_UPDATER = AtomicReferenceFieldUpdater.newUpdater(SafeContinuation.class, Object.class, "result");
 
@@ -12,7 +16,7 @@ public final class SafeContinuation implements Continuation, d_2 {
     public final Continuation delegate;
 
     public SafeContinuation(Continuation delegate) {
-        g3.a_2 coroutineSingletons = g3.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         this.delegate = delegate;
         // Starting as COROUTINE_SUSPENDED means the first resume is forwarded straight to the
         // delegate rather than stored.
@@ -43,7 +47,7 @@ public final class SafeContinuation implements Continuation, d_2 {
         // then re-read.
         while (true) {
             Object current = this.result;
-            g3.a_2 undecided = g3.a_2.UNDECIDED;
+            CoroutineSingletons undecided = CoroutineSingletons.UNDECIDED;
             if (current == undecided) {
                 AtomicReferenceFieldUpdater updater = RESULT_UPDATER;
                  do {
@@ -52,12 +56,12 @@ public final class SafeContinuation implements Continuation, d_2 {
                     }
                 } while (updater.get(this) == undecided);
             } else {
-                g3.a_2 suspended = g3.a_2.COROUTINE_SUSPENDED;
+                CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                 if (current != suspended) {
                     throw new IllegalStateException("Already resumed");
                 }
                 // Switching to RESUMED before forwarding lets only one caller reach the delegate.
-                if (RESULT_UPDATER.compareAndSet(this, suspended, g3.a_2.RESUMED)) {
+                if (RESULT_UPDATER.compareAndSet(this, suspended, CoroutineSingletons.RESUMED)) {
                     this.delegate.resumeWith(result);
                     return;
                 }

@@ -1,6 +1,6 @@
 package coroutine.intrinsics
 
-import coroutine.context.Continuation
+import kotlin.coroutines.Continuation
 import coroutine.internal.RestrictedContinuationImpl
 
 // Runs the block once on the first resume, then hands back the result it suspended with.
