@@ -1,8 +1,10 @@
 // Stand-in for Kotlin's Intrinsics under the name checks.Intrinsics: each member calls kotlin.jvm.internal.Intrinsics.
+// The other names of Intrinsics (p3.Intrinsics, internal.Intrinsics, support.Intrinsics, app.checks.Intrinsics,
+// app.checks.NullChecks) are subclasses that inherit these static members.
 package checks;
 
-public final class Intrinsics {
-    private Intrinsics() {
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     public static boolean areEqual(Object first, Object second) {
@@ -27,5 +29,9 @@ public final class Intrinsics {
 
     public static void checkResultNotNull(Object value, String expression) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static void throwUninitializedPropertyAccessException(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
 }

@@ -34,7 +34,7 @@ class CombinedContext(val element : Element, val left : CoroutineContext) : Coro
     /**
      * Applies operation oldest first. For [A, B], the result is op(op(initial, A), B).
      */
-    override fun fold(initial : Any?, operation : e_2) : Any? {
+    override fun fold(initial : Any?, operation : e_2<Any?, Any?, Any?>) : Any? {
         return operation(left.fold(initial, operation), element)
     }
 
