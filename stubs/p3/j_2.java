@@ -1,5 +1,6 @@
-// Stand-in for an R8 outline under the name p3.j_2: i is the inlined compound-key-hash write of a layout node
-// (remember the hash and apply it through the setter).
+// Stand-in for R8 outlines under the name p3.j_2: i is the inlined compound-key-hash write of a layout node
+// (remember the hash and apply it through the setter); a and c are the outlined hashCode steps of Kotlin data
+// classes: a(f, h, m) is (h + Float.hashCode(f)) * m, c(h, m, l) is (h + Long.hashCode(l)) * m.
 package p3;
 
 import compose.Bridge;
@@ -12,5 +13,13 @@ public final class j_2 {
         androidx.compose.runtime.Composer c = Bridge.composer(composer);
         c.updateRememberedValue(hash);
         c.apply(value, (kotlin.jvm.functions.Function2<Object, Object, kotlin.Unit>) Bridge.real(setter));
+    }
+
+    public static int a(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+
+    public static int c(int hash, int multiplier, long value) {
+        return (hash + Long.hashCode(value)) * multiplier;
     }
 }
