@@ -1,5 +1,5 @@
-// Stand-in for library top-level functions under the name Q3.l_2 (R8-merged): Int.sp (A), listOf (G),
-// CollectionsKt.throwCountOverflow (O) and a material icon getter (x).
+// Stand-in for R8-merged helpers under the name Q3.l_2: Kotlin's CollectionsKt.listOf(element) (G) and
+// CollectionsKt.throwCountOverflow (O), Compose's Int.sp (A) and a material icon getter (x).
 package Q3;
 
 public final class l_2 {
