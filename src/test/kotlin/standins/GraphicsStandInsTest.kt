@@ -88,6 +88,18 @@ class GraphicsStandInsTest {
         assertEquals(24f, Float.fromBits((size ushr 32).toInt()))
     }
 
+    @Test
+    fun tiledImagePainterRevealsTheTopRowsFirst() {
+        val image = android.graphics.Bitmap.createBitmap(48, 32, android.graphics.Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }
+        val target = android.graphics.Bitmap.createBitmap(48, 32, android.graphics.Bitmap.Config.ARGB_8888)
+        CanvasDrawScope().draw(Density(1f), LayoutDirection.Ltr, Canvas(target.asImageBitmap()), Size(48f, 32f)) {
+            // Half the transfer shows 192 of the 24 x 16 tiles: the top 8 rows.
+            app.audio2.TiledImagePainter(k0.e_2(image), 0.5f).invoke(Bridge.scope(this))
+        }
+        assertEquals(android.graphics.Color.RED, target.getPixel(40, 12))
+        assertEquals(0, target.getPixel(40, 20))
+    }
+
     /** A suspend lambda as the first-commit code hands it over: a Function2(scope, continuation). */
     private fun suspendBlock(block: suspend () -> Unit): suspend (kotlinx.coroutines.CoroutineScope) -> Unit = { block() }
 }
