@@ -6,7 +6,7 @@ import java.util.List;
 
 import androidx.activity.OnBackPressedCallback;
 
-import callbacks.Callback0;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -28,13 +28,13 @@ public abstract class TrackedItem extends OnBackPressedCallback {
     }
 
     /** The enabledChangedCallback that the dispatcher set (its updateEnabledCallbacks), or null. */
-    public Callback0 getDisposable() {
+    public Function0<?> getDisposable() {
         Function0<Unit> callback = getEnabledChangedCallback$activity_release();
         return callback == null ? null : callback::invoke;
     }
 
     @SuppressWarnings("unchecked")
-    public void setDisposable(Callback0 callback) {
+    public void setDisposable(Function0<?> callback) {
         setEnabledChangedCallback$activity_release((Function0<Unit>) (Function0<?>) callback);
     }
 }
