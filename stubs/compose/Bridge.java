@@ -65,6 +65,7 @@ public final class Bridge {
     @SuppressWarnings("unchecked")
     public static <S> Function3<S, androidx.compose.runtime.Composer, Integer, Unit> content3(Object block, java.util.function.Function<Object, Object> scope) {
         if (block == null) return null;
+        if (block instanceof Z.d_2) return (Function3<S, androidx.compose.runtime.Composer, Integer, Unit>) ((Z.d_2) block).real;
         Function3<Object, Object, Object, Object> f = (Function3<Object, Object, Object, Object>) block;
         return (s, c, changed) -> {
             f.invoke(scope.apply(s), R.o_2.of(c), changed);

@@ -1,0 +1,10 @@
+// Stand-in for material3's ButtonDefaults under the name O.ButtonDefaults (see O.u_2).
+package O;
+
+public final class ButtonDefaults extends u_2 {
+    private ButtonDefaults() {}
+
+    public static ButtonColors buttonColors(long containerColor, long contentColor, Object composer, int mask) {
+        return a(containerColor, contentColor, composer, mask);
+    }
+}
