@@ -1,8 +1,8 @@
-// Stand-in for Compose's TextUnit under the name app.units.TextUnits: UNSPECIFIED is TextUnit.Unspecified and
+// Stand-in for Compose's TextUnit under the name app.units.TextUnits (see unit.TextUnits): UNSPECIFIED is TextUnit.Unspecified and
 // isSame is TextUnit.equals-impl0, on the packed long.
 package app.units;
 
-public final class TextUnits {
+public final class TextUnits extends unit.TextUnits {
     private TextUnits() {}
 
     public static final long UNSPECIFIED = (Long) compose.Bridge.call(
