@@ -3,11 +3,33 @@
 // bits are set here. Weight, family, align and style stand-ins are unwrapped; $changed is passed as 0.
 package O;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextAlign;
+import androidx.compose.ui.text.style.TextDecoration;
 import compose.Bridge;
 import java.lang.invoke.MethodHandle;
+import java.lang.invoke.MethodHandles;
+import java.lang.invoke.MethodType;
+import kotlin.jvm.functions.Function1;
 
 public final class s2_2 {
-    private static final MethodHandle TEXT = Bridge.method(androidx.compose.material3.TextKt.class, "Text--4IGK_g", 21);
+    private static final MethodHandle TEXT;
+
+    static {
+        try {
+            TEXT = MethodHandles.publicLookup().findStatic(androidx.compose.material3.TextKt.class, "Text--4IGK_g",
+                    MethodType.methodType(void.class, String.class, Modifier.class, long.class, long.class, FontStyle.class,
+                            FontWeight.class, FontFamily.class, long.class, TextDecoration.class, TextAlign.class, long.class,
+                            int.class, boolean.class, int.class, int.class, Function1.class,
+                            androidx.compose.ui.text.TextStyle.class, Composer.class, int.class, int.class, int.class));
+        } catch (ReflectiveOperationException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
     private static final int DROPPED = 1 << 4 | 1 << 8 | 1 << 15;
 
     private s2_2() {}
