@@ -1,21 +1,19 @@
-// Stand-in for an R8-merged holder of outside helpers under the name Q3.l_2: A is TextUnitKt.getSp(int), G is
-// CollectionsKt.listOf(element), O is CollectionsKt.throwCountOverflow.
+// Stand-in for R8-merged helpers under the name Q3.l_2; here Kotlin's CollectionsKt.listOf(element) as G and
+// CollectionsKt.throwCountOverflow as O. (Its Compose members x and A belong with the Compose stand-ins.)
 package Q3;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class l_2 {
-    private l_2() {}
-
-    public static long A(int value) {
-        return ComposeUnits.sp(value);
+    private l_2() {
     }
 
-    public static List<Object> G(Object element) {
-        return kotlin.collections.CollectionsKt.listOf(element);
+    public static List G(Object element) {
+        return CollectionsKt.listOf(element);
     }
 
     public static void O() {
-        kotlin.collections.CollectionsKt.throwCountOverflow();
+        CollectionsKt.throwCountOverflow();
     }
 }
