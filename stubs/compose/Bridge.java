@@ -89,6 +89,11 @@ public final class Bridge {
      */
     public static Object scope(Object scope) {
         if (scope == null || scope instanceof Wrapper) return scope;
+        if (scope instanceof androidx.compose.foundation.layout.ColumnScope) return new y.u_2(scope);
+        if (scope instanceof androidx.compose.foundation.layout.RowScope) return new y.f0_2(scope);
+        if (scope instanceof androidx.compose.foundation.layout.BoxScope) return new androidx.compose.foundation.layout.b_2(scope);
+        if (scope instanceof androidx.compose.foundation.lazy.LazyItemScope) return new A.c_2(scope);
+        if (scope instanceof androidx.compose.foundation.lazy.LazyListScope) return new A.i(scope);
         return scope;
     }
 

@@ -2,7 +2,7 @@ package app.ble.ui;
 
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.SizeKt;
 import app.audio2.AudioUi;
 import app.ble.monitor.BondInfo;
@@ -121,7 +121,7 @@ public final class DeviceDetailLambda implements Callback2 {
                 // Device row with 10 padding. It holds a weighted column with the name and detail
                 // lines, then clickable action text.
                 ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                Modifier2 padding = PaddingKt.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 10);
+                Modifier2 padding = a_2.j(SizeKt.fillMaxWidth(modifier, 1.0f), 10);
                 ArrangementHorizontal arrangementHorizontal = Arrangement.Start;
                 HorizontalAlignment horizontalAlignment = Alignments.CenterVertically;
                 RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(arrangementHorizontal, horizontalAlignment, composer4, 48);
@@ -238,7 +238,7 @@ public final class DeviceDetailLambda implements Callback2 {
                 }
                 // Tapping the action runs the remembered PermissionAction built with kind 4, the
                 // repository and the snapshot.
-                Text.text(actionLabel, ClickableKt.clickable(modifier, null, (Callback0) rememberedValue, 7), actionColor, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer4, 384, 0, 131000);
+                Text.text(actionLabel, androidx.compose.foundation.a_2.clickable(modifier, null, (Callback0) rememberedValue, 7), actionColor, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer4, 384, 0, 131000);
                 // Closes the device row node.
                 composer4.endReplaceableGroup(true);
                 return Unit.INSTANCE;
@@ -250,7 +250,7 @@ public final class DeviceDetailLambda implements Callback2 {
                     return Unit.INSTANCE;
                 }
                 ModifierCompanion modifier2 = ModifierCompanion.INSTANCE;
-                Modifier2 padding2 = PaddingKt.padding(SizeKt.fillMaxWidth(modifier2, 1.0f), 10);
+                Modifier2 padding2 = a_2.j(SizeKt.fillMaxWidth(modifier2, 1.0f), 10);
                 ArrangementHorizontal arrangementHorizontal2 = Arrangement.Start;
                 HorizontalAlignment horizontalAlignment2 = Alignments.CenterVertically;
                 RowMeasurePolicy rowPolicy2 = RowLayout.rowPolicy(arrangementHorizontal2, horizontalAlignment2, composer5, 48);
@@ -320,7 +320,7 @@ public final class DeviceDetailLambda implements Callback2 {
                     rememberedValue2 = new PermissionAction(5, bleRepository2, bondInfo);
                     composer5.updateRememberedValue(rememberedValue2);
                 }
-                Text.text(bondActionLabel, ClickableKt.clickable(modifier2, null, (Callback0) rememberedValue2, 7), bondActionColor, 0L, null, fontWeight2, 0L, null, 0L, 0, false, 0, 0, null, composer5, 384, 0, 131000);
+                Text.text(bondActionLabel, androidx.compose.foundation.a_2.clickable(modifier2, null, (Callback0) rememberedValue2, 7), bondActionColor, 0L, null, fontWeight2, 0L, null, 0L, 0, false, 0, 0, null, composer5, 384, 0, 131000);
                 // Closes the bond row node, matching its first node start.
                 composer5.endReplaceableGroup(true);
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.ble.ui;
 
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.c_2;
 import app.file.CommonUtils;
 import base.Unit;
 import chart.ChartConfig;
@@ -59,7 +59,7 @@ public final class StatusIcon implements Callback2 {
                 // fixed color. Exactly 100 counts as complete.
                 long color = Color.of((((ChartConfig) mutableState.getValue()).visible && ((ChartConfig) mutableState.getValue()).progress >= 100) ? (this.highlighted ? 4281521995L : 4280584765L) : ((ChartConfig) mutableState.getValue()).visible ? 4294939904L : 4294916912L);
                 Shape shape = RoundedCornerShapes.Large;
-                Surface.surface(SizeKt.size(modifier, 8), shape, color, 0L, 0.0f, 0.0f, null, ContentDecoder.border, composer, 12582918, 120);
+                Surface.surface(c_2.i(modifier, 8), shape, color, 0L, 0.0f, 0.0f, null, ContentDecoder.border, composer, 12582918, 120);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
@@ -115,7 +115,7 @@ public final class StatusIcon implements Callback2 {
                 String description = CommonUtils.getStringRes(2131624072, composer2);
                 // For this kind, state must be ThemeColors. Highlighted tints the icon with its
                 // primary color, otherwise ColorOps.Default is used.
-                Icon.icon(imageVector, description, SizeKt.size(modifier2, 16), this.highlighted ? ((ThemeColors) this.state).primary : ColorOps.Default, composer2, 384, 0);
+                Icon.icon(imageVector, description, c_2.i(modifier2, 16), this.highlighted ? ((ThemeColors) this.state).primary : ColorOps.Default, composer2, 384, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -1,8 +1,8 @@
 package app.ble.ui;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
-import androidx.compose.foundation.layout.PaddingKt;
-import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.a_2;
+import androidx.compose.foundation.layout.c_2;
 import app.file.CommonUtils;
 import base.Pair;
 import base.Unit;
@@ -74,7 +74,7 @@ public final class WeightedLabelRow implements Callback2 {
             return Unit.INSTANCE;
         }
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        Modifier2 padding = PaddingKt.paddingSymmetric(SizeKt.fillMaxWidth(modifier, 1.0f), 16, 6);
+        Modifier2 padding = a_2.k(c_2.c(modifier, 1.0f), 16, 6);
         ArrangementHorizontal arrangementHorizontal = Arrangement.Center;
         HorizontalAlignment horizontalAlignment = Alignments.CenterVertically;
         RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(arrangementHorizontal, horizontalAlignment, composer, 54);
@@ -226,7 +226,7 @@ public final class WeightedLabelRow implements Callback2 {
             composer.startReplaceableGroup(-1907400809);
             ImageVector arrow = ImageRotation.arrow();
             String stringRes = CommonUtils.getStringRes(2131624097, composer);
-            Icon.icon(arrow, stringRes, SizeKt.size(modifier, 20), Color.of(4281521995L), composer, 3456, 0);
+            Icon.icon(arrow, stringRes, c_2.i(modifier, 20), Color.of(4281521995L), composer, 3456, 0);
         } else {
             composer.startReplaceableGroup(-1941965716);
         }

@@ -109,7 +109,7 @@ public final class CardContentRenderer implements Function3 {
                     String message = CommonUtils.getStringRes(2131624039, composer);
                     TextStyle textStyle = ((Typography) composer.consume(LocalTypography.instance)).bodyLarge;
                     long color = themeColors.onSurface;
-                    Text.text(message, androidx.compose.foundation.layout.PaddingKt.padding(ModifierCompanion.INSTANCE, 16), 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, TextStyle.copy$default(textStyle, color, 0L, null, Families.sansSerif, 0L, 0L, null, 16777182), composer, 48, 0, 65020);
+                    Text.text(message, androidx.compose.foundation.layout.a_2.j(ModifierCompanion.INSTANCE, 16), 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, TextStyle.copy$default(textStyle, color, 0L, null, Families.sansSerif, 0L, 0L, null, 16777182), composer, 48, 0, 65020);
                 } else {
                     // When the body does not run, skipToGroupEnd keeps the content already emitted
                     // for this group. Both branches leave the composer balanced.
@@ -122,7 +122,7 @@ public final class CardContentRenderer implements Function3 {
                 int intValue2 = (Integer) changedFlags;
                 Intrinsics.checkNotNullParameter(columnScope2, "$this$Card");
                 if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    Modifier paddedModifier = androidx.compose.foundation.layout.PaddingKt.padding(ModifierCompanion.INSTANCE, 16);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.a_2.j(ModifierCompanion.INSTANCE, 16);
                     ColumnMeasurePolicy columnPolicy = ColumnLayout.columnPolicy(Arrangement.spacedBy(8), Alignments.startAlignment, composer2, 6);
                     int compoundKeyHash = composer2.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalMap = composer2.currentCompositionLocalMap();
@@ -170,7 +170,7 @@ public final class CardContentRenderer implements Function3 {
                 int intValue3 = (Integer) changedFlags;
                 Intrinsics.checkNotNullParameter(columnScope3, "$this$Card");
                 if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 17) != 16)) {
-                    Modifier paddedModifier2 = androidx.compose.foundation.layout.PaddingKt.padding(ModifierCompanion.INSTANCE, 16);
+                    Modifier paddedModifier2 = androidx.compose.foundation.layout.a_2.j(ModifierCompanion.INSTANCE, 16);
                     ColumnMeasurePolicy columnPolicy2 = ColumnLayout.columnPolicy(Arrangement.spacedBy(8), Alignments.endAlignment, composer3, 54);
                     int compoundKeyHash2 = composer3.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalMap2 = composer3.currentCompositionLocalMap();
@@ -209,7 +209,7 @@ public final class CardContentRenderer implements Function3 {
                 int intValue4 = (Integer) changedFlags;
                 Intrinsics.checkNotNullParameter(columnScope4, "$this$Card");
                 if (composer4.shouldExecute(intValue4 & 1, (intValue4 & 17) != 16)) {
-                    Modifier paddedModifier3 = androidx.compose.foundation.layout.PaddingKt.padding(ModifierCompanion.INSTANCE, 16);
+                    Modifier paddedModifier3 = androidx.compose.foundation.layout.a_2.j(ModifierCompanion.INSTANCE, 16);
                     ColumnMeasurePolicy columnPolicy3 = ColumnLayout.columnPolicy(Arrangement.spacedBy(12), Alignments.startAlignment, composer4, 6);
                     int compoundKeyHash3 = composer4.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalMap3 = composer4.currentCompositionLocalMap();
@@ -236,7 +236,7 @@ public final class CardContentRenderer implements Function3 {
                     // setters as the column, so only the row measure policy tells the two nodes
                     // apart.
                     VerticalAlignment verticalAlignment = Alignments.centerAlignment;
-                    Modifier fullWidth = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                    Modifier fullWidth = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f);
                     RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(Arrangement.start, verticalAlignment, composer4, 48);
                     int compoundKeyHash4 = composer4.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalMap4 = composer4.currentCompositionLocalMap();
@@ -255,8 +255,8 @@ public final class CardContentRenderer implements Function3 {
                     Updater.set(composer4, materialized4, composeNodeSetter9);
                     // The icon color is a fixed ColorValues.ofLong value, so unlike the texts it
                     // does not follow themeColors.
-                    Icon.Icon(ComposeUnits.deviceIcon(), CommonUtils.getStringRes(2131624086, composer4), androidx.compose.foundation.layout.SizeKt.size(ModifierCompanion.INSTANCE, 20), ColorValues.ofLong(4283215696L), composer4, 3456, 0);
-                    Spacer.spacer(composer4, androidx.compose.foundation.layout.SizeKt.width(ModifierCompanion.INSTANCE, 8));
+                    Icon.Icon(ComposeUnits.deviceIcon(), CommonUtils.getStringRes(2131624086, composer4), androidx.compose.foundation.layout.c_2.i(ModifierCompanion.INSTANCE, 20), ColorValues.ofLong(4283215696L), composer4, 3456, 0);
+                    Spacer.spacer(composer4, androidx.compose.foundation.layout.c_2.l(ModifierCompanion.INSTANCE, 8));
                     Text.text(CommonUtils.getStringRes(2131624365, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy$default(((Typography) composer4.consume(LocalTypography.instance)).bodyLarge, themeColors.onSurface, 0L, Weight.bold, null, 0L, 0L, null, 16777210), composer4, 0, 0, 65534);
                     // This closes only the inner row, whose children are the icon, spacer and bold
                     // title. Everything after this point is a child of the outer column again,
@@ -266,11 +266,11 @@ public final class CardContentRenderer implements Function3 {
                     // This 4-high spacer is a column child, so spacedBy(12) applies on both sides
                     // of it. The gap before the detail title is therefore 12 + 4 + 12 = 28 rather
                     // than 12.
-                    Spacer.spacer(composer4, androidx.compose.foundation.layout.SizeKt.height(ModifierCompanion.INSTANCE, 4));
+                    Spacer.spacer(composer4, androidx.compose.foundation.layout.c_2.d(ModifierCompanion.INSTANCE, 4));
                     String detailTitle = CommonUtils.getStringRes(2131624220, composer4);
                     TextStyle textStyle4 = ((Typography) composer4.consume(LocalTypography.instance)).bodyLarge;
                     TextStyle textStyle5 = TextStyle.copy$default(textStyle4, themeColors.onSurface, 0L, Weight.medium, null, 0L, 0L, null, 16777210);
-                    Modifier fullWidth2 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                    Modifier fullWidth2 = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f);
                     Text.text(detailTitle, fullWidth2, 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, textStyle5, composer4, 48, 0, 65020);
                     Text.text(CommonUtils.getStringRes(2131624219, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy$default(((Typography) composer4.consume(LocalTypography.instance)).bodyMedium, ColorOps.copy(themeColors.onSurface, 0.8f, 14), 0L, null, Families.sansSerif, 0L, 0L, null, 16777182), composer4, 0, 0, 65534);
                     // This closes the outer column opened at the start of this case. The two
@@ -292,7 +292,7 @@ public final class CardContentRenderer implements Function3 {
                     String message2 = CommonUtils.getStringRes(2131624233, composer5);
                     TextStyle textStyle6 = ((Typography) composer5.consume(LocalTypography.instance)).bodyLarge;
                     long color2 = themeColors.onSurface;
-                    Text.text(message2, androidx.compose.foundation.layout.PaddingKt.padding(ModifierCompanion.INSTANCE, 16), 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, TextStyle.copy$default(textStyle6, color2, 0L, null, Families.sansSerif, 0L, 0L, null, 16777182), composer5, 48, 0, 65020);
+                    Text.text(message2, androidx.compose.foundation.layout.a_2.j(ModifierCompanion.INSTANCE, 16), 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, TextStyle.copy$default(textStyle6, color2, 0L, null, Families.sansSerif, 0L, 0L, null, 16777182), composer5, 48, 0, 65020);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -339,7 +339,7 @@ public final class CardContentRenderer implements Function3 {
                 int intValue9 = (Integer) changedFlags;
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if (composer9.shouldExecute(intValue9 & 1, (intValue9 & 17) != 16)) {
-                    Modifier horizontalPadding = androidx.compose.foundation.layout.PaddingKt.paddingSymmetric$default(ModifierCompanion.INSTANCE, 20, 0.0f, 2);
+                    Modifier horizontalPadding = androidx.compose.foundation.layout.a_2.l(ModifierCompanion.INSTANCE, 20, 0.0f, 2);
                     ColumnMeasurePolicy columnPolicy4 = ColumnLayout.columnPolicy(Arrangement.top, Alignments.startAlignment, composer9, 0);
                     int compoundKeyHash5 = composer9.compoundKeyHash;
                     CompositionLocalMap currentCompositionLocalMap5 = composer9.currentCompositionLocalMap();
@@ -364,8 +364,8 @@ public final class CardContentRenderer implements Function3 {
                     // capital.
                     String upperCase = CommonUtils.getStringRes(2131623963, composer9).toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
-                    Text.text(upperCase, androidx.compose.foundation.layout.PaddingKt.paddingSides$default(ModifierCompanion.INSTANCE, 16, 0.0f, 0.0f, 8, 6), ColorOps.copy(themeColors.onSurfaceVariant, 0.5f, 14), 0L, null, null, ComposeUnits.em(0.5d), null, 0L, 0, false, 0, 0, ((Typography) composer9.consume(LocalTypography.instance)).labelLarge, composer9, 12582960, 0, 65400);
-                    Modifier fullWidth3 = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f);
+                    Text.text(upperCase, androidx.compose.foundation.layout.a_2.m(ModifierCompanion.INSTANCE, 16, 0.0f, 0.0f, 8, 6), ColorOps.copy(themeColors.onSurfaceVariant, 0.5f, 14), 0L, null, null, ComposeUnits.em(0.5d), null, 0L, 0, false, 0, 0, ((Typography) composer9.consume(LocalTypography.instance)).labelLarge, composer9, 12582960, 0, 65400);
+                    Modifier fullWidth3 = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f);
                     // The Surface is emitted inside the column after the label, so it sits below
                     // it at full width. Its content comes from ContentLambda variant 10, built
                     // with the same theme colors.
@@ -387,7 +387,7 @@ public final class CardContentRenderer implements Function3 {
                     // The padding of 20 is chained before fillMaxWidth, so the surface fills the
                     // width left inside the padding rather than the whole item. Its background is
                     // a 0.1f copy of surfaceVariant, so it follows the theme.
-                    Surface.surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.PaddingKt.paddingSymmetric$default(ModifierCompanion.INSTANCE, 20, 0.0f, 2), 1.0f), RoundedCornerShapes.rounded(16), ColorOps.copy(surfaceVariant, 0.1f, 14), 0L, 0.0f, 0.0f, null, ComposableLambdas.composableLambda(-1579662355, new ContentLambda(themeColors, 9), composer10), composer10, 12582918, 120);
+                    Surface.surface(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.foundation.layout.a_2.l(ModifierCompanion.INSTANCE, 20, 0.0f, 2), 1.0f), RoundedCornerShapes.rounded(16), ColorOps.copy(surfaceVariant, 0.1f, 14), 0L, 0.0f, 0.0f, null, ComposableLambdas.composableLambda(-1579662355, new ContentLambda(themeColors, 9), composer10), composer10, 12582918, 120);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -422,8 +422,8 @@ public final class CardContentRenderer implements Function3 {
                     // The icon and the text both use themeColors.primary, so they match. The row
                     // uses Arrangement.start with no spacing, so the 4-wide spacer is the only gap
                     // between them.
-                    Icon.Icon(Icons.buttonIcon(), CommonUtils.getStringRes(2131624013, composer11), androidx.compose.foundation.layout.SizeKt.size(modifierCompanion, 16), themeColors.primary, composer11, 384, 0);
-                    Spacer.spacer(composer11, androidx.compose.foundation.layout.SizeKt.width(modifierCompanion, 4));
+                    Icon.Icon(Icons.buttonIcon(), CommonUtils.getStringRes(2131624013, composer11), androidx.compose.foundation.layout.c_2.i(modifierCompanion, 16), themeColors.primary, composer11, 384, 0);
+                    Spacer.spacer(composer11, androidx.compose.foundation.layout.c_2.l(modifierCompanion, 4));
                     Text.text(CommonUtils.getStringRes(2131624108, composer11), null, themeColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer11.consume(LocalTypography.instance)).bodyLarge, composer11, 0, 0, 65530);
                     composer11.endNode(true);
                 } else {
@@ -459,8 +459,8 @@ public final class CardContentRenderer implements Function3 {
                         ComposerUtils.updateCompoundKey(compoundKeyHash7, composer12, compoundKeyHash7, composeNodeSetter12);
                     }
                     Updater.set(composer12, materialized7, ComposeNodeSetters.setModifier);
-                    Icon.Icon(Icons.buttonIcon(), CommonUtils.getStringRes(2131624013, composer12), androidx.compose.foundation.layout.SizeKt.size(modifierCompanion2, 16), themeColors.primary, composer12, 384, 0);
-                    Spacer.spacer(composer12, androidx.compose.foundation.layout.SizeKt.width(modifierCompanion2, 4));
+                    Icon.Icon(Icons.buttonIcon(), CommonUtils.getStringRes(2131624013, composer12), androidx.compose.foundation.layout.c_2.i(modifierCompanion2, 16), themeColors.primary, composer12, 384, 0);
+                    Spacer.spacer(composer12, androidx.compose.foundation.layout.c_2.l(modifierCompanion2, 4));
                     Text.text(CommonUtils.getStringRes(2131624108, composer12), null, themeColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer12.consume(LocalTypography.instance)).bodyLarge, composer12, 0, 0, 65530);
                     composer12.endNode(true);
                 } else {

@@ -52,7 +52,6 @@ import a.IconVectors;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
@@ -340,7 +339,7 @@ public abstract class PermissionScreensKt {
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
             Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.b);
             Modifier modifier = Modifier.instance;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            Modifier2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             VerticalArrangement centerArrangement = Arrangement.top;
             HorizontalAlignment start = Alignment.start;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(centerArrangement, start, $composer, 0);
@@ -1991,7 +1990,7 @@ public abstract class PermissionScreensKt {
             RuntimeHelpers.set($composer, materialized, setModifier);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             Modifier emptyModifier = Modifier.instance;
-            FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            Modifier2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             // 24 is also the height of the spacers at the top and bottom of the scrolling column.
             float horizontalPadding = 24;
             // Bottom padding leaves room for the continue bar drawn over the list.

@@ -1,0 +1,5 @@
+// Stand-in for Compose's Alignment.Vertical under the name d0.g_2 (d0.BiasAlignment holds the real alignment).
+package d0;
+
+public interface g_2 {
+}
