@@ -5,16 +5,13 @@ package A;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import compose.Bridge;
-import kotlin.jvm.functions.Function3;
 
 public final class i extends Bridge.Wrapper {
     public i(Object real) {
         super(real);
     }
 
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public static void k(i scope, Object key, Object content, int defaults) {
-        Function3 item = content instanceof Z.d_2 ? (Function3) ((Z.d_2) content).real : Bridge.content3(content, Bridge::scope);
-        ((LazyListScope) scope.real).item((defaults & 1) != 0 ? null : key, null, item);
+        ((LazyListScope) scope.real).item((defaults & 1) != 0 ? null : key, null, Bridge.content3(content, Bridge::scope));
     }
 }
