@@ -251,7 +251,7 @@ public final class ActionFunction implements Function1 {
                 // Horizontal fraction of the surface: the offset's high 32 bits hold x as float
                 // bits, and the size's high 32 bits hold the width as an int. E.g. x 150 on width
                 // 300 gives 0.5, clamped to 0..1.
-                float floatValue = FloatRanges.clamp(Float.intBitsToFloat((int) (((Offset) obj).packedValue >> 32)) / (int) (((Surface) (SurfaceState) target).size >> 32), 0.0f, 1.0f);
+                float floatValue = FloatRanges.clamp(Float.intBitsToFloat((int) (((Offset) obj).packedValue >> 32)) / (int) (((Surface) (SurfaceState) target).size() >> 32), 0.0f, 1.0f);
                 ((Function1) captured).invoke(Float.valueOf(floatValue));
                 return unit;
             case 11:
