@@ -28,14 +28,14 @@ public final class ActionCallback extends p3.i implements o3.c_2 {
     public final int kind;
 
     public ActionCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-        this.kind = kind;
         super(arity, flags, owner, receiver, name, signature);
+        this.kind = kind;
     }
 
     @Override
     public final Object f(Object obj) {
         Rect rect = null;
-        b3.q_2 unit = b3.q_2.a;
+        Object unit = b3.q_2.a;
         Object receiver = this.b;
         switch (kind) {
             case 0: {

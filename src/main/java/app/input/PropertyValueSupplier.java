@@ -4,8 +4,8 @@ public final class PropertyValueSupplier extends p3.o_2 implements v3.c_2 {
     public final int kind;
 
     public PropertyValueSupplier(int flags, int kind, Class owner, Object receiver, String name, String signature) {
-        this.kind = kind;
         super(receiver, owner, name, signature, flags);
+        this.kind = kind;
     }
 
     @Override

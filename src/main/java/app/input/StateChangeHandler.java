@@ -4,8 +4,8 @@ public final class StateChangeHandler extends p3.i implements o3.e_2 {
     public final int kind;
 
     public StateChangeHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-        this.kind = kind;
         super(arity, flags, owner, receiver, name, signature);
+        this.kind = kind;
     }
 
     @Override

@@ -5,9 +5,9 @@ public final class ValueExtractor extends p3.m_2 implements o3.c_2 {
     public final i0.d_2 key;
 
     public ValueExtractor(i0.d_2 key, int kind) {
+        super(1);
         this.kind = kind;
         this.key = key;
-        super(1);
     }
 
     @Override
