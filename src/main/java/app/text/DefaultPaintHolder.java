@@ -10,7 +10,7 @@ public final class DefaultPaintHolder {
     static {
         final TaggedWrapper taggedWrapper = new TaggedWrapper(19, false);
         // The value stays null unless Loader is already configured when this class loads.
-        taggedWrapper.value = Loader.isConfigured() ? taggedWrapper.createState() : null;
+        taggedWrapper.setPayload(Loader.isConfigured() ? taggedWrapper.fontLoadState() : null);
         defaultPaint = taggedWrapper;
     }
 }

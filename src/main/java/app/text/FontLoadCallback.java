@@ -18,7 +18,7 @@ public final class FontLoadCallback extends LoadCallback {
     @Override
     public final void onFailure() {
         // On failure, loaded is left unchanged and the shared false state is installed.
-        this.holder.value = ParagraphDrawer.defaultState;
+        this.holder.setPayload(ParagraphDrawer.defaultState);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class FontLoadCallback extends LoadCallback {
         Boolean bool = Boolean.TRUE;
         // On success, loaded is set first, then the holder gets a fresh true state.
         this.loaded.setValue(bool);
-        this.holder.value = new BoolState(true);
+        this.holder.setPayload(new BoolState(true));
     }
 }
