@@ -75,6 +75,11 @@ public abstract class Composer {
         sync();
     }
 
+    /** end(isNode) under this name: true closes a node, false a group. */
+    public void endReplaceableGroup(boolean isNode) {
+        endNode(isNode);
+    }
+
     public void endReplaceableGroup() {
         real.endReplaceableGroup();
         sync();
