@@ -1,15 +1,18 @@
 package compose
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.material3.lightColorScheme
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.test.assertHeightIsEqualTo
 import androidx.compose.ui.test.assertLeftPositionInRootIsEqualTo
 import androidx.compose.ui.test.assertTopPositionInRootIsEqualTo
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.a_2 as Padding
@@ -53,5 +56,15 @@ class LayoutStandInsTest {
         // The bottom padding was defaulted to 0, so the list starts right below "b".
         rule.onNodeWithTag("item").assertTopPositionInRootIsEqualTo(35.dp)
         assertTrue(itemScope is A.c_2)
+    }
+
+    @Test
+    fun selectableCardCentresItsIconVerticallyInTheBox() {
+        // A first-commit body: a 30 dp Box (background, box policy) holding a 20 dp Icon.
+        rule.setContent {
+            app.ble.ui.SelectableCard(true, O.N_2.of(lightColorScheme()), 0xFF00C851, false)
+                .invoke(R.o_2.of(currentComposer), 0)
+        }
+        rule.onNodeWithContentDescription("Selected").assertHeightIsEqualTo(20.dp).assertTopPositionInRootIsEqualTo(5.dp)
     }
 }
