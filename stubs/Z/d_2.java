@@ -63,11 +63,19 @@ public class d_2 extends Bridge.Wrapper implements Function2<Object, Object, Obj
     }
 
     private static final class Block implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-            Function4<Object, Object, Object, Object, Object> {
+            Function4<Object, Object, Object, Object, Object>, kotlin.jvm.internal.FunctionBase<Object> {
         private final Object block;
 
         Block(Object block) {
             this.block = block;
+        }
+
+        /** The block's arity: real Compose casts the lambda to the function type of its arity, which Kotlin checks. */
+        @Override
+        public int getArity() {
+            if (block instanceof kotlin.jvm.internal.FunctionBase) return ((kotlin.jvm.internal.FunctionBase<?>) block).getArity();
+            if (block instanceof Function4) return 4;
+            return block instanceof Function3 ? 3 : 2;
         }
 
         @Override

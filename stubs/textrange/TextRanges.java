@@ -1,0 +1,11 @@
+// Stand-in for Compose's TextRange(start, end) factory (TextRangeKt) under the name textrange.TextRanges: pack gives
+// the packed TextRange as long (see text.TextRange).
+package textrange;
+
+public final class TextRanges {
+    private TextRanges() {}
+
+    public static long pack(int start, int end) {
+        return androidx.compose.ui.text.TextRangeKt.TextRange(start, end);
+    }
+}
