@@ -2,6 +2,8 @@
 package O;
 
 public final class ButtonDefaults extends u_2 {
+    public static final y.Z_2 contentPadding = a;
+
     private ButtonDefaults() {}
 
     public static ButtonColors buttonColors(long containerColor, long contentColor, Object composer, int mask) {

@@ -33,6 +33,7 @@ public final class SpanAttributes extends Bridge.Wrapper {
     public final GlyphTransform textTransform;
     public final long background;
     public final Decoration decoration;
+    public final app.graphics.DropShadow shadow;
 
     public SpanAttributes(SpanStyle real) {
         super(real);
@@ -50,6 +51,7 @@ public final class SpanAttributes extends Bridge.Wrapper {
         textTransform = real.getTextGeometricTransform() == null ? null : new GlyphTransform(real.getTextGeometricTransform());
         background = (Long) Bridge.call(BACKGROUND, real);
         decoration = real.getTextDecoration() == null ? null : new Decoration(real.getTextDecoration());
+        shadow = real.getShadow() == null ? null : new app.graphics.DropShadow(real.getShadow());
     }
 
     /** The span's TextForegroundStyle: color() is its colour. */
