@@ -1,6 +1,6 @@
 // Stand-in for material3's ButtonDefaults under the name O.u_2: a(container, content, composer, mask) is
 // ButtonDefaults.buttonColors-ro_MJ88 (R8 dropped the disabled colours and $changed; mask is the real $default
-// mask, so bits 2 and 3 are set here); field a is ButtonDefaults.ContentPadding.
+// mask, so bits 2 and 3 are set here); the field a is ButtonDefaults.ContentPadding.
 package O;
 
 import compose.Bridge;
