@@ -6,8 +6,6 @@ public final class ButtonDefaults extends u_2 {
 
     private ButtonDefaults() {}
 
-    public static final y.Z_2 contentPadding = a;
-
     public static ButtonColors buttonColors(long containerColor, long contentColor, Object composer, int mask) {
         return a(containerColor, contentColor, composer, mask);
     }

@@ -6,17 +6,10 @@ public abstract class Composer extends runtime.Composer {
         super(real);
     }
 
+    @Override
     public Composer startRestartGroup(int key) {
-        real.startRestartGroup(key);
-        sync();
+        super.startRestartGroup(key);
         return this;
-    }
-
-    /** The scope stand-in whose block field the code sets; the real scope runs that block on recomposition. */
-    public RecomposeScope endRestartGroup() {
-        androidx.compose.runtime.ScopeUpdateScope scope = real.endRestartGroup();
-        sync();
-        return scope == null ? null : new RecomposeScope(scope);
     }
 
     public void startReplaceGroup(int key) {

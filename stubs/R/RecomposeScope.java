@@ -9,7 +9,7 @@ public final class RecomposeScope {
     public Object block;
 
     @SuppressWarnings("unchecked")
-    RecomposeScope(androidx.compose.runtime.ScopeUpdateScope real) {
+    public RecomposeScope(androidx.compose.runtime.ScopeUpdateScope real) {
         real.updateScope((composer, changed) -> {
             Object current = block;
             if (current != null) ((Function2<Object, Object, Object>) current).invoke(o_2.of(composer), changed);

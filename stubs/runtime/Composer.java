@@ -22,6 +22,33 @@ public abstract class Composer {
         readIntFromSlot = compoundKeyHash;
     }
 
+    public Composer startRestartGroup(int key) {
+        real.startRestartGroup(key);
+        sync();
+        return this;
+    }
+
+    /** The scope stand-in whose block field the code sets; the real scope runs that block on recomposition. */
+    public R.RecomposeScope endRestartGroup() {
+        androidx.compose.runtime.ScopeUpdateScope scope = real.endRestartGroup();
+        sync();
+        return scope == null ? null : new R.RecomposeScope(scope);
+    }
+
+    public void startDefaults() {
+        real.startDefaults();
+        sync();
+    }
+
+    public void endDefaults() {
+        real.endDefaults();
+        sync();
+    }
+
+    public boolean defaultsInvalid() {
+        return real.getDefaultsInvalid();
+    }
+
     /** Compose's shouldExecute(parametersChanged, flags): run the body unless it may be skipped. */
     public boolean shouldExecute(int flags, boolean parametersChanged) {
         return parametersChanged || !real.getSkipping();
