@@ -374,12 +374,12 @@ abstract class CommonUtils : BoundaryFinder {
         }
 
         @JvmStatic
-        fun stringResource(id: Int, composer: Composer): String {
+        fun getStringRes(id: Int, composer: Composer): String {
             return UiSupport.resources(composer).getString(id)
         }
 
         @JvmStatic
-        fun formattedStringResource(id: Int, formatArgs: Array<Any?>, composer: Composer): String {
+        fun getFormattedString(id: Int, formatArgs: Array<Any?>, composer: Composer): String {
             return UiSupport.resources(composer).getString(id, *formatArgs)
         }
 

@@ -184,7 +184,7 @@ public final class ActionCallback extends p3.i implements o3.c_2 {
                 state.setBluetoothStatus(bluetoothStatusManager.getStatus());
                 // Unsupported hardware cannot be recovered from, so the message is shown on the
                 // error step.
-                if (((C3.G_2) mainActivity.getViewModel().bluetoothStatus.a).getValue() == BluetoothStatus.NOT_SUPPORTED) {
+                if (mainActivity.getViewModel().getBluetoothStatus().getValue() == BluetoothStatus.NOT_SUPPORTED) {
                     mainActivity.getViewModel().setErrorMessage((String) obj);
                     mainActivity.getViewModel().setCurrentStep(SetupStep.ERROR);
                 } else {
@@ -228,7 +228,7 @@ public final class ActionCallback extends p3.i implements o3.c_2 {
                 state.setLocationStatus(locationStatusManager.getStatus());
                 // Unavailable location is terminal; any other status returns to the location
                 // check.
-                if (((C3.G_2) mainActivity.getViewModel().locationStatus.a).getValue() == LocationStatus.NOT_AVAILABLE) {
+                if (mainActivity.getViewModel().getLocationStatus().getValue() == LocationStatus.NOT_AVAILABLE) {
                     mainActivity.getViewModel().setErrorMessage((String) obj);
                     mainActivity.getViewModel().setCurrentStep(SetupStep.ERROR);
                 } else {

@@ -11,5 +11,5 @@ import com.NakamaMesh.android.MainActivity
  * the lifecycle is destroyed.
  */
 internal suspend fun lifecycleDestroyLambda(activity: MainActivity) { activity.lifecycle.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                (activity.viewModel.events.flow as SharedFlow<*>).collect(StateCollector(2, activity))
+                (activity.viewModel.events as SharedFlow<*>).collect(StateCollector(2, activity))
             } }

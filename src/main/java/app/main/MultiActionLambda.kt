@@ -61,7 +61,7 @@ class MultiActionLambda(val second: Any?, val third: Any?, val first: Any?, val 
                                     ContextCompat.registerReceiver(context, receiver, IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED), 4)
 
                                     // Initial state check
-                                    callback(manager.currentState())
+                                    callback(manager.status)
                                 }
                         } else {
                             // Without an adapter no state broadcast can arrive, so both the

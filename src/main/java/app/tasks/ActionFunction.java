@@ -33,8 +33,8 @@ import app.layout.SurfaceState;
 import app.noise.DisposableResult;
 import app.noise.Disposer;
 import app.peers.PeerStore;
-import app.permission.ui.BluetoothState;
-import app.permission.ui.PermissionStep;
+import app.permission.ui.BluetoothStatus;
+import app.permission.ui.SetupStep;
 import app.permissions.Controller;
 import app.snapshot.MutableFloatList;
 import app.state.DisposableEffectScope;
@@ -83,11 +83,11 @@ public final class ActionFunction implements Function1 {
                 ((Sink) target).accept(null);
                 return unit;
             case 2:
-                BluetoothState bluetoothState = (BluetoothState) obj;
+                BluetoothStatus bluetoothState = (BluetoothStatus) obj;
                 int mainMarker = MainActivity.initMarker;
                 Intrinsics.checkNotNullParameter(bluetoothState, "status");
                 // Recheck only when Bluetooth is on and the flow is still at the Bluetooth step.
-                if (bluetoothState == BluetoothState.ENABLED && ((PermissionStep) ((MutableState) captured).getValue()) == PermissionStep.BLUETOOTH_CHECK) {
+                if (bluetoothState == BluetoothStatus.ENABLED && ((SetupStep) ((MutableState) captured).getValue()) == SetupStep.BLUETOOTH_CHECK) {
                     ((MainActivity) target).recheck();
                 }
                 return unit;

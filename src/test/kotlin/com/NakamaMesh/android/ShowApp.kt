@@ -1,5 +1,6 @@
 package com.NakamaMesh.android
 
+import android.os.Looper
 import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.printToString
@@ -8,6 +9,8 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import kotlin.system.exitProcess
 
 /**
@@ -21,6 +24,8 @@ class ShowApp {
 
     @Test
     fun show() {
+        // MainActivity checks the phone's state 500 ms after it resumes (the loading screen till then).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         rule.waitForIdle()
         println("MainActivity shows:")
         println(rule.onAllNodes(isRoot(), useUnmergedTree = true).printToString(maxDepth = Int.MAX_VALUE))
