@@ -18,7 +18,7 @@ import decay.DecaySpecs
 import foundation.ClickCounter
 import app.noise.StringUtils
 import geometry.Offset
-import geometry.Rect
+import geometry.Rect2 as Rect
 import gestures.PointerGestures
 import graphics.Color
 import graphics.ColorOps
@@ -368,7 +368,7 @@ abstract class CommonUtils : BoundaryFinder {
         @JvmStatic
         fun setLocaleSpan(spannable: Spannable, localeList: LocaleWrapperList?, start: Int, end: Int) {
             if (localeList != null) {
-                val locales = localeList.items.map { it.platformLocale }.toTypedArray()
+                val locales = localeList.items.map { it.locale }.toTypedArray()
                 spannable.setSpan(LocaleSpan(LocaleList(*locales)), start, end, 33)
             }
         }
