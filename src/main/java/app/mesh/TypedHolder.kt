@@ -326,26 +326,28 @@ class TypedHolder : DataHolder, ViewPointMapper, FlowSink, WhitespaceFinder, Inp
     }
 
     /**
-     * following() returns -1 past the end. A boundary is accepted when the character right after
-     * it is not whitespace.
+     * following() returns -1 past the end; a boundary at the text length has no character after it
+     * and ends the search with -1. A boundary is accepted when the character right after it is not
+     * whitespace.
      */
     override fun findNextNonWhitespace(index: Int): Int {
         var offset = index
         while (true) {
             offset = (secondary as BoundaryIterator).following(offset)
-            if (offset == -1) return -1
+            if (offset == -1 || offset == (primary as CharSequence).length) return -1
             if (!Character.isWhitespace((primary as CharSequence)[offset])) return offset
         }
     }
 
     /**
-     * Walks backward. A boundary is accepted when the character just before it is not whitespace.
+     * Walks backward; boundary 0 has no character before it and ends the search with -1. A boundary
+     * is accepted when the character just before it is not whitespace.
      */
     override fun findPreviousNonWhitespace(index: Int): Int {
         var offset = index
         while (true) {
             offset = (secondary as BoundaryIterator).preceding(offset)
-            if (offset == -1) return -1
+            if (offset == -1 || offset == 0) return -1
             if (!Character.isWhitespace((primary as CharSequence)[offset - 1])) return offset
         }
     }
@@ -644,10 +646,10 @@ class TypedHolder : DataHolder, ViewPointMapper, FlowSink, WhitespaceFinder, Inp
         val w = secondary as TaggedWrapper
         val wrappedNodeSet = primary as TaggedWrapper
         if (create) {
-            wrappedNodeSet.addNode(node)
-            w.addNode(node)
-        } else if (!(wrappedNodeSet.delegate as NodeSet).contains(node)) {
-            w.addNode(node)
+            wrappedNodeSet.add(node)
+            w.add(node)
+        } else if (!(wrappedNodeSet.payload as NodeSet).contains(node)) {
+            w.add(node)
         }
     }
 
@@ -775,7 +777,7 @@ class TypedHolder : DataHolder, ViewPointMapper, FlowSink, WhitespaceFinder, Inp
 
     fun hasPendingEntries(): Boolean {
         // True when either set holds a node.
-        return !(((secondary as TaggedWrapper).delegate as NodeSet).isEmpty() && ((primary as TaggedWrapper).delegate as NodeSet).isEmpty())
+        return !(((secondary as TaggedWrapper).payload as NodeSet).isEmpty() && ((primary as TaggedWrapper).payload as NodeSet).isEmpty())
     }
 
     /**
