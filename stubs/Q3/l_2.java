@@ -1,19 +1,24 @@
-// Stand-in for R8-merged helpers under the name Q3.l_2; here Kotlin's CollectionsKt.listOf(element) as G and
-// CollectionsKt.throwCountOverflow as O. (Its Compose members x and A belong with the Compose stand-ins.)
+// Stand-in for R8-merged helpers under the name Q3.l_2: Kotlin's CollectionsKt.listOf(element) (G) and
+// CollectionsKt.throwCountOverflow (O), Compose's Int.sp (A) and a material icon getter (x).
 package Q3;
 
-import java.util.List;
-import kotlin.collections.CollectionsKt;
-
 public final class l_2 {
-    private l_2() {
+    private l_2() {}
+
+    public static long A(int value) {
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
     }
 
-    public static List G(Object element) {
-        return CollectionsKt.listOf(element);
+    public static java.util.List<Object> G(Object element) {
+        return kotlin.collections.CollectionsKt.listOf(element);
     }
 
     public static void O() {
-        CollectionsKt.throwCountOverflow();
+        kotlin.collections.CollectionsKt.throwCountOverflow();
+    }
+
+    /** The Tor row's icon (not in material-icons-core: Filled.Lock stands in). */
+    public static q0.e_2 x() {
+        return new q0.e_2(androidx.compose.material.icons.filled.LockKt.getLock(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
 }

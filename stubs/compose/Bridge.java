@@ -65,6 +65,7 @@ public final class Bridge {
     @SuppressWarnings("unchecked")
     public static <S> Function3<S, androidx.compose.runtime.Composer, Integer, Unit> content3(Object block, java.util.function.Function<Object, Object> scope) {
         if (block == null) return null;
+        if (block instanceof Z.d_2) return (Function3<S, androidx.compose.runtime.Composer, Integer, Unit>) ((Z.d_2) block).real;
         Function3<Object, Object, Object, Object> f = (Function3<Object, Object, Object, Object>) block;
         return (s, c, changed) -> {
             f.invoke(scope.apply(s), R.o_2.of(c), changed);
@@ -89,6 +90,12 @@ public final class Bridge {
      */
     public static Object scope(Object scope) {
         if (scope == null || scope instanceof Wrapper) return scope;
+        if (scope instanceof androidx.compose.ui.graphics.drawscope.DrawScope) return new m0.DrawScope((androidx.compose.ui.graphics.drawscope.DrawScope) scope);
+        if (scope instanceof androidx.compose.foundation.layout.ColumnScope) return new y.u_2(scope);
+        if (scope instanceof androidx.compose.foundation.layout.RowScope) return new y.f0_2(scope);
+        if (scope instanceof androidx.compose.foundation.layout.BoxScope) return new androidx.compose.foundation.layout.b_2(scope);
+        if (scope instanceof androidx.compose.foundation.lazy.LazyItemScope) return new A.c_2(scope);
+        if (scope instanceof androidx.compose.foundation.lazy.LazyListScope) return new A.i(scope);
         return scope;
     }
 
