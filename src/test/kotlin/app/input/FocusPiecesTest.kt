@@ -7,6 +7,8 @@ import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.FocusTargetNode
@@ -61,5 +63,14 @@ class FocusPiecesTest {
         val layoutDirection = PropertyValueSupplier(0, 0, E_2::class.java, view, "layoutDirection", "getLayoutDirection()")
         assertEquals(LayoutDirection.Ltr, (layoutDirection as () -> Any?).invoke())
         assertEquals("v", PropertyValueSupplier(0, 1, R.Y_2::class.java, R.b_2.s("v"), "value", "getValue()").get())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun sharedLocalCarriesTheProvidedValue() {
+        val local = SharedDefaults.sharedValue.real as ProvidableCompositionLocal<Any?>
+        var read: Any? = null
+        rule.setContent { CompositionLocalProvider(local provides "provided") { read = local.current } }
+        rule.runOnIdle { assertEquals("provided", read) }
     }
 }

@@ -1,0 +1,34 @@
+// Stand-in for an R8-merged foundation lambda under the name A.r_2; kind 5 is TextFieldKeyInput.process's command
+// block (the real TextFieldKeyInput$process$2 lambda, run on the real prepared selection), which may clear consumed.
+package A;
+
+import compose.Bridge;
+
+public final class r_2 implements o3.c_2<Object, Object> {
+    private final kotlin.jvm.functions.Function1<Object, Object> block;
+    private final p3.s_2 consumed;
+    private final kotlin.jvm.internal.Ref.BooleanRef realConsumed = new kotlin.jvm.internal.Ref.BooleanRef();
+
+    @SuppressWarnings("unchecked")
+    public r_2(G.Y_2 command, G.A0_2 input, p3.s_2 consumed, int kind) {
+        this.consumed = consumed;
+        realConsumed.element = consumed.a;
+        try {
+            java.lang.reflect.Constructor<?> c = Class.forName("androidx.compose.foundation.text.TextFieldKeyInput$process$2").getDeclaredConstructors()[0];
+            c.setAccessible(true);
+            block = (kotlin.jvm.functions.Function1<Object, Object>) c.newInstance(command.real, input.real, realConsumed);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
+    public Object f(Object preparedSelection) {
+        K.J_2 selection = (K.J_2) preparedSelection;
+        realConsumed.element = consumed.a;
+        block.invoke(selection.real);
+        selection.refresh();
+        consumed.a = realConsumed.element;
+        return kotlin.Unit.INSTANCE;
+    }
+}
