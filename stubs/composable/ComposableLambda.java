@@ -1,8 +1,7 @@
-// Stand-in for Compose's ComposableLambdaImpl under the name composable.ComposableLambda (see Z.d_2).
+// Stand-in for Compose's ComposableLambda under the name composable.ComposableLambda: the composable-lambda type
+// that Z.d_2 implements (invoked as (composer, changed), or as a pager page (scope, page, composer, changed)).
 package composable;
 
-public class ComposableLambda extends Z.d_2 {
-    public ComposableLambda(int key, Object block, boolean tracked) {
-        super(key, block, tracked);
-    }
+public interface ComposableLambda extends kotlin.jvm.functions.Function2<Object, Object, Object>,
+        kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
 }

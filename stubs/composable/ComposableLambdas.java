@@ -4,7 +4,7 @@ package composable;
 public final class ComposableLambdas {
     private ComposableLambdas() {}
 
-    public static ComposableLambda composableLambda(int key, Object block, Object composer) {
-        return Z.d_2.remember(key, block, composer, k -> new ComposableLambda(k, null, true));
+    public static Z.d_2 composableLambda(int key, Object block, Object composer) {
+        return Z.d_2.remember(key, block, composer, k -> new Z.d_2(k, null, true));
     }
 }
