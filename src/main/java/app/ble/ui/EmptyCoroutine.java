@@ -1,11 +1,11 @@
 package app.ble.ui;
 
-import b3.Unit;
-import coroutine.context.Continuation;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h3.SuspendLambda;
 import o3.Function2;
-import z3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The body does nothing beyond Q3.d_2.y(o). owner is only carried into the copies made by create.
