@@ -23,13 +23,20 @@ public final class ConnectionTracker {
     public final E3.c_2 config;
     public final CapProvider capProvider;
 
-    public final ConcurrentHashMap connections;
+    public final ConcurrentHashMap<String, ScanResultEntry> connections;
     public final CopyOnWriteArrayList listeners;
     public final ConcurrentHashMap deviceNames;
     public final ConcurrentHashMap cachedValues;
     public final ConcurrentHashMap readyStates;
     public final ConcurrentHashMap staleDevices;
     public boolean trackingEnabled;
+
+    // The names the cleanup task, the link callbacks and the monitor read: pending attempts are the
+    // stale marks that addConnection clears, and the address-to-peer map is deviceNames.
+    public final ConcurrentHashMap<String, ScanResultEntry> getConnectedDevices() { return connections; }
+    public final ConcurrentHashMap<String, ConnectionAttempt> getPendingConnections() { return staleDevices; }
+    public final ConcurrentHashMap<String, String> getAddressPeerMap() { return deviceNames; }
+    public final Integer getRssi(String address) { return getDeviceValue(address); }
 
     public ConnectionTracker(E3.c_2 config, CapProvider capProvider) {
         this.config = config;

@@ -10,7 +10,7 @@ public final class ResumeContinuation extends ContinuationImpl {
     public int number;
     public final OperationHandler owner;
 
-    public ResumeContinuation(OperationHandler owner, ContinuationImpl continuation) {
+    public ResumeContinuation(OperationHandler owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

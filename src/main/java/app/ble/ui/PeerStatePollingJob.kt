@@ -28,15 +28,15 @@ class PeerStatePollingJob(private val ownerNostrSession: NostrSession) {
                 // A flush happens only on the change into "established". A peer missing from the
                 // previous map counts as a change. Staying established does not flush again.
                 if (cachedStates[peerKey] != "established" && state == "established") {
-                    val router = MessageRouter.create(ownerNostrSession.context(), sessionManager)
+                    val router = MessageRouter.Companion.create(ownerNostrSession.context(), sessionManager)
                     // Flush peerKey outbox
                     router.flushOutbox(peerKey)
                     // Also flush the outbox kept under the peer's key, written out from its bytes
                     val siblingKey = try {
-                        val peerInfo = router.store.getPeer(peerKey)
+                        val peerInfo = router.store.getPeerInfo(peerKey)
                         // Bytes 0x0A and 0xFF become "0aff". A null or failing lookup skips the
                         // second flush.
-                        peerInfo?.noiseKey?.joinToString("") { "%02x".format(it) }
+                        peerInfo?.noisePublicKey?.joinToString("") { "%02x".format(it) }
                     } catch (e: Exception) { null }
                     if (siblingKey != null) {
                         router.flushOutbox(siblingKey)
@@ -57,7 +57,7 @@ class PeerStatePollingJob(private val ownerNostrSession: NostrSession) {
                 val peerIds = appFlows.connectedPeers.value
 
                 val mapOfIds = peerIds.associateWith {
-                    sessionManager.getPeer(it)?.isConnected == true
+                    sessionManager.getPeerInfo(it)?.isConnected == true
                 }
                 appFlows.peerConnected.value = mapOfIds
             } catch (e: Exception) {}
