@@ -3,8 +3,12 @@ package app.ble.ui
 import android.bluetooth.BluetoothDevice
 import android.content.Context
 import app.bluetooth.BleRepository
+import app.bluetooth.BluetoothEvents
+import app.bluetooth.MeshMessage
 import app.bluetooth.DeviceInfo
+import com.NakamaMesh.android.nostr.NostrTransport
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +24,7 @@ class AppFlows(val connectedPeers: StateFlow<List<String>>) {
     val peerConnected = MutableStateFlow<Map<String, Boolean>>(emptyMap())
 }
 
-/** The app's chat session: owns the mesh service and the flows the screens read, and runs their poller. */
+/** The app's chat session: owns the mesh service, its Nostr side and the flows the screens read, and runs their collectors. */
 class NostrSession(
     private val appContext: Context,
     val meshService: BleRepository,
@@ -29,9 +33,27 @@ class NostrSession(
     val sessionManager: BleRepository get() = meshService
     val appFlows = AppFlows(meshService.peerManager.connectedPeers)
 
+    /** The Nostr side; [listener] is its gift-wrap handler. */
+    val client = NostrClient2(appContext)
+    @JvmField val listener = client.j
+
+    /** Private messages received over Nostr, by sender; delivery news by message id. */
+    val privateChats = MutableStateFlow<Map<String, List<MeshMessage>>>(emptyMap())
+    val deliveryStatus = MutableStateFlow<Map<String, String>>(emptyMap())
+
     init {
+        NostrTransport.shared = client.client
         meshService.start()
+        BluetoothEvents.register(appContext)
+        // Collecting from here on, so nothing emitted after the session exists is missed.
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { FirstBatchJob(this@NostrSession).run() }
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { SecondBatchJob(this@NostrSession).run() }
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { ThirdBatchJob(this@NostrSession).run() }
+        scope.launch(start = CoroutineStart.UNDISPATCHED) { FourthBatchJob(this@NostrSession).run() }
+        @Suppress("UNCHECKED_CAST")
+        scope.launch(block = EmptyCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
         scope.launch { PeerStatePollingJob(this@NostrSession).run() }
+        client.start(scope)
     }
 
     fun context(): Context = appContext

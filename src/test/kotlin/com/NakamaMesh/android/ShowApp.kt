@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import relay.LoopbackRelay
 import kotlin.system.exitProcess
 
 /**
@@ -29,6 +30,10 @@ class ShowApp {
     companion object {
         @JvmStatic
         fun main(args: Array<String>) {
+            // The app's Nostr relay is the stand-in on loopback.
+            val relay = LoopbackRelay().begin()
+            System.setProperty("nakamamesh.relays", relay.url())
+            println("Nostr relay stand-in at ${relay.url()}")
             val result = JUnitCore.runClasses(ShowApp::class.java)
             result.failures.forEach { System.err.println(it.trace) }
             // Robolectric leaves a non-daemon main thread behind: exit explicitly.
