@@ -5,12 +5,16 @@ import androidx.test.core.app.ApplicationProvider
 import app.bluetooth.MeshMessage
 import app.fn.CloseCallback
 import app.fn.EventCallback
+import app.routing.RoutingStages
 import com.NakamaMesh.android.nostr.NostrEvent
 import com.NakamaMesh.android.nostr.NostrIdentity
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -69,6 +73,7 @@ class NostrRelayTest {
         val bobChat = CopyOnWriteArrayList<MeshMessage>()
         val bob = NostrClient2(context, NostrIdentity.generate()) { bobChat += it }.apply { start(scope) }
         val alice = NostrClient2(context, NostrIdentity.generate()) {}.apply { start(scope) }
+        val news = scope.async(start = CoroutineStart.UNDISPATCHED) { RoutingStages.third.first() }
 
         alice.client.sendPrivateMessage("hi bob", "", bob.identity.publicKeyHex, "m1")
 
@@ -77,5 +82,7 @@ class NostrRelayTest {
         val wrap = relay.events().single()
         assertEquals(1059, wrap["kind"].asInt)
         assertNotEquals(alice.identity.publicKeyHex, wrap["pubkey"].asString)
+        // The relay's OK is passed on as the message's delivery news.
+        assertEquals("m1" to "sent", await { news.takeIf { it.isCompleted }?.getCompleted() })
     }
 }
