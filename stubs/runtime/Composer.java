@@ -22,6 +22,33 @@ public abstract class Composer {
         readIntFromSlot = compoundKeyHash;
     }
 
+    public Composer startRestartGroup(int key) {
+        real.startRestartGroup(key);
+        sync();
+        return this;
+    }
+
+    /** The scope stand-in whose block field the code sets; the real scope runs that block on recomposition. */
+    public R.RecomposeScope endRestartGroup() {
+        androidx.compose.runtime.ScopeUpdateScope scope = real.endRestartGroup();
+        sync();
+        return scope == null ? null : new R.RecomposeScope(scope);
+    }
+
+    public void startDefaults() {
+        real.startDefaults();
+        sync();
+    }
+
+    public void endDefaults() {
+        real.endDefaults();
+        sync();
+    }
+
+    public boolean defaultsInvalid() {
+        return real.getDefaultsInvalid();
+    }
+
     /** Compose's shouldExecute(parametersChanged, flags): run the body unless it may be skipped. */
     public boolean shouldExecute(int flags, boolean parametersChanged) {
         return parametersChanged || !real.getSkipping();
@@ -58,10 +85,11 @@ public abstract class Composer {
         sync();
     }
 
+    /** The remembered value; an empty slot reads as R.k_2.a, the object every Composer.Empty name of the code is. */
     public Object rememberedValue() {
         Object value = real.rememberedValue();
         sync();
-        return value;
+        return value == androidx.compose.runtime.Composer.Companion.getEmpty() ? R.k_2.a : value;
     }
 
     public void updateRememberedValue(Object value) {
@@ -72,6 +100,11 @@ public abstract class Composer {
     public void startReplaceableGroup(int key) {
         real.startReplaceableGroup(key);
         sync();
+    }
+
+    /** end(isNode) under this name: true closes a node, false a group. */
+    public void endReplaceableGroup(boolean isNode) {
+        endNode(isNode);
     }
 
     public void endReplaceableGroup() {
@@ -115,9 +148,9 @@ public abstract class Composer {
         return result;
     }
 
-    /** Reads a composition local through its stand-in (R.CompositionLocal), which maps the real value. */
+    /** Reads a composition local through its stand-in (R.CompositionLocal), which maps the real value, or a real local. */
     public Object consume(Object local) {
-        Object value = ((R.CompositionLocal) local).consume(real);
+        Object value = local instanceof R.CompositionLocal ? ((R.CompositionLocal) local).consume(real) : real.consume((androidx.compose.runtime.CompositionLocal<?>) local);
         sync();
         return value;
     }
