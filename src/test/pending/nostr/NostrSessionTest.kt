@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import relay.LoopbackRelay
 import java.util.concurrent.CopyOnWriteArrayList
 
-/** Comes in with NostrSession; MainActivity.onCreate then starts it: `NostrSession.getInstance(this)`. */
+/** Comes in with NostrSession; MainActivity.completeOnboarding then starts it: `NostrSession.getInstance(this)`. */
 @RunWith(RobolectricTestRunner::class)
 class NostrSessionTest {
     private val relay = LoopbackRelay().begin().also { System.setProperty("nakamamesh.relays", it.url()) }

@@ -42,7 +42,7 @@ class NostrSession(
     val deliveryStatus = MutableStateFlow<Map<String, String>>(emptyMap())
 
     init {
-        NostrTransport.shared = client.client
+        if (client.sharedFlow != null) NostrTransport.shared = client.client
         meshService.start()
         BluetoothEvents.register(appContext)
         // Collecting from here on, so nothing emitted after the session exists is missed.
