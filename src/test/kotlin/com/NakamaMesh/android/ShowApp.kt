@@ -10,6 +10,7 @@ import org.junit.runner.JUnitCore
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import relay.LoopbackRelay
 import java.time.Duration
 import kotlin.system.exitProcess
 
@@ -34,6 +35,10 @@ class ShowApp {
     companion object {
         @JvmStatic
         fun main(args: Array<String>) {
+            // The app's Nostr relay is the stand-in on loopback.
+            val relay = LoopbackRelay().begin()
+            System.setProperty("nakamamesh.relays", relay.url())
+            println("Nostr relay stand-in at ${relay.url()}")
             val result = JUnitCore.runClasses(ShowApp::class.java)
             result.failures.forEach { System.err.println(it.trace) }
             // Robolectric leaves a non-daemon main thread behind: exit explicitly.
