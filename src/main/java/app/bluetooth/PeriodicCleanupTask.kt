@@ -25,7 +25,7 @@ class PeriodicCleanupTask(private val tracker: ConnectionTracker) {
         }
         Log.d("BluetoothConnectionTracker", "Periodic cleanup: ${tracker.connectedDevices.size} connections, ${tracker.pendingConnections.size} pending")
       } catch (e: Exception) {
-        StringUtils.logFailure(e, StringBuilder("Error in periodic cleanup: "), "BluetoothConnectionTracker")
+        StringUtils.logError(e, StringBuilder("Error in periodic cleanup: "), "BluetoothConnectionTracker")
       }
       if (!tracker.trackingEnabled) {
         return
