@@ -1,18 +1,18 @@
 package app.audio;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
 import failures.Icons;
 
 import functions.Callback2;
 import functions.ResultCallback;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import results.Failure;
-import results.Unit;
+import kotlin.Result.Failure;
+import kotlin.Unit;
 
 import suspending.SuspendBlock;
 
@@ -42,7 +42,7 @@ public final class AsyncLoadAction extends SuspendBlock implements Callback2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call creates a fresh instance and runs the body to completion. The body never
         // suspends, so the call returns Unit.
-        AsyncLoadAction asyncLoadAction = (AsyncLoadAction) create((Scope) obj, (Continuation) obj2);
+        AsyncLoadAction asyncLoadAction = (AsyncLoadAction) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         asyncLoadAction.invokeSuspend(unit);
         return unit;

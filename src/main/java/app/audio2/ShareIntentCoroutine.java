@@ -9,9 +9,9 @@ import androidx.core.content.FileProvider;
 
 import java.io.File;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import h3.SuspendLambda;
 
@@ -28,7 +28,7 @@ import p3.Intrinsics;
 
 import Y1.FilePacket;
 
-import z3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import b3.Unit;
 
@@ -62,7 +62,7 @@ public final class ShareIntentCoroutine extends SuspendLambda implements Functio
         Function0 onDone = this.onDone;
         FilePacket shareData = this.shareData;
         String name = shareData.name;
-        Object bytes = shareData.data;
+        Object bytes = shareData.content;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         d_2.y(action);
         try {

@@ -7,7 +7,7 @@ import Y1.FilePacket;
 import o3.Function0;
 import o3.Function2;
 
-import z3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import z3.w_2;
 
 import b3.Unit;

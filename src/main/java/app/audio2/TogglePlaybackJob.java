@@ -2,12 +2,12 @@ package app.audio2;
 
 import android.media.MediaPlayer;
 
-import base.Unit;
-import coroutine.context.Continuation;
-import coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import functions.Callback2;
 import icons.Icons;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.MutableState;
 import suspend.SuspendLambda;
 

@@ -36,7 +36,7 @@ import lazylist.SnapPosition
 import overscroll.OverscrollEffect
 import overscroll.OverscrollEffects
 import packet.FileKind
-import packet.FilePacket
+import Y1.FilePacket
 import packet.PacketFieldType
 import platform.Locals
 import pointer.PointerChanges
@@ -290,6 +290,7 @@ abstract class CommonUtils : BoundaryFinder {
             // dot is its first character, as in ".x", the suffix goes at the end, because dotIndex
             // must be above 0.
             while (targetFile.exists() && counter < 1000) {
+                fileName = baseName
                 val dotIndex = fileName.lastIndexOf('.')
                 if (dotIndex > 0) {
                     val namePart = fileName.substring(0, dotIndex)

@@ -18,7 +18,7 @@ import android.content.Context;
 import app.audio2.ActionButtonContents;
 import app.audio2.ShareLauncher;
 
-import app.files.FilePacket;
+import Y1.FilePacket;
 
 import java.util.Arrays;
 
@@ -187,7 +187,7 @@ public final class FileInfoCard implements o3.f_2 {
 
                 s2_2.b(format1, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 65530);
 
-                format1 = app.file.CommonUtils.getFormattedString(2131624189, new Object[]{((FilePacket) first).details}, composer);
+                format1 = app.file.CommonUtils.getFormattedString(2131624189, new Object[]{((FilePacket) first).mimeType}, composer);
                 textStyle2 = ((z2) composer.k(A2_2.a)).k;
                 color = ((N_2) composer.k(P_2.a)).s;
 
