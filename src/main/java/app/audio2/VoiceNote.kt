@@ -72,12 +72,13 @@ fun VoiceNote(path: String, modifier: Modifier = Modifier) {
         if (isCompleted.value == true) playRequested.value = false
     }
     val playing = playRequested.value == true
+    val pause = stringResource(AppR.string.voice_pause)
     Row(modifier, verticalAlignment = Alignment.CenterVertically) {
         IconButton({
             if (isCompleted.value == true) isCompleted.value = false
             playRequested.value = !playing
         }) {
-            if (playing) Text("❚❚", Modifier.semantics { contentDescription = "pause" })
+            if (playing) Text("❚❚", Modifier.semantics { contentDescription = pause })
             else Icon(Icons.Filled.PlayArrow, stringResource(AppR.string.voice_play))
         }
         Column(Modifier.weight(1f)) {
@@ -92,7 +93,7 @@ fun VoiceNote(path: String, modifier: Modifier = Modifier) {
     }
 }
 
-private fun clock(ms: Int) = "%d:%02d".format(ms / 60000, ms / 1000 % 60)
+internal fun clock(ms: Int) = "%d:%02d".format(ms / 60000, ms / 1000 % 60)
 
 /** The waveform's canvas (AudioPlayer.Waveform): WaveformDrawer's bars; a tap is a fraction of the width (ActionFunction kind 10) for [onSeek]. */
 @Composable

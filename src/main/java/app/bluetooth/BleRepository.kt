@@ -19,8 +19,8 @@ import java.security.KeyPair
 import java.security.spec.PKCS8EncodedKeySpec
 import java.security.spec.X509EncodedKeySpec
 
-/** A message for the chat from [senderID]: public, in a [channel], or private ([isPrivate]). */
-class MeshMessage(val senderID: String, val nickname: String?, val content: String, val channel: String?, val isPrivate: Boolean, val messageID: String)
+/** A message for the chat from [senderID]: public, in a [channel], or private ([isPrivate]); a received [file] is where it was saved. */
+class MeshMessage(val senderID: String, val nickname: String?, val content: String, val channel: String?, val isPrivate: Boolean, val messageID: String, val file: String? = null)
 
 /** Turns an outgoing sync packet into the one to send; null keeps it as it is. */
 fun interface PacketCodec {
@@ -88,6 +88,23 @@ class BleRepository(
     fun sendEncrypted(payload: Y1.Payload) {
         val sealed = noiseSessions.encrypt(payload.peerID, "${payload.messageID}\n${payload.content}".toByteArray())
         send(packet(MessageType.NOISE_ENCRYPTED, GossipSyncManager.encodeId(payload.peerID), sealed, 0), payload.peerID)
+    }
+
+    /** A file (voice note, image, file) to [peerID]'s link, or to the whole mesh when it is null. */
+    fun sendFile(file: Y1.FilePacket, peerID: String?) {
+        val recipient = if (peerID != null) GossipSyncManager.encodeId(peerID) else nakamameshPacket.BROADCAST
+        send(packet(MessageType.FILE_TRANSFER, recipient, file.encode(), if (peerID != null) 0 else MAX_TTL), peerID)
+    }
+
+    /** A received file is saved (images under images/incoming, others under files/incoming) and shown in the chat. */
+    fun handleFile(packet: nakamameshPacket, peerID: String) {
+        val file = app.file.CommonUtils.decodePacket(packet.payload)
+        if (file == null) {
+            Log.w(TAG, "Bad file packet from $peerID")
+            return
+        }
+        val path = app.file.CommonUtils.saveFileToStorage(context, file)
+        messages.tryEmit(MeshMessage(peerID, peerManager.getNickname(peerID), file.name, null, !packet.isBroadcast, packet.id, path))
     }
 
     fun sendAnnounce(address: String) =

@@ -224,7 +224,7 @@ public final class FileInfoCard implements o3.f_2 {
 
                 R.b_2.w(composer, modifier2, B0.j_2.d);
 
-                z3.u_2 sheetShape = (z3.u_2) second;
+                kotlinx.coroutines.CoroutineScope sheetShape = (kotlinx.coroutines.CoroutineScope) second;
                 Context context = (Context) fifth;
                 o3.a_2 sheetCallbacks = (o3.a_2) fourth;
                 o3.e_2 onSelect = (o3.e_2) third;
@@ -238,7 +238,7 @@ public final class FileInfoCard implements o3.f_2 {
 
                 if (changedAny || obj == callback) {
 
-                    ShareLauncher shareLauncher = new ShareLauncher(sheetShape, onSelect, ((FilePacket) first), sheetCallbacks, context);
+                    ShareLauncher shareLauncher = new ShareLauncher(sheetShape, (o3.Function2) onSelect, ((FilePacket) first), (o3.Function0) sheetCallbacks, context);
 
                     composer.d0(shareLauncher);
                     obj = shareLauncher;

@@ -7,4 +7,5 @@ enum class MessageType(val value: Int) {
     NOISE_HANDSHAKE(0x10),
     NOISE_ENCRYPTED(0x11),
     REQUEST_SYNC(0x21),
+    FILE_TRANSFER(0x22),
 }

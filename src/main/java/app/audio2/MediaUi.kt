@@ -1,0 +1,186 @@
+package app.audio2
+
+import android.Manifest
+import android.content.ContentValues
+import android.content.Context
+import android.graphics.BitmapFactory
+import android.provider.MediaStore
+import android.widget.Toast
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.Card
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.NonRestartableComposable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalHapticFeedback
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import app.audio.AudioRecorder
+import app.ble.monitor.FileInfoCard
+import app.ble.monitor.ImageListItem
+import app.ble.ui.DispatchedAction
+import app.ble.ui.StartRecordingJob
+import app.file.CommonUtils
+import app.main.MultiActionLambda
+import app.tasks.ActionFunction
+import com.NakamaMesh.android.R as AppR
+import kotlinx.coroutines.Job
+import packet.FileKind
+import java.io.File
+
+/** A button label from the app's strings (ActionButtonContents). */
+@Composable
+@NonRestartableComposable
+fun Label(id: Int) {
+    Text(stringResource(id))
+}
+
+/**
+ * The mic: press and hold records a voice note (StartRecordingJob, which asks for the microphone first); on release,
+ * or at the 10 s cap, the file's path goes to [onRecorded] (MultiActionLambda kind 5). While recording it shows the time.
+ */
+@Composable
+fun RecordButton(onRecorded: (Any?) -> Any?) {
+    val context = LocalContext.current
+    val permission = remember { m2.b_2(context, Manifest.permission.RECORD_AUDIO) }
+    permission.launcher = rememberLauncherForActivityResult(ActivityResultContracts.RequestPermission()) {}
+    val haptics = r0.a_2(LocalHapticFeedback.current)
+    val scope = rememberCoroutineScope()
+    val onStarted = remember { mutableStateOf<() -> Unit>({}) }
+    val onStopped = remember { mutableStateOf<(String) -> Unit>({}) }
+    onStopped.value = { onRecorded(it) }
+    val isRecording = remember { mutableStateOf(false) }
+    val recorder = remember { mutableStateOf<AudioRecorder?>(null) }
+    val outputPath = remember { mutableStateOf<String?>(null) }
+    val startTime = remember { mutableStateOf(0L) }
+    val job = remember { mutableStateOf<Job?>(null) }
+    val elapsed = remember { mutableStateOf(0L) }
+    val onAmplitude = remember { mutableStateOf<(Int, Long) -> Unit>({ _, ms -> elapsed.value = ms }) }
+    val label = stringResource(AppR.string.record_voice)
+    Box(Modifier.size(48.dp).semantics { contentDescription = label }.pointerInput(Unit) {
+        detectTapGestures(onPress = {
+            StartRecordingJob(permission, context, onStarted, haptics, scope, onStopped, isRecording, recorder, outputPath, startTime, job, onAmplitude)
+                .run(u.p0_2(this))
+        })
+    }, contentAlignment = Alignment.Center) {
+        Text(if (isRecording.value) clock(elapsed.value.toInt()) else "🎙")
+    }
+}
+
+/**
+ * Take a photo (DispatchedAction's camera branch; MultiActionLambda kind 7 turns, scales and stores it) or pick an
+ * image (ActionFunction kind 9 does the same); the stored file's path goes to [onImage].
+ */
+@Composable
+fun PhotoButtons(onImage: (Any?) -> Any?) {
+    val context = LocalContext.current
+    val photoPath = remember { R.b_2.s(null) }
+    val camera = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken -> MultiActionLambda(context, onImage, photoPath).invoke(taken) }
+    val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> ActionFunction(9, context, app.fn.Function1 { onImage(it) }).invoke(uri) }
+    IconButton({ DispatchedAction(context, app.activity.ResultLauncher(camera), photoPath, 7).run() }) {
+        Text("📷", Modifier.semantics { contentDescription = context.getString(AppR.string.take_photo) })
+    }
+    IconButton({ gallery.launch("image/*") }) {
+        Text("🖼", Modifier.semantics { contentDescription = context.getString(AppR.string.pick_image) })
+    }
+}
+
+/** The image viewer's three states (ImageListItem kind 2 sets them): the images, the one shown, and whether it is open. */
+class ImageViewerState {
+    val paths = R.b_2.s(emptyList<String>())
+    val index = R.b_2.s(0)
+    val visible = R.b_2.s(false)
+    val onOpen = ImageListItem(paths, index, visible)
+}
+
+/**
+ * A file message (a received or sent file at [path]): by its kind an image (tiles drawn as far as [progress], a tap
+ * opens [viewer] on it among [images]), a voice note, or the file card.
+ */
+@Composable
+fun MediaMessage(path: String, progress: Float, images: List<String>, viewer: ImageViewerState) {
+    when (CommonUtils.kindForMimeType(CommonUtils.mimeTypeForExtension(path))) {
+        FileKind.Image -> {
+            val bitmap = remember(path) { BitmapFactory.decodeFile(path) } ?: return Text(File(path).name)
+            val modifier = Modifier.size(160.dp, (160f * bitmap.height / maxOf(1, bitmap.width)).dp)
+                .clickable { viewer.onOpen.e(path, images, images.indexOf(path)) }
+            ChatViews.tiledImage(k0.e_2(bitmap), progress, d0.p_2.of(modifier), R.o_2.of(currentComposer), 0)
+        }
+        FileKind.Audio -> VoiceNote(path, Modifier.fillMaxWidth())
+        FileKind.File -> FileMessage(path)
+    }
+}
+
+/** The file card (FileInfoCard): its name, size and type; save (to Downloads, else opened in another app) or close. */
+@Composable
+fun FileMessage(path: String) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val open = remember { mutableStateOf(true) }
+    val file = File(path)
+    if (!open.value) return Text("📎 ${file.name}", Modifier.clickable { open.value = true })
+    val packet = remember(path) { Y1.FilePacket(file.name, file.length(), CommonUtils.mimeTypeForExtension(file.name), file.readBytes()) }
+    val save = remember(packet) { object : o3.Function2 { override fun invoke(p1: Any?, p2: Any?): Any? = saveToDownloads(context, p1 as ByteArray, p2 as String, packet.mimeType) } }
+    val close = remember { object : o3.Function0 { override fun invoke(): Any? = run { open.value = false } } }
+    Card(Modifier.fillMaxWidth()) {
+        FileInfoCard(packet, scope, save, close, context, 1).e(compose.Bridge.scope(this), R.o_2.of(currentComposer), 0)
+    }
+}
+
+/** Writes [bytes] as [name] into Downloads (MediaStore); throws when it cannot, and the card opens the file instead. */
+fun saveToDownloads(context: Context, bytes: ByteArray, name: String, mimeType: String) {
+    val values = ContentValues().apply {
+        put(MediaStore.MediaColumns.DISPLAY_NAME, name)
+        put(MediaStore.MediaColumns.MIME_TYPE, mimeType)
+    }
+    val uri = context.contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values) ?: error("Downloads refused $name")
+    context.contentResolver.openOutputStream(uri)!!.use { it.write(bytes) }
+    Toast.makeText(context, context.getString(AppR.string.file_saved), Toast.LENGTH_SHORT).show()
+}
+
+/** The image viewer (opened by ImageListItem kind 2): the images side by side, Save (DispatchedAction case 6) and Close. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun ImageViewer(viewer: ImageViewerState) {
+    if (viewer.visible.value != true) return
+    val paths = viewer.paths.value as List<String>
+    val pager = rememberPagerState(viewer.index.value as Int) { paths.size }
+    val context = LocalContext.current
+    Dialog({ viewer.visible.value = false }) {
+        Column {
+            HorizontalPager(pager, Modifier.fillMaxWidth().size(320.dp)) { page ->
+                val bitmap = remember(page) { BitmapFactory.decodeFile(paths[page]) }
+                if (bitmap != null) Image(bitmap.asImageBitmap(), paths[page], Modifier.fillMaxSize())
+            }
+            Row {
+                TextButton({ DispatchedAction(context, paths, app.pager.PagerPosition(pager), 6).run() }) { Label(AppR.string.save_image) }
+                TextButton({ viewer.visible.value = false }) { Label(AppR.string.close_viewer) }
+            }
+        }
+    }
+}
