@@ -87,6 +87,23 @@ class BleRepository(
         send(packet(MessageType.NOISE_ENCRYPTED, GossipSyncManager.encodeId(payload.peerID), sealed, 0), payload.peerID)
     }
 
+    /** A file (voice note, image, file) to [peerID]'s link, or to the whole mesh when it is null. */
+    fun sendFile(file: Y1.FilePacket, peerID: String?) {
+        val recipient = if (peerID != null) GossipSyncManager.encodeId(peerID) else nakamameshPacket.BROADCAST
+        send(packet(MessageType.FILE_TRANSFER, recipient, file.encode(), if (peerID != null) 0 else MAX_TTL), peerID)
+    }
+
+    /** A received file is saved (images under images/incoming, others under files/incoming) and shown in the chat. */
+    fun handleFile(packet: nakamameshPacket, peerID: String) {
+        val file = app.file.CommonUtils.decodePacket(packet.payload)
+        if (file == null) {
+            Log.w(TAG, "Bad file packet from $peerID")
+            return
+        }
+        val path = app.file.CommonUtils.saveFileToStorage(context, file)
+        messages.tryEmit(MeshMessage(peerID, peerManager.getNickname(peerID), file.name, null, !packet.isBroadcast, packet.id, path))
+    }
+
     fun sendAnnounce(address: String) =
         connectionManager.sendPacket(packet(MessageType.ANNOUNCE, nakamameshPacket.BROADCAST, noisePublicKey + nickname.toByteArray(), 0), address)
 
