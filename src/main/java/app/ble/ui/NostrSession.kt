@@ -4,6 +4,7 @@ import android.bluetooth.BluetoothDevice
 import android.content.Context
 import app.bluetooth.BleRepository
 import app.bluetooth.DeviceInfo
+import com.NakamaMesh.android.favorites.FavoritesPersistenceService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -30,6 +31,7 @@ class NostrSession(
     val appFlows = AppFlows(meshService.peerManager.connectedPeers)
 
     init {
+        FavoritesPersistenceService.initialize(appContext)
         meshService.start()
         scope.launch { PeerStatePollingJob(this@NostrSession).run() }
     }
