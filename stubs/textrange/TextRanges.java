@@ -1,5 +1,4 @@
-// Stand-in for Compose's TextRange(start, end) factory (TextRangeKt) under the name textrange.TextRanges: pack gives
-// the packed TextRange as long (see text.TextRange).
+// Stand-in for Compose's TextRange(start, end) under the name textrange.TextRanges: pack gives the packed range.
 package textrange;
 
 public final class TextRanges {
