@@ -63,6 +63,9 @@ class MeshSessionTest {
 
     @Test
     fun queuedPrivateMessageGoesOverBleOnceTheSessionIsUpAndOverNostrToMutualFavourites() = runTest {
+        val (a, b) = mesh() to mesh()
+        b.start()
+        NostrSession(context, a, backgroundScope)
         MessageRouter.instance = null
         val overNostr = mutableListOf<String>()
         NostrTransport.shared = object : NostrTransport {
@@ -70,9 +73,6 @@ class MeshSessionTest {
                 overNostr += "$to $content"
             }
         }
-        val (a, b) = mesh() to mesh()
-        b.start()
-        NostrSession(context, a, backgroundScope)
         val router = MessageRouter.Companion.create(context, a)
         router.sendPrivate("hello", b.myPeerID, null, "m1")
         assertEquals(1, (router.outbox[b.myPeerID] as List<*>).size)
