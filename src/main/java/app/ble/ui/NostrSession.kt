@@ -6,6 +6,7 @@ import app.bluetooth.BleRepository
 import app.bluetooth.BluetoothEvents
 import app.bluetooth.MeshMessage
 import app.bluetooth.DeviceInfo
+import com.NakamaMesh.android.favorites.FavoritesPersistenceService
 import com.NakamaMesh.android.nostr.NostrTransport
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -42,6 +43,7 @@ class NostrSession(
     val deliveryStatus = MutableStateFlow<Map<String, String>>(emptyMap())
 
     init {
+        FavoritesPersistenceService.initialize(appContext)
         if (client.sharedFlow != null) NostrTransport.shared = client.client
         meshService.start()
         BluetoothEvents.register(appContext)
