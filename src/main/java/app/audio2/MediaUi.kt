@@ -24,6 +24,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
@@ -99,7 +100,7 @@ fun RecordButton(onRecorded: (Any?) -> Any?) {
 @Composable
 fun PhotoButtons(onImage: (Any?) -> Any?) {
     val context = LocalContext.current
-    val photoPath = remember { R.b_2.s(null) }
+    val photoPath: MutableState<Any?> = remember { R.b_2.s(null as Any?) }
     val camera = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken -> MultiActionLambda(context, onImage, photoPath).invoke(taken) }
     val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> ActionFunction(9, context, app.fn.Function1 { onImage(it) }).invoke(uri) }
     IconButton({ DispatchedAction(context, app.activity.ResultLauncher(camera), photoPath, 7).run() }) {
@@ -112,10 +113,13 @@ fun PhotoButtons(onImage: (Any?) -> Any?) {
 
 /** The image viewer's three states (ImageListItem kind 2 sets them): the images, the one shown, and whether it is open. */
 class ImageViewerState {
-    val paths = R.b_2.s(emptyList<String>())
-    val index = R.b_2.s(0)
-    val visible = R.b_2.s(false)
-    val onOpen = ImageListItem(paths, index, visible)
+    private val pathsCell = R.b_2.s(emptyList<String>())
+    private val indexCell = R.b_2.s(0)
+    private val visibleCell = R.b_2.s(false)
+    val paths: MutableState<Any?> = pathsCell
+    val index: MutableState<Any?> = indexCell
+    val visible: MutableState<Any?> = visibleCell
+    val onOpen = ImageListItem(pathsCell, indexCell, visibleCell)
 }
 
 /**

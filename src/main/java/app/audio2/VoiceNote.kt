@@ -45,16 +45,16 @@ import kotlinx.coroutines.delay
 fun VoiceNote(path: String, modifier: Modifier = Modifier) {
     val player = remember(path) { MediaPlayer() }
     DisposableEffect(player) { onDispose { player.release() } }
-    val isPrepared = remember(path) { R.b_2.s(false) }
-    val hasError = remember(path) { R.b_2.s(false) }
-    val progress = remember(path) { R.b_2.s(0f) }
-    val position = remember(path) { R.b_2.s(0) }
-    val isCompleted = remember(path) { R.b_2.s(false) }
-    val playRequested = remember(path) { R.b_2.s(false) }
-    val duration = remember(path) { R.b_2.s(0) }
+    val isPrepared: runtime.MutableState = remember(path) { R.b_2.s(false) }
+    val hasError: runtime.MutableState = remember(path) { R.b_2.s(false) }
+    val progress: runtime.MutableState = remember(path) { R.b_2.s(0f) }
+    val position: runtime.MutableState = remember(path) { R.b_2.s(0) }
+    val isCompleted: runtime.MutableState = remember(path) { R.b_2.s(false) }
+    val playRequested: runtime.MutableState = remember(path) { R.b_2.s(false) }
+    val duration: runtime.MutableState = remember(path) { R.b_2.s(0) }
     val amplitudes = remember(path) { MutableFloatList() }
     val seek = remember(player) {
-        val control = ControlCallback(player, isPrepared, duration, progress, 1)
+        val control = ControlCallback(player, isPrepared as R.Y_2, duration, progress, 1)
         object : functions.Function1 { override fun invoke(p1: Any?): Any? = control.invoke(p1) }
     }
     LaunchedEffect(path, block = PreparePlayerJob(player, path, isPrepared, hasError, progress, position, isCompleted, null) as suspend CoroutineScope.() -> Unit)
@@ -103,7 +103,8 @@ fun WaveformCanvas(modifier: Modifier, amplitudes: snapshots.StateList, progress
         val seek = ActionFunction(10, v0.u_2(this), app.fn.Function1 { onSeek.invoke(it) })
         detectTapGestures { seek.invoke(geometry.Offset((it.x.toRawBits().toLong() shl 32) or (it.y.toRawBits().toLong() and 0xffffffffL))) }
     }
-    Canvas(modifier.then(tap).semantics { contentDescription = "waveform ${amplitudes.size()}" }) {
+    val bars = amplitudes.size()
+    Canvas(modifier.then(tap).semantics { contentDescription = "waveform $bars" }) {
         WaveformDrawer(amplitudes, progress, played, unplayed).invoke(compose.Bridge.scope(this))
     }
 }
