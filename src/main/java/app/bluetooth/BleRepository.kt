@@ -19,15 +19,6 @@ import java.security.KeyPair
 import java.security.spec.PKCS8EncodedKeySpec
 import java.security.spec.X509EncodedKeySpec
 
-<<<<<<< HEAD
-=======
-<<<<<<< HEAD
-/** A message for the chat from [senderID]: public, in a [channel], or private ([isPrivate]); a received [file] is where it was saved. */
-class MeshMessage(val senderID: String, val nickname: String?, val content: String, val channel: String?, val isPrivate: Boolean, val messageID: String, val file: String? = null)
-
-=======
->>>>>>> main
->>>>>>> media
 /** Turns an outgoing sync packet into the one to send; null keeps it as it is. */
 fun interface PacketCodec {
     fun process(packet: nakamameshPacket): nakamameshPacket?
