@@ -111,7 +111,7 @@ import javax.crypto.spec.GCMParameterSpec
 import javax.crypto.spec.PBEKeySpec
 import javax.crypto.spec.SecretKeySpec
 
-class TypedHolder : DataHolder, ViewPointMapper, FlowSink, WhitespaceFinder, InputProcessor, ValueInvoker {
+open class TypedHolder : DataHolder, ViewPointMapper, FlowSink, WhitespaceFinder, InputProcessor, ValueInvoker {
     @JvmField
     val kind: Int
 

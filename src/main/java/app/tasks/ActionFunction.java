@@ -72,7 +72,7 @@ public final class ActionFunction implements Function1 {
 
     @Override // app.fn.Function1
     public final Object invoke(Object obj) {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         Object captured = this.second;
         Object target = this.first;
         switch (this.kind) {

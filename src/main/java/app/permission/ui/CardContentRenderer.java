@@ -66,7 +66,7 @@ import functions.Function3;
  * shows which slot it fills: variants 0 to 4 expect a Card column, 5 to 7 a TextButton row, 10 and
  * 11 a Button row, and 8, 9 and the default a lazy list item.
  */
-public final class CardContentRenderer implements Function3 {
+public class CardContentRenderer implements Function3 {
     // Selects which composable content invoke renders.
     public final int variant;
     /**
@@ -91,7 +91,7 @@ public final class CardContentRenderer implements Function3 {
      */
     @Override
     public final Object invoke(Object receiver, Object composerObject, Object changedFlags) {
-        Unit unit = Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         ThemeColors themeColors = this.theme;
         switch (this.variant) {
             case 0:

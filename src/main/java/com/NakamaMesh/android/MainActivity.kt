@@ -17,6 +17,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.material3.MaterialTheme
 import androidx.lifecycle.lifecycleScope
+import app.core.Utils
+import app.input.ActionCallback
 import app.main.delayedActivityRefresh
 import app.main.lifecycleDestroyLambda
 import app.permission.ui.BatteryOptimizationStatus
@@ -43,13 +45,12 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Failures go to handleFailure until ActionCallback builds; then the managers take
-        // ActionCallback kinds 3 (Bluetooth), 4 (location) and 5 (battery) for this activity.
-        val onFailure: (String) -> Unit = { handleFailure(this, it) }
+        Utils.init(this)
+        // The managers' failures: ActionCallback kinds 3 (Bluetooth), 4 (location), 5 (battery).
         permissionManager = PermissionManager(this)
-        bluetoothStatusManager = BluetoothStatusManager(this, viewModel::setBluetoothStatus, ::recheck, onFailure)
-        locationStatusManager = LocationStatusManager(this, onFailure)
-        batteryOptimizationManager = BatteryOptimizationManager(this, onFailure)
+        bluetoothStatusManager = BluetoothStatusManager(this, viewModel::setBluetoothStatus, ::recheck, ActionCallback(1, this, MainActivity::class.java, "onBluetoothFailed", "onBluetoothFailed(Ljava/lang/String;)V", 0, 3))
+        locationStatusManager = LocationStatusManager(this, ActionCallback(1, this, MainActivity::class.java, "onLocationFailed", "onLocationFailed(Ljava/lang/String;)V", 0, 4))
+        batteryOptimizationManager = BatteryOptimizationManager(this, ActionCallback(1, this, MainActivity::class.java, "onBatteryFailed", "onBatteryFailed(Ljava/lang/String;)V", 0, 5))
         permissionRequest = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
             val denied = results.filterValues { !it }.keys
             if (denied.isEmpty()) recheck()

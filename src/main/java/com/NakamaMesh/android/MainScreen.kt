@@ -1,54 +1,72 @@
 package com.NakamaMesh.android
 
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.padding
-import androidx.compose.material3.Button
-import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.unit.dp
-import app.permission.ui.BluetoothStatus
+import app.main.MultiActionLambda
+import R.Y_2 as StateStandIn
+import R.o_2 as ComposerStandIn
+import d0.p_2 as ModifierStandIn
+import app.permission.ui.PermissionScreensKt
 import app.permission.ui.SetupStep
 
 /**
- * The root content: the screen for the view model's step. Plain placeholders for now; the
- * onboarding screens of PermissionScreensKt take their place (PermissionListContent with
- * permissionManager.buildPermissionRequests(), BluetoothStatusContent, LocationStatusContent,
- * PermissionStatusContent, ErrorContent, LoadingContent), and COMPLETE shows the chat.
+ * The root content: the onboarding screen of PermissionScreensKt for the view model's step (the
+ * loading screen while the start is checked); COMPLETE shows the chat, which the chat issue
+ * fills. While it shows, the Bluetooth state receiver (MultiActionLambda kind 0) reports the
+ * adapter's changes: turning Bluetooth on at the Bluetooth step checks the steps again.
  */
 @Composable
 fun MainScreen(activity: MainActivity) {
     val viewModel = activity.viewModel
     val step by viewModel.currentStep.collectAsState()
     val loading by viewModel.isLoading.collectAsState()
-    Column(Modifier.padding(24.dp)) {
-        Text(stringResource(R.string.app_name))
-        if (loading) Text(stringResource(R.string.loading))
-        when (step) {
-            SetupStep.CHECKING -> {}
-            SetupStep.PERMISSION_EXPLANATION -> Action(R.string.grant_permissions, activity::requestMissingPermissions)
-            SetupStep.BLUETOOTH_CHECK ->
-                if (viewModel.bluetoothStatus.collectAsState().value == BluetoothStatus.NOT_SUPPORTED) Text(stringResource(R.string.bluetooth_error_title))
-                else Action(R.string.bluetooth_enable_title, activity::enableBluetooth)
-            SetupStep.LOCATION_CHECK -> Action(R.string.location_enable_title, activity::enableLocation)
-            SetupStep.BATTERY_OPTIMIZATION_CHECK -> {
-                Text(stringResource(R.string.battery_subtitle))
-                Action(R.string.battery_icon, activity::disableBatteryOptimization)
-                Action(R.string.try_again, activity::recheck)
-                Action(R.string.not_now, activity::skipBatteryOptimization)
-            }
-            SetupStep.ERROR -> {
-                Text(viewModel.errorMessage.collectAsState().value)
-                Action(R.string.try_again, activity::recheck)
-                Action(R.string.open_settings, activity::openAppSettings)
-            }
-            SetupStep.COMPLETE -> {}
+    val stepHolder = remember { mutableStateOf<Any?>(step) }
+    SideEffect { stepHolder.value = step }
+    val watcher = remember { MultiActionLambda(activity, activity, StateStandIn(stepHolder), 0) }
+    DisposableEffect(Unit) { watcher(this) as DisposableEffectResult }
+
+    val composer = ComposerStandIn.of(currentComposer)
+    val modifier = ModifierStandIn.of(Modifier.fillMaxSize())
+    when (step) {
+        SetupStep.CHECKING -> PermissionScreensKt.LoadingContent(modifier, composer, 0)
+        SetupStep.PERMISSION_EXPLANATION -> {
+            val permissions = remember { activity.permissionManager.buildPermissionRequests() }
+            PermissionScreensKt.PermissionListContent(modifier, permissions, callback(activity::requestMissingPermissions), composer, 0)
         }
+        SetupStep.BLUETOOTH_CHECK -> PermissionScreensKt.BluetoothStatusContent(
+            modifier, viewModel.bluetoothStatus.collectAsState().value,
+            callback(activity::enableBluetooth), callback(activity::recheck), loading, composer, 0,
+        )
+        SetupStep.LOCATION_CHECK -> PermissionScreensKt.LocationStatusContent(
+            modifier, viewModel.locationStatus.collectAsState().value,
+            callback(activity::enableLocation), callback(activity::recheck), loading, composer, 0,
+        )
+        SetupStep.BATTERY_OPTIMIZATION_CHECK -> PermissionScreensKt.PermissionStatusContent(
+            modifier, viewModel.batteryOptimizationStatus.collectAsState().value,
+            callback(activity::disableBatteryOptimization), callback(activity::recheck), callback(activity::skipBatteryOptimization),
+            loading, composer, 0,
+        )
+        SetupStep.ERROR -> PermissionScreensKt.ErrorContent(
+            modifier, viewModel.errorMessage.collectAsState().value,
+            callback(activity::recheck), callback(activity::openAppSettings), composer, 0,
+        )
+        SetupStep.COMPLETE -> {}
     }
 }
 
+/** A screen's button action as the screens take it (o3.Callback0), the same object on every recomposition. */
 @Composable
-private fun Action(label: Int, onClick: () -> Unit) = Button(onClick) { Text(stringResource(label)) }
+private fun callback(action: () -> Unit): o3.Callback0 = remember(action) {
+    object : o3.Callback0 {
+        override fun invoke(): Any? = action()
+    }
+}

@@ -1,0 +1,24 @@
+package app.permission.ui;
+
+/** Restart block of ErrorContent: composes it again with the captured arguments. */
+public final class ErrorRestartLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    private final d0.Modifier2 modifier;
+    private final String errorMessage;
+    private final o3.Callback0 onRetry;
+    private final o3.Callback0 onOpenSettings;
+    private final int changed;
+
+    public ErrorRestartLambda(d0.Modifier2 modifier, String errorMessage, o3.Callback0 onRetry, o3.Callback0 onOpenSettings, int changed) {
+        this.modifier = modifier;
+        this.errorMessage = errorMessage;
+        this.onRetry = onRetry;
+        this.onOpenSettings = onOpenSettings;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        PermissionScreensKt.ErrorContent(modifier, errorMessage, onRetry, onOpenSettings, (R.Composer) composer, R.b_2.z(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}

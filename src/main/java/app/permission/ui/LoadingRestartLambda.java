@@ -1,0 +1,18 @@
+package app.permission.ui;
+
+/** Restart block of LoadingContent: composes it again with the captured modifier. */
+public final class LoadingRestartLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    private final d0.Modifier2 modifier;
+    private final int changed;
+
+    public LoadingRestartLambda(d0.Modifier2 modifier, int changed) {
+        this.modifier = modifier;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        PermissionScreensKt.LoadingContent(modifier, (R.Composer) composer, R.b_2.z(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.permission.ui;
+
+import java.util.ArrayList;
+
+/** Restart block of PermissionListContent: composes it again with the captured arguments. */
+public final class PermissionListRestartLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    private final d0.Modifier2 modifier;
+    private final ArrayList permissions;
+    private final o3.Callback0 onContinue;
+    private final int changed;
+
+    public PermissionListRestartLambda(d0.Modifier2 modifier, ArrayList permissions, o3.Callback0 onContinue, int changed) {
+        this.modifier = modifier;
+        this.permissions = permissions;
+        this.onContinue = onContinue;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        PermissionScreensKt.PermissionListContent(modifier, permissions, onContinue, (R.Composer) composer, R.b_2.z(changed | 1));
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.permission.ui;
+
+import compose.Bridge;
+
+/**
+ * The onboarding screens' capture-free slot bodies, built once in PermissionScreensKt's static
+ * init (kind picks the body): button labels (0-3 and 6-10) and the warning badge in the pink card
+ * heading an error screen (4 on the Bluetooth error hint, 5 on ErrorContent).
+ */
+public final class SingletonLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+    public final int kind;
+
+    public SingletonLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object composer, Object changed) {
+        if (kind == 4 || kind == 5) {
+            OnboardingContentKt.ErrorBadge(Bridge.composer(composer), 0);
+        } else {
+            OnboardingContentKt.OnboardingButtonLabel(kind, Bridge.composer(composer), 0);
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,60 @@
+package app.permission.ui;
+
+import d0.Modifier2;
+
+import o3.Callback0;
+
+/**
+ * Restart block of three onboarding screens: it composes its function again with the captured
+ * arguments and changed flags. Kind 0 (the six-argument form) BatteryOptimizationContent, kind 1
+ * BluetoothStatusContent, kind 2 LocationStatusContent.
+ */
+public final class StatusRestartLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
+    private final Modifier2 modifier;
+    private final Object status;
+    private final Callback0 first;
+    private final Callback0 second;
+    private final Callback0 third;
+    private final O.ThemeColors colors;
+    private final boolean isLoading;
+    private final int changed;
+    private final int kind;
+
+    public StatusRestartLambda(Callback0 onDisableBatteryOptimization, Callback0 onRetry, Callback0 onSkip, O.ThemeColors colors, boolean isLoading, int changed) {
+        this(null, null, onDisableBatteryOptimization, onRetry, onSkip, colors, isLoading, changed, 0);
+    }
+
+    public StatusRestartLambda(Modifier2 modifier, Object status, Callback0 onEnable, Callback0 onRetry, boolean isLoading, int changed, int kind) {
+        this(modifier, status, onEnable, onRetry, null, null, isLoading, changed, kind);
+    }
+
+    private StatusRestartLambda(Modifier2 modifier, Object status, Callback0 first, Callback0 second, Callback0 third, O.ThemeColors colors, boolean isLoading, int changed, int kind) {
+        this.modifier = modifier;
+        this.status = status;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.colors = colors;
+        this.isLoading = isLoading;
+        this.changed = changed;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object ignored) {
+        R.Composer c = (R.Composer) composer;
+        int flags = R.b_2.z(changed | 1);
+        switch (kind) {
+            case 0:
+                PermissionScreensKt.BatteryOptimizationContent(first, second, third, colors, isLoading, c, flags);
+                break;
+            case 1:
+                PermissionScreensKt.BluetoothStatusContent(modifier, (BluetoothStatus) status, first, second, isLoading, c, flags);
+                break;
+            default:
+                PermissionScreensKt.LocationStatusContent(modifier, (LocationStatus) status, first, second, isLoading, c, flags);
+                break;
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

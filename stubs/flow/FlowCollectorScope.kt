@@ -1,0 +1,9 @@
+// Stand-in for the per-value step of a kotlinx.coroutines flow operator (not identified; TypedHolder.collectFlow)
+// under the name flow.FlowCollectorScope: given the operator's state holder, the downstream collector and a value.
+package flow
+
+import refs.ObjectHolder
+
+interface FlowCollectorScope {
+    suspend fun onValue(state: ObjectHolder, downstream: FlowSource, value: Any?)
+}
