@@ -6,7 +6,7 @@ import compose.Bridge;
 import java.lang.invoke.MethodHandle;
 
 public final class u_2 extends Bridge.Wrapper {
-    private static final MethodHandle SELECTION = Bridge.method(androidx.compose.ui.text.input.TextFieldValue.class, "getSelection-d9O1mEE", 1);
+    private static final MethodHandle SELECTION = Bridge.method(androidx.compose.ui.text.input.TextFieldValue.class, "getSelection-d9O1mEE", 0);
     private static final MethodHandle COPY = method("copy-3r_uNRQ$default", androidx.compose.ui.text.AnnotatedString.class);
 
     public final M0.g_2 a;

@@ -6,7 +6,7 @@ import compose.Bridge;
 import java.lang.invoke.MethodHandle;
 
 public final class EditingBuffer extends Bridge.Wrapper {
-    private static final MethodHandle COMPOSITION = Bridge.method(androidx.compose.ui.text.input.EditingBuffer.class, "getComposition-MzsxiRA$ui_text_release", 1);
+    private static final MethodHandle COMPOSITION = Bridge.method(androidx.compose.ui.text.input.EditingBuffer.class, "getComposition-MzsxiRA$ui_text_release", 0);
 
     /** The buffer's text as the code reads it. */
     public final class Text {

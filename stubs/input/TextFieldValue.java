@@ -3,7 +3,7 @@
 package input;
 
 public final class TextFieldValue extends compose.Bridge.Wrapper {
-    private static final java.lang.invoke.MethodHandle SELECTION = compose.Bridge.method(androidx.compose.ui.text.input.TextFieldValue.class, "getSelection-d9O1mEE", 1);
+    private static final java.lang.invoke.MethodHandle SELECTION = compose.Bridge.method(androidx.compose.ui.text.input.TextFieldValue.class, "getSelection-d9O1mEE", 0);
 
     public final androidx.compose.ui.text.AnnotatedString annotatedString;
     public final long selection;

@@ -6,7 +6,7 @@ package selection;
 import androidx.compose.ui.input.pointer.PointerInputChange;
 
 public final class SelectionDragLambda implements kotlin.jvm.functions.Function1<Object, Object> {
-    private static final java.lang.invoke.MethodHandle POSITION = compose.Bridge.method(PointerInputChange.class, "getPosition-F1C5BW0", 1);
+    private static final java.lang.invoke.MethodHandle POSITION = compose.Bridge.method(PointerInputChange.class, "getPosition-F1C5BW0", 0);
 
     private final SelectionManager manager;
     private final SelectionOptions mode;
