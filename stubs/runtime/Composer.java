@@ -54,25 +54,6 @@ public abstract class Composer {
         return parametersChanged || !real.getSkipping();
     }
 
-    /** startRestartGroup and endRestartGroup are R.Composer's (the restart-group members). */
-    public abstract Composer startRestartGroup(int key);
-
-    public abstract R.RecomposeScope endRestartGroup();
-
-    public void startDefaults() {
-        real.startDefaults();
-        sync();
-    }
-
-    public boolean defaultsInvalid() {
-        return real.getDefaultsInvalid();
-    }
-
-    public void endDefaults() {
-        real.endDefaults();
-        sync();
-    }
-
     public void skipToGroupEnd() {
         real.skipToGroupEnd();
         sync();
