@@ -17,6 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.compose.material3.MaterialTheme
 import androidx.lifecycle.lifecycleScope
+import app.ble.ui.NostrSession
 import app.main.delayedActivityRefresh
 import app.main.lifecycleDestroyLambda
 import app.permission.ui.BatteryOptimizationStatus
@@ -128,6 +129,7 @@ class MainActivity : ComponentActivity() {
 
     private fun completeOnboarding() {
         permissionManager.completeOnboarding()
+        NostrSession.getInstance(this)
         viewModel.setCurrentStep(SetupStep.COMPLETE)
     }
 
