@@ -100,14 +100,16 @@ fun RecordButton(onRecorded: (Any?) -> Any?) {
 @Composable
 fun PhotoButtons(onImage: (Any?) -> Any?) {
     val context = LocalContext.current
-    val photoPath: MutableState<Any?> = remember { R.b_2.s(null as Any?) }
+    val photoPath = remember { R.b_2.s(null as Any?) }
     val camera = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken -> MultiActionLambda(context, onImage, photoPath).invoke(taken) }
     val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> ActionFunction(9, context, app.fn.Function1 { onImage(it) }).invoke(uri) }
-    IconButton({ DispatchedAction(context, app.activity.ResultLauncher(camera), photoPath, 7).run() }) {
-        Text("📷", Modifier.semantics { contentDescription = context.getString(AppR.string.take_photo) })
-    }
-    IconButton({ gallery.launch("image/*") }) {
-        Text("🖼", Modifier.semantics { contentDescription = context.getString(AppR.string.pick_image) })
+    Row {
+        IconButton({ DispatchedAction(context, app.activity.ResultLauncher(camera), photoPath, 7).run() }) {
+            Text("📷", Modifier.semantics { contentDescription = context.getString(AppR.string.take_photo) })
+        }
+        IconButton({ gallery.launch("image/*") }) {
+            Text("🖼", Modifier.semantics { contentDescription = context.getString(AppR.string.pick_image) })
+        }
     }
 }
 
@@ -132,7 +134,7 @@ fun MediaMessage(path: String, progress: Float, images: List<String>, viewer: Im
         FileKind.Image -> {
             val bitmap = remember(path) { BitmapFactory.decodeFile(path) } ?: return Text(File(path).name)
             val modifier = Modifier.size(160.dp, (160f * bitmap.height / maxOf(1, bitmap.width)).dp)
-                .clickable { viewer.onOpen.e(path, images, images.indexOf(path)) }
+                .semantics { contentDescription = File(path).name }.clickable { viewer.onOpen.e(path, images, images.indexOf(path)) }
             ChatViews.tiledImage(k0.e_2(bitmap), progress, d0.p_2.of(modifier), R.o_2.of(currentComposer), 0)
         }
         FileKind.Audio -> VoiceNote(path, Modifier.fillMaxWidth())
