@@ -47,7 +47,7 @@ public final class PickerComposables implements Callback2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NoValue unit = NoValue.INSTANCE;
+        Object unit = NoValue.INSTANCE;
         StateCell state = this.state;
         switch (this.kind) {
             case 0: {

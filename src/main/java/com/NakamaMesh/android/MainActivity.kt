@@ -43,6 +43,8 @@ class MainActivity : ComponentActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        app.core.Utils.init(this)
+        tor.TorManager.restore()
         // Failures go to handleFailure until ActionCallback builds; then the managers take
         // ActionCallback kinds 3 (Bluetooth), 4 (location) and 5 (battery) for this activity.
         val onFailure: (String) -> Unit = { handleFailure(this, it) }
