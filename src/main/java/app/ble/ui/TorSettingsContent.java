@@ -10,7 +10,7 @@ import app.tasks.ActionFunction;
 import tor.TorState;
 
 /**
- * Column of three settings rows split by two dividers: bridges, the speed option and the Tor
+ * Column of three settings rows split by two dividers: background mesh, performance mode and the Tor
  * network.
  */
 public final class TorSettingsContent implements o3.e_2 {
@@ -18,17 +18,17 @@ public final class TorSettingsContent implements o3.e_2 {
     public final O.N_2 colors;
     public final R.Y_2 torState;
     public final boolean isEnabled;
-    public final R.Y_2 bridgesEnabled;
+    public final R.Y_2 backgroundEnabled;
     public final R.Y_2 vpnEnabled;
     public final boolean showDetails;
     public final R.Y_2 expanded;
 
-    public TorSettingsContent(Context context, O.N_2 colors, R.Y_2 torState, boolean isEnabled, R.Y_2 bridgesEnabled, R.Y_2 vpnEnabled, boolean showDetails, R.Y_2 expanded) {
+    public TorSettingsContent(Context context, O.N_2 colors, R.Y_2 torState, boolean isEnabled, R.Y_2 backgroundEnabled, R.Y_2 vpnEnabled, boolean showDetails, R.Y_2 expanded) {
         this.context = context;
         this.colors = colors;
         this.torState = torState;
         this.isEnabled = isEnabled;
-        this.bridgesEnabled = bridgesEnabled;
+        this.backgroundEnabled = backgroundEnabled;
         this.vpnEnabled = vpnEnabled;
         this.showDetails = showDetails;
         this.expanded = expanded;
@@ -67,12 +67,12 @@ public final class TorSettingsContent implements o3.e_2 {
             q0.e_2 torIcon = t0.c_2.E();
             String title = v2.a_2.P(2131623965, composer);
             String summary = v2.a_2.P(2131623964, composer);
-            R.Y_2 bridgesState = this.bridgesEnabled;
+            R.Y_2 bridgesState = this.backgroundEnabled;
             boolean bridgesChecked = (Boolean) bridgesState.getValue();
             boolean contextChanged = composer.i(this.context);
             Object bridgesToggle = composer.I();
             R.T_2 empty = R.k_2.a;
-            // The bridges callback captures context, so it is rebuilt when context changes.
+            // The background-mesh callback captures context, so it is rebuilt when context changes.
             if (contextChanged || bridgesToggle == empty) {
                 bridgesToggle = new ActionFunction(6, this.context, bridgesState);
                 composer.d0(bridgesToggle);
