@@ -1,0 +1,111 @@
+package app.ble.ui
+
+import android.app.Activity
+import android.content.Intent
+import androidx.activity.ComponentActivity
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.hasSetTextAction
+import app.core.Utils
+import com.NakamaMesh.android.nostr.NostrProofOfWork
+import com.NakamaMesh.android.service.MeshForegroundService
+import com.NakamaMesh.android.ui.GeohashPickerActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import relay.LoopbackRelay
+import tor.TorManager
+import tor.TorState
+
+/** The settings sheet as the chat opens it; [channel] is the chat's open channel, which the picker's geohash sets. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsSheetTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<ComponentActivity>()
+    private val channel = mutableStateOf<String?>(null)
+    private val relay = LoopbackRelay().begin().also { System.setProperty("nakamamesh.relays", it.url()) }
+
+    @Before
+    fun sheet() {
+        Utils.init(rule.activity)
+        rule.setContent { MaterialTheme { SettingsSheet(channel.value, { channel.value = "#$it" }, {}) } }
+    }
+
+    @After
+    fun stop() {
+        TorManager.set(TorState.OFF)
+        relay.stop()
+        System.clearProperty("nakamamesh.relays")
+    }
+
+    private fun switch(index: Int) = rule.onAllNodes(isToggleable())[index].performScrollTo().performClick()
+
+    /** The service as Android runs it, with the intent the switch sent. */
+    private fun runService(): MeshForegroundService {
+        val intent = shadowOf(rule.activity.application).nextStartedService
+        assertEquals(MeshForegroundService::class.java.name, intent.component!!.className)
+        return Robolectric.buildService(MeshForegroundService::class.java, intent).create().startCommand(0, 1).get()
+    }
+
+    @Test
+    fun theBackgroundSwitchStoresTheSettingAndStartsOrStopsTheMeshService() {
+        switch(0)
+        assertTrue(Utils.prefs.getBoolean("background_enabled", false))
+        assertTrue(shadowOf(runService()).lastForegroundNotification != null)
+        switch(0)
+        assertEquals(false, Utils.prefs.getBoolean("background_enabled", true))
+        assertTrue(shadowOf(runService()).isStoppedBySelf)
+    }
+
+    @Test
+    fun theTorSwitchRunsTorAndTheStatusRowFollowsIt() {
+        switch(2)
+        rule.waitUntil(5_000) { rule.onAllNodes(SemanticsMatcher.expectValue(androidx.compose.ui.semantics.SemanticsProperties.Text,
+            listOf(androidx.compose.ui.text.AnnotatedString("Connected (100%)")))).fetchSemanticsNodes().isNotEmpty() }
+        switch(2)
+        rule.onNodeWithText("Connected", substring = true).assertDoesNotExist()
+        assertEquals(TorState.OFF.name, Utils.prefs.getString("tor_mode", null))
+    }
+
+    @Test
+    fun theDifficultySliderStoresTheDifficultyAndTheBandAndEstimateFollow() {
+        rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress)).performScrollTo()
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(16f) }
+        rule.onNodeWithText("16 bits • ~328 ms").assertExists()
+        rule.onNodeWithText("Medium: moderate protection against spam").assertExists()
+        assertEquals(16, Utils.prefs.getInt("pow_difficulty", 0))
+    }
+
+    @Test
+    fun thePickersGeohashBecomesTheChatsChannelWhereALocationNoteIsSent() {
+        rule.onNodeWithText("Choose location").performScrollTo().performClick()
+        val started = shadowOf(rule.activity).nextStartedActivityForResult
+        assertEquals(GeohashPickerActivity::class.java.name, started.intent.component!!.className)
+        shadowOf(rule.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra(GeohashPickerActivity.EXTRA_GEOHASH, "u4pru"))
+        rule.waitForIdle()
+        assertEquals("#u4pru", channel.value)
+        rule.onNode(hasSetTextAction()).performScrollTo().performTextInput(" nice view ")
+        rule.onNodeWithText("Send note").performScrollTo().performClick()
+        rule.waitUntil(10_000) { relay.events().isNotEmpty() }
+        val note = relay.events()[0]
+        assertEquals("nice view", note["content"].asString)
+        assertEquals("[\"g\",\"u4pru\"]", note["tags"].asJsonArray[0].toString())
+        assertTrue(NostrProofOfWork.leadingZeroBits(note["id"].asString) >= NostrProofOfWork.difficulty.value)
+    }
+}
