@@ -9,4 +9,6 @@ public final class ComposeNodeSetters {
     public static final B0.h_2 setCompositionLocalMap = B0.j_2.e;
     public static final B0.h_2 setMeasurePolicy = B0.j_2.f;
     public static final B0.h_2 setCompoundKeyHash = B0.j_2.g;
+    public static final B0.h_2 setLocalMap = B0.j_2.e;
+    public static final B0.h_2 setHash = B0.j_2.g;
 }

@@ -58,17 +58,10 @@ class ConnectionManager(
 
     /** Starts server, advertising, scanning and the tracker's cleanup; false when Bluetooth is off or not allowed. */
     fun start(): Boolean {
-        val adapter = bluetooth?.adapter?.takeIf { it.isEnabled } ?: return false
+        bluetooth?.adapter?.takeIf { it.isEnabled } ?: return false
         try {
-            val service = gattService()
-            serverCharacteristic = service.getCharacteristic(CHARACTERISTIC_UUID)
-            server = bluetooth.openGattServer(context, serverCallback)?.apply { addService(service) }
-            val uuid = ParcelUuid(SERVICE_UUID)
-            adapter.bluetoothLeAdvertiser?.startAdvertising(
-                AdvertiseSettings.Builder().setConnectable(true).build(),
-                AdvertiseData.Builder().addServiceUuid(uuid).build(), object : AdvertiseCallback() {})
-            adapter.bluetoothLeScanner?.startScan(
-                listOf(ScanFilter.Builder().setServiceUuid(uuid).build()), ScanSettings.Builder().build(), scanCallback)
+            if (serverEnabled) setServerEnabled(true)
+            if (clientEnabled) setClientEnabled(true)
         } catch (e: SecurityException) {
             Log.w(TAG, "Bluetooth not permitted: ${e.message}")
             return false
@@ -77,6 +70,57 @@ class ConnectionManager(
         scope.launch { PeriodicCleanupTask(tracker).run() }
         return true
     }
+
+    /** The monitor's server switch: the GATT server and its advertising, or neither (its links close). */
+    @Volatile var serverEnabled = true
+        private set
+
+    fun setServerEnabled(on: Boolean) {
+        serverEnabled = on
+        val adapter = bluetooth?.adapter?.takeIf { it.isEnabled } ?: return
+        if (on && server == null) {
+            val service = gattService()
+            serverCharacteristic = service.getCharacteristic(CHARACTERISTIC_UUID)
+            server = bluetooth.openGattServer(context, serverCallback)?.apply { addService(service) }
+            adapter.bluetoothLeAdvertiser?.startAdvertising(AdvertiseSettings.Builder().setConnectable(true).build(),
+                AdvertiseData.Builder().addServiceUuid(ParcelUuid(SERVICE_UUID)).build(), advertiseCallback)
+        } else if (!on) {
+            adapter.bluetoothLeAdvertiser?.stopAdvertising(advertiseCallback)
+            tracker.connectedDevices.values.filter { !it.isClient }.forEach { disconnect(it.device.address) }
+            server?.close()
+            server = null
+        }
+    }
+
+    /** The monitor's client switch: scanning and connecting, or neither (the client links close). */
+    @Volatile var clientEnabled = true
+        private set
+
+    fun setClientEnabled(on: Boolean) {
+        clientEnabled = on
+        val scanner = bluetooth?.adapter?.takeIf { it.isEnabled }?.bluetoothLeScanner ?: return
+        if (on) {
+            scanner.startScan(listOf(ScanFilter.Builder().setServiceUuid(ParcelUuid(SERVICE_UUID)).build()), ScanSettings.Builder().build(), scanCallback)
+        } else {
+            scanner.stopScan(scanCallback)
+            tracker.connectedDevices.values.filter { it.isClient }.forEach { disconnect(it.device.address) }
+        }
+    }
+
+    /** Closes the link at [address]; the monitor's disconnect action and the switches use it. */
+    fun disconnect(address: String) {
+        val entry = tracker.connectedDevices[address] ?: return
+        entry.gatt?.let { it.disconnect(); it.close() } ?: server?.cancelConnection(entry.device)
+        if (tracker.connectedDevices.containsKey(address)) linkDown(entry.device)
+    }
+
+    /** The monitor's connect action for a scanned device. */
+    fun connect(address: String) {
+        bluetooth?.adapter?.getRemoteDevice(address)?.let { connectToDevice(it) }
+    }
+
+    /** Asks our client links for their RSSI (onReadRemoteRssi stores it). */
+    fun readRssi() = tracker.connectedDevices.values.forEach { it.gatt?.readRemoteRssi() }
 
     fun connectToDevice(device: BluetoothDevice) {
         val address = device.address
@@ -130,6 +174,8 @@ class ConnectionManager(
     }
 
     private fun characteristic(gatt: BluetoothGatt) = gatt.getService(SERVICE_UUID)?.getCharacteristic(CHARACTERISTIC_UUID)
+
+    private val advertiseCallback = object : AdvertiseCallback() {}
 
     private val scanCallback = object : ScanCallback() {
         override fun onScanResult(callbackType: Int, result: ScanResult) {

@@ -9,7 +9,7 @@ import app.bluetooth.BleRepository;
 
 import app.ble.ui.MeshStatusContent;
 
-import z3.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * List item that draws one card around MeshStatusContent and forwards all ten captured values.
@@ -17,7 +17,7 @@ import z3.u_2;
 public final class ImageGridItem implements o3.f_2 {
     public final N_2 appState;
     public final SheetCallbacks sheetCallbacks;
-    public final u_2 sheetShape;
+    public final CoroutineScope sheetShape;
     public final BleRepository sheetColors;
     public final Y_2 selectedIndex;
     public final Y_2 onDismiss;
@@ -26,7 +26,7 @@ public final class ImageGridItem implements o3.f_2 {
     public final Y_2 onOpen;
     public final Y_2 onDelete;
 
-    public ImageGridItem(N_2 appState, SheetCallbacks sheetCallbacks, u_2 sheetShape, BleRepository sheetColors,
+    public ImageGridItem(N_2 appState, SheetCallbacks sheetCallbacks, CoroutineScope sheetShape, BleRepository sheetColors,
                   Y_2 selectedIndex, Y_2 onDismiss, Y_2 onSelect,
                   Y_2 onRefresh, Y_2 onOpen, Y_2 onDelete) {
         this.appState = appState;

@@ -8,7 +8,7 @@ import app.bluetooth.BleRepository;
 
 import app.permission.ui.CardContentRenderer;
 
-import z3.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Adds the sheet's nine list items in display order, so reordering the k calls reorders the sheet.
@@ -17,7 +17,7 @@ public final class ImageListContent implements o3.c_2 {
     public final N_2 appState;
     public final SheetCallbacks sheetCallbacks;
     public final Y_2 imagePaths;
-    public final u_2 sheetShape;
+    public final CoroutineScope sheetShape;
     public final BleRepository sheetColors;
     public final Y_2 selectedIndex;
     public final Y_2 onDismiss;
@@ -39,7 +39,7 @@ public final class ImageListContent implements o3.c_2 {
                   Y_2 onOpen, Y_2 onDelete, Y_2 onRename,
                   Y_2 onShare, Y_2 onMove, Y_2 onSort,
                   Y_2 onFilter, Y_2 onCopy, Y_2 onBack,
-                  BleRepository sheetColors, SheetCallbacks sheetCallbacks, u_2 sheetShape,
+                  BleRepository sheetColors, SheetCallbacks sheetCallbacks, CoroutineScope sheetShape,
                   boolean showHeader) {
         this.appState = appState;
         this.sheetCallbacks = sheetCallbacks;

@@ -9,7 +9,7 @@ import app.ble.ui.EffectCallbacks;
 
 import app.bluetooth.BleRepository;
 
-import z3.u_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Body of the bottom sheet. It starts two effects that are created once, then shows the image
@@ -20,7 +20,7 @@ public final class ImageSheetContent implements o3.f_2 {
     public final Y_2 imagePaths;
     public final SheetCallbacks sheetCallbacks;
     public final Y_2 selectedIndex;
-    public final u_2 sheetShape;
+    public final CoroutineScope sheetShape;
     public final BleRepository sheetColors;
     public final Y_2 onDismiss;
     public final Y_2 onSelect;
@@ -41,7 +41,7 @@ public final class ImageSheetContent implements o3.f_2 {
                   Y_2 onOpen, Y_2 onDelete, Y_2 onRename,
                   Y_2 onShare, Y_2 onMove, Y_2 onSort,
                   Y_2 onFilter, Y_2 onCopy, Y_2 onBack,
-                  BleRepository sheetColors, SheetCallbacks sheetCallbacks, u_2 sheetShape,
+                  BleRepository sheetColors, SheetCallbacks sheetCallbacks, CoroutineScope sheetShape,
                   boolean showHeader) {
         this.appState = appState;
         this.imagePaths = imagePaths;

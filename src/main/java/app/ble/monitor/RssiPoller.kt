@@ -1,6 +1,6 @@
 package app.ble.monitor
 
-import R.Y_2
+import androidx.compose.runtime.MutableState as Y_2
 import app.bluetooth.BleRepository
 import kotlinx.coroutines.delay
 
@@ -14,13 +14,13 @@ suspend fun RssiPoller(
     deviceIdsByAddress: Y_2<Map<String, String>>
 ) {
     try {
-        deviceNames.value = bleRepository.deviceNames()
+        deviceNames.value = bleRepository.getPeerNicknames()
     } catch (_: Exception) {}
 
     while (isConnected) {
         try {
             // Refreshed every second; a failed read keeps the last map.
-            deviceIdsByAddress.value = bleRepository.session.store.deviceIdsByAddress.toMap()
+            deviceIdsByAddress.value = bleRepository.connectionManager.tracker.addressPeerMap.toMap()
         } catch (_: Exception) {}
         delay(1000)
     }

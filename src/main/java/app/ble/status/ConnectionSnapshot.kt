@@ -1,0 +1,3 @@
+package app.ble.status
+
+typealias ConnectionSnapshot = chart.ChartConfig

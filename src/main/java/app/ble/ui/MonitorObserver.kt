@@ -1,0 +1,13 @@
+package app.ble.ui
+
+import app.ble.monitor.BleMonitor
+
+/** What follows the BLE monitor's events (observeMonitorEvents hands each one on). */
+interface ConnectionObserver {
+    fun onMonitorEvent(event: String)
+}
+
+/** A DisposableEffect body: kind 6, the monitor sheet's, forgets the followed events when the sheet closes. */
+class EffectCallbacks(private val kind: Int) : o3.c_2<Any?, Any?> {
+    override fun f(p1: Any?): Any? = { BleMonitor.getInstance().clear() }
+}

@@ -1,0 +1,122 @@
+package app.ble.monitor
+
+import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothDevice
+import android.bluetooth.BluetoothGatt
+import android.bluetooth.le.ScanRecord
+import android.bluetooth.le.ScanResult
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.test.core.app.ApplicationProvider
+import app.bluetooth.BleRepository
+import app.bluetooth.NoiseSessionManager
+import app.bluetooth.ScanResultEntry
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import mesh.ConnectionManager
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBluetoothDevice
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+
+/** The monitor sheet over a mesh whose radio is Robolectric's Bluetooth. */
+@RunWith(RobolectricTestRunner::class)
+class MonitorSheetTest {
+    @get:Rule
+    val rule = createComposeRule()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
+
+    @After
+    fun stop() {
+        scope.cancel()
+        ConnectionMonitorService.getInstance().setLimits(8, 8, 8)
+    }
+
+    private fun scanResult(device: BluetoothDevice): ScanResult {
+        val uuid = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN)
+            .putLong(ConnectionManager.SERVICE_UUID.leastSignificantBits).putLong(ConnectionManager.SERVICE_UUID.mostSignificantBits).array()
+        return ScanResult(device, ScanRecord.parseFromBytes(byteArrayOf(17, 7) + uuid), -60, 0)
+    }
+
+    private lateinit var gatts: List<BluetoothGatt>
+
+    /** A mesh that scanned [addresses] and linked to them as client ([gatts]). */
+    private fun mesh(vararg addresses: String): BleRepository {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        val mesh = BleRepository(ApplicationProvider.getApplicationContext(), scope, NoiseSessionManager.newKeyPair())
+        val devices = addresses.map { ShadowBluetoothDevice.newInstance(it) }
+        devices.forEach { shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).addScanResult(scanResult(it)) }
+        mesh.start()
+        gatts = devices.map { shadowOf(it).bluetoothGatts.single() }
+        gatts.forEach { shadowOf(it).notifyConnection(it.device.address) }
+        return mesh
+    }
+
+    private fun show(mesh: BleRepository) = rule.setContent { MaterialTheme { MonitorSheet(mesh) {} } }
+
+    private fun scrollTo(text: String) = rule.onNode(hasScrollAction()).performScrollToNode(hasText(text, substring = true))
+
+    @Test
+    fun aLinkedDeviceIsListedWithItsRssiAndItsActionDisconnectsIt() {
+        val mesh = mesh("00:11:22:33:44:01")
+        val gatt = gatts.single()
+        shadowOf(gatt).setRssi(-57)
+        show(mesh)
+        rule.onNodeWithText("Bluetooth monitor").assertExists()
+        rule.mainClock.advanceTimeBy(1_100)
+        scrollTo("00:11:22:33:44:01")
+        rule.onNodeWithText("RSSI -57", substring = true).assertExists()
+        rule.onNodeWithText("Disconnect").performClick()
+        assertFalse(shadowOf(gatt).isConnected)
+        rule.mainClock.advanceTimeBy(1_100)
+        rule.onNodeWithText("RSSI -57", substring = true).assertDoesNotExist()
+        scrollTo("Disconnecting 00:11:22:33:44:01")
+    }
+
+    @Test
+    fun aLowerClientLimitDropsTheClientsOverItAndTheSwitchesStopAndStartTheLinks() {
+        val mesh = mesh("00:11:22:33:44:01", "00:11:22:33:44:02", "00:11:22:33:44:03")
+        // A peer that linked to our GATT server.
+        val served = ShadowBluetoothDevice.newInstance("00:11:22:33:44:09")
+        mesh.connectionManager.tracker.addConnection(served.address, ScanResultEntry(served, null, false))
+        show(mesh)
+        scrollTo("Max clients")
+        rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[1]
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(2f) }
+        assertEquals(2, ConnectionMonitorService.getInstance().maxClientConnections.value)
+        assertEquals(1, gatts.count { !shadowOf(it).isConnected })
+
+        val adapter = BluetoothAdapter.getDefaultAdapter()
+        val (server, client) = rule.onAllNodes(isToggleable()).let { it[0] to it[1] }
+        val advertiser = shadowOf(adapter.bluetoothLeAdvertiser)
+        server.performClick()
+        assertFalse(mesh.connectionManager.tracker.connectedDevices.containsKey(served.address))
+        assertEquals(0, advertiser.advertisementRequestCount)
+        server.performClick()
+        assertEquals(1, advertiser.advertisementRequestCount)
+        client.performClick()
+        assertTrue(shadowOf(adapter.bluetoothLeScanner).activeScans.isEmpty())
+        assertTrue(mesh.connectionManager.tracker.connectedDevices.isEmpty())
+        client.performClick()
+        assertEquals(1, shadowOf(adapter.bluetoothLeScanner).activeScans.size)
+    }
+}
