@@ -18,7 +18,7 @@ import decay.DecaySpecs
 import foundation.ClickCounter
 import app.noise.StringUtils
 import geometry.Offset
-import geometry.Rect
+import geometry.Rect2 as Rect
 import gestures.PointerGestures
 import graphics.Color
 import graphics.ColorOps
@@ -368,18 +368,18 @@ abstract class CommonUtils : BoundaryFinder {
         @JvmStatic
         fun setLocaleSpan(spannable: Spannable, localeList: LocaleWrapperList?, start: Int, end: Int) {
             if (localeList != null) {
-                val locales = localeList.items.map { it.platformLocale }.toTypedArray()
+                val locales = localeList.items.map { it.locale }.toTypedArray()
                 spannable.setSpan(LocaleSpan(LocaleList(*locales)), start, end, 33)
             }
         }
 
         @JvmStatic
-        fun stringResource(id: Int, composer: Composer): String {
+        fun getStringRes(id: Int, composer: Composer): String {
             return UiSupport.resources(composer).getString(id)
         }
 
         @JvmStatic
-        fun formattedStringResource(id: Int, formatArgs: Array<Any?>, composer: Composer): String {
+        fun getFormattedString(id: Int, formatArgs: Array<Any?>, composer: Composer): String {
             return UiSupport.resources(composer).getString(id, *formatArgs)
         }
 
