@@ -23,7 +23,7 @@ public final class StatusContent implements o3.e_2<Object, Object, Object> {
     @SuppressWarnings("unchecked")
     public Object invoke(Object composer, Object changed) {
         androidx.compose.runtime.Composer c = Bridge.composer(composer);
-        MiningStatusLambdaKt.ConnectionStatusBar(MaterialTheme.INSTANCE.getColorScheme(c, 6), isDark, (androidx.compose.runtime.State<app.ble.status.ConnectionSnapshot>) (Object) status, c, 0);
+        MiningStatusLambdaKt.ConnectionStatusBar(MaterialTheme.INSTANCE.getColorScheme(c, 6), isDark, (androidx.compose.runtime.State<chart.ChartConfig>) (Object) status, c, 0);
         return kotlin.Unit.INSTANCE;
     }
 }
