@@ -5,15 +5,15 @@ import android.content.SharedPreferences;
 
 import java.io.Closeable;
 
-/** The app's settings (prefs, set by init when the app starts) and Kotlin's closeFinally for the Java callers. */
+/** The app's preferences (set once at the start: MainActivity calls init), and Kotlin's closeFinally as ActionFunction calls it. */
 public final class Utils {
-    public static SharedPreferences prefs;
-
     private Utils() {
     }
 
+    public static SharedPreferences prefs;
+
     public static void init(Context context) {
-        prefs = context.getSharedPreferences("nakamamesh_settings", Context.MODE_PRIVATE);
+        prefs = context.getApplicationContext().getSharedPreferences("nakamamesh_settings", Context.MODE_PRIVATE);
     }
 
     public static void closeFinally(Closeable closeable, Throwable cause) {

@@ -19,6 +19,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.lifecycle.lifecycleScope
 import app.core.Utils
 import app.input.ActionCallback
+import app.ble.ui.NostrSession
 import app.main.delayedActivityRefresh
 import app.main.lifecycleDestroyLambda
 import app.permission.ui.BatteryOptimizationStatus
@@ -46,6 +47,7 @@ class MainActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         Utils.init(this)
+        tor.TorManager.restore()
         // The managers' failures: ActionCallback kinds 3 (Bluetooth), 4 (location), 5 (battery).
         permissionManager = PermissionManager(this)
         bluetoothStatusManager = BluetoothStatusManager(this, viewModel::setBluetoothStatus, ::recheck, ActionCallback(1, this, MainActivity::class.java, "onBluetoothFailed", "onBluetoothFailed(Ljava/lang/String;)V", 0, 3))
@@ -129,6 +131,7 @@ class MainActivity : ComponentActivity() {
 
     private fun completeOnboarding() {
         permissionManager.completeOnboarding()
+        NostrSession.getInstance(this)
         viewModel.setCurrentStep(SetupStep.COMPLETE)
     }
 
