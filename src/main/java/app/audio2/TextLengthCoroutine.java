@@ -2,9 +2,9 @@ package app.audio2;
 
 import R.c0_2;
 
-import coroutine.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import h3.SuspendLambda;
 
@@ -14,7 +14,7 @@ import Q3.d_2;
 
 import b3.Unit;
 
-import z3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Stores the label's character count as a float in state, and completes without suspending.

@@ -8,9 +8,9 @@ import o3.Function0;
 public final class CloseAction implements Function0 {
     public final int variant;
     public final SessionController controller;
-    public final Function0 next;
+    public final o3.a_2 next;
 
-    public CloseAction(final SessionController controller, final Function0 next, final int variant) {
+    public CloseAction(final SessionController controller, final o3.a_2 next, final int variant) {
         this.variant = variant;
         this.controller = controller;
         this.next = next;

@@ -34,7 +34,7 @@ public final class ControlCallback implements o3.c_2 {
                 boolean isFocused = ((i0.s_2) focusState).a();
                 if (isFocused) {
                     ExpandAndRefreshJob job = new ExpandAndRefreshJob((O.J1_2) this.sliderState, (A.D_2) this.valueState, null);
-                    z3.w_2.q((z3.u_2) this.target, null, job, 3);
+                    z3.w_2.q((kotlinx.coroutines.CoroutineScope) this.target, null, job, 3);
                 }
                 return b3.q_2.a;
             default:

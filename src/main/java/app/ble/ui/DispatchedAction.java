@@ -61,7 +61,7 @@ import java.util.List;
  * hold, and their types, depend on that action; any value outside 0 to 6 runs the camera capture
  * branch.
  */
-public final class DispatchedAction implements Callback0 {
+public final class DispatchedAction implements Callback0, o3.Function0 {
     public final int action;
     public final Object target;
     public final Object primary;
@@ -295,7 +295,7 @@ public final class DispatchedAction implements Callback0 {
             }
             case 6: {
                 Context context = (Context) this.target;
-                NoValue unit = NoValue.INSTANCE;
+                Object unit = NoValue.INSTANCE;
                 // This lookup is outside the try. An index past the end of the list throws from
                 // here and shows no failure toast.
                 int page = ((PagerPosition) this.secondary).currentIndex();

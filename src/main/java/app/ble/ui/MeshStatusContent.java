@@ -88,7 +88,7 @@ public final class MeshStatusContent implements o3.e_2 {
     public MeshStatusContent(
             O.N_2 theme,
             MeshService meshService,
-            z3.u_2 peer,
+            kotlinx.coroutines.CoroutineScope peer,
             BleRepository repository,
             R.Y_2 serverRunning,
             R.Y_2 connectedPeers,
@@ -251,7 +251,7 @@ public final class MeshStatusContent implements o3.e_2 {
                 boolean serverChecked = (Boolean) ((R.Y_2) this.serverEnabled).getValue();
                 MeshService service = (MeshService) this.meshService;
                 boolean serverInputsChanged = composer3.i(service);
-                z3.u_2 scope = (z3.u_2) this.peer;
+                kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.peer;
                 serverInputsChanged = serverInputsChanged | composer3.i(scope);
                 BleRepository repository = (BleRepository) this.callbacks;
                 serverInputsChanged = serverInputsChanged | composer3.i(repository);

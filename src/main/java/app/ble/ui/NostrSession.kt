@@ -25,12 +25,15 @@ class AppFlows(val connectedPeers: StateFlow<List<String>>) {
     val peerConnected = MutableStateFlow<Map<String, Boolean>>(emptyMap())
 }
 
-/** The app's chat session: owns the mesh service, its Nostr side and the flows the screens read, and runs their collectors. */
+/**
+ * The app's chat session: owns the mesh service, its Nostr side and the flows the screens read, and runs their collectors;
+ * the chat itself (ChatViewModel) is its base.
+ */
 class NostrSession(
     private val appContext: Context,
     val meshService: BleRepository,
     scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
-) {
+) : ChatViewModel(meshService, scope) {
     val sessionManager: BleRepository get() = meshService
     val appFlows = AppFlows(meshService.peerManager.connectedPeers)
 

@@ -3,8 +3,8 @@ package app.ble.ui;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.ble.model.ChatMessage;
 import b3.Unit;
-import coroutine.context.Continuation;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import o3.Function1;
 
 /**

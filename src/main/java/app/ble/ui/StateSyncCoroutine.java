@@ -1,11 +1,11 @@
 package app.ble.ui;
 
 import b3.Unit;
-import coroutine.context.Continuation;
-import coroutine.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h3.SuspendLambda;
 import o3.Function2;
-import z3.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class StateSyncCoroutine extends SuspendLambda implements Function2 {
     public final R.Y_2 source;
@@ -28,7 +28,7 @@ public final class StateSyncCoroutine extends SuspendLambda implements Function2
     @Override
     public final Object invoke(final Object o, final Object o2) {
         final StateSyncCoroutine coroutine = (StateSyncCoroutine) this.create((CoroutineScope) o, (Continuation) o2);
-        Unit result = Unit.INSTANCE;
+        Object result = Unit.INSTANCE;
         coroutine.invokeSuspend(result);
         return result;
     }

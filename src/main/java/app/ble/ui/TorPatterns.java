@@ -4,13 +4,14 @@ import java.util.regex.Pattern;
 
 public abstract class TorPatterns {
     // '#' followed by two or more geohash base32 characters; flags 66 = case-insensitive with Unicode case
-    public static final p3.x_2 hashtagPattern;
+    public static final kotlin.text.Regex hashtagPattern;
 
     static {
         x3.k_2[] regexOptions = x3.k_2.$VALUES;
-        // The first group needs start of text or a non-word character, so "a#xy" does not match.
-        Pattern pattern = Pattern.compile("(^|[^A-Za-z0-9_#])#([0-9bcdefghjkmnpqrstuvwxyz]{2,})($|[^A-Za-z0-9_])", 66);
+        // The first group needs start of text or a non-word character, so "a#xy" does not match; the end is only
+        // looked at, so the character after a tag can start the next one.
+        Pattern pattern = Pattern.compile("(^|[^A-Za-z0-9_#])#([0-9bcdefghjkmnpqrstuvwxyz]{2,})(?=$|[^A-Za-z0-9_])", 66);
         p3.l_2.d(pattern, "compile(...)");
-        hashtagPattern = new p3.x_2(pattern);
+        hashtagPattern = new kotlin.text.Regex(pattern);
     }
 }

@@ -45,7 +45,7 @@ fun MainScreen(activity: MainActivity) {
                 Action(R.string.try_again, activity::recheck)
                 Action(R.string.open_settings, activity::openAppSettings)
             }
-            SetupStep.COMPLETE -> {}
+            SetupStep.COMPLETE -> app.ble.ui.ChatScreen(app.ble.ui.NostrSession.getInstance(activity))
         }
     }
 }

@@ -1,0 +1,29 @@
+package app.ble.ui;
+
+import app.functions.Callback0;
+
+/**
+ * The action sheet's first item (lazy item content): the message, tapped to copy it to the clipboard
+ * (DispatchedAction case 2), which then dismisses the sheet.
+ */
+public final class BridgeHeader implements o3.f_2 {
+    public final long tint;
+    public final C0.z0_2 clipboard;
+    public final model.ChatMessage message;
+    public final o3.a_2 dismiss;
+
+    public BridgeHeader(long tint, C0.z0_2 clipboard, model.ChatMessage message, o3.a_2 dismiss, int changed) {
+        this.tint = tint;
+        this.clipboard = clipboard;
+        this.message = message;
+        this.dismiss = dismiss;
+    }
+
+    @Override
+    public Object e(Object scope, Object composer, Object changed) {
+        Callback0 done = dismiss::invoke;
+        ChatUiKt.SheetMessage(message, tint, new DispatchedAction(clipboard, message, done, 2),
+                compose.Bridge.composer(composer), 0);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ble.ui;
+
+/**
+ * One of the action sheet's three user actions on the nickname label (lazy item content): 0 mentions it in the
+ * input field, 1 opens a private chat with that peer, 2 blocks it; each then dismisses the sheet.
+ */
+public final class BridgeRow implements o3.f_2 {
+    public final String label;
+    public final long color;
+    public final NostrSession viewModel;
+    public final o3.a_2 dismiss;
+    public final int index;
+
+    public BridgeRow(String label, long color, NostrSession viewModel, o3.a_2 dismiss, int index) {
+        this.label = label;
+        this.color = color;
+        this.viewModel = viewModel;
+        this.dismiss = dismiss;
+        this.index = index;
+    }
+
+    @Override
+    public Object e(Object scope, Object composer, Object changed) {
+        ChatUiKt.SheetAction(index, label, color, viewModel, dismiss, compose.Bridge.composer(composer), 0);
+        return kotlin.Unit.INSTANCE;
+    }
+}

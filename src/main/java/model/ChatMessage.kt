@@ -1,0 +1,21 @@
+package model
+
+import app.model.TextEntry
+
+/**
+ * A chat message as the screens show it: [sender]'s [text] at [timestamp] (ms), in [channel] (null: the public
+ * mesh chat) or, when [privatePeer] is set, in the private chat with that peer. [id] is the sender's peer ID: the
+ * action sheet offers no user actions on a message whose id is the own peer ID (BridgeListContent). [content] is the
+ * message as its row shows it, "<@sender> text" (ContentDecoder.parseContent splits it). The code also names this
+ * class app.ble.model.ChatMessage, chat.ChatMessage and Y1.ChatMessage.
+ */
+class ChatMessage(
+    @JvmField val id: String,
+    @JvmField val sender: String,
+    text: String,
+    @JvmField val timestamp: Long,
+    @JvmField val channel: String? = null,
+    @JvmField val privatePeer: String? = null,
+) : TextEntry(text), app.ble.model.ChatMessage, chat.ChatMessage, Y1.ChatMessage {
+    override val content: String get() = "<@$sender> $text"
+}

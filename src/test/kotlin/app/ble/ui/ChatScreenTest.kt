@@ -1,0 +1,118 @@
+package app.ble.ui
+
+import android.content.ClipboardManager
+import android.content.Context
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTouchInput
+import androidx.test.core.app.ApplicationProvider
+import app.bluetooth.BleRepository
+import app.bluetooth.NoiseSessionManager
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import mesh.MeshLink
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Two peers, alice and bob, linked over Robolectric's Bluetooth; the screen is alice's chat. */
+@RunWith(RobolectricTestRunner::class)
+class ChatScreenTest {
+    @get:Rule
+    val rule = createComposeRule()
+    private val context get() = ApplicationProvider.getApplicationContext<Context>()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
+    private lateinit var alice: NostrSession
+    private lateinit var bob: NostrSession
+
+    @Before
+    fun twoPeers() {
+        MeshLink.enableBluetooth()
+        alice = session("alice")
+        bob = session("bob")
+        MeshLink.link(alice.meshService, bob.meshService)
+        rule.setContent { MaterialTheme { ChatScreen(alice) } }
+        rule.waitUntil(5_000) { alice.peerNicknames().isNotEmpty() && bob.peerNicknames().isNotEmpty() }
+    }
+
+    private fun session(name: String) =
+        NostrSession(context, BleRepository(context, scope, NoiseSessionManager.newKeyPair()).also { it.nickname = name }, scope)
+
+    /** bob says [text]; it shows in alice's list. */
+    private fun bobSays(text: String): SemanticsNodeInteraction {
+        bob.sendMessage(text)
+        rule.waitUntil(5_000) { alice.messages.any { it.text == text } }
+        return rule.onNodeWithText("<@bob> $text", substring = true)
+    }
+
+    @Test
+    fun aTypedMessageIsSentAndShowsHereAndOnTheOtherPeer() {
+        rule.onNode(hasSetTextAction()).performTextInput("hello mesh")
+        rule.onNodeWithContentDescription("Send").performClick()
+        rule.onNode(hasSetTextAction() and hasText("hello mesh")).assertDoesNotExist()
+        rule.onNodeWithText("<@alice> hello mesh", substring = true).assertExists()
+        rule.waitUntil(5_000) { bob.messages.any { it.text == "hello mesh" } }
+        assertEquals("alice", bob.messages.single().sender)
+    }
+
+    @Test
+    fun theHeaderShowsTheChatAndBackLeavesThePrivateChatThenTheChannel() {
+        alice.channels.select("#u4pru")
+        alice.startPrivateChat("bob")
+        rule.onNodeWithText("bob (${bob.meshService.myPeerID.take(6)})").assertExists()
+        rule.onNodeWithContentDescription("Back").performClick()
+        rule.onNodeWithText("#u4pru").assertExists()
+        rule.onNodeWithContentDescription("Back").performClick()
+        rule.onNodeWithText("NakamaMesh").assertExists()
+        rule.onNodeWithContentDescription("Back").assertDoesNotExist()
+    }
+
+    @Test
+    fun aNicknameTapOpensTheUserActionsAndALongPressTheMessageActions() {
+        val row = bobSays("hi there")
+        row.performTouchInput { click(Offset(2f, centerY)) }
+        rule.onNodeWithText("Actions for bob").assertExists()
+        rule.onNodeWithText("User actions").assertExists()
+        rule.onNodeWithText("Close").performClick()
+        rule.onNodeWithText("Actions for bob").assertDoesNotExist()
+        row.performTouchInput { longClick() }
+        rule.onNodeWithText("Message actions").assertExists()
+        rule.onNodeWithText("Copy message").assertExists()
+    }
+
+    @Test
+    fun theSheetCopiesTheMessageRunsItsThreeActionsAndDismisses() {
+        val row = bobSays("see you")
+        row.performTouchInput { longClick() }
+        rule.onNodeWithText("Copy message").performClick()
+        assertEquals("see you", (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text)
+        rule.onNodeWithText("Message actions").assertDoesNotExist()
+
+        row.performTouchInput { longClick() }
+        rule.onNodeWithText("Mention @bob").performClick()
+        rule.onNode(hasSetTextAction() and hasText("@bob ")).assertExists()
+        row.performTouchInput { longClick() }
+        rule.onNodeWithText("Private message to bob").performClick()
+        assertEquals(bob.meshService.myPeerID, alice.privateChat.selectedPeer.value)
+        rule.onNodeWithContentDescription("Back").performClick()
+        row.performTouchInput { longClick() }
+        rule.onNodeWithText("Block bob").performClick()
+        rule.onNodeWithText("Message actions").assertDoesNotExist()
+        assertTrue(alice.messages.none { it.sender == "bob" })
+    }
+}
