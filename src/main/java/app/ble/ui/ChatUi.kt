@@ -21,6 +21,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Lock
@@ -37,9 +38,11 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
+import androidx.compose.material3.Switch
 import androidx.compose.material3.TextButton
 import androidx.compose.material3.TextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.NonRestartableComposable
@@ -51,7 +54,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
@@ -344,6 +347,48 @@ fun ItemPosition(items: List<*>, index: Int, onClick: () -> Any?) {
 @NonRestartableComposable
 fun Spinner(size: Float, modifier: Modifier) {
     CircularProgressIndicator(modifier.size(size.dp), strokeWidth = (size / 8).dp)
+}
+
+/** A clickable line (ContentDecoder.infoLine): [title] in [color] (packed) over [subtitle]. */
+@Composable
+@NonRestartableComposable
+fun InfoRow(title: String, subtitle: String, color: Long, onClick: () -> Any?) {
+    Column(Modifier.fillMaxWidth().clickable { onClick() }.padding(8.dp)) {
+        Text(title, color = Color(color.toULong()))
+        Text(subtitle, style = MaterialTheme.typography.bodySmall)
+    }
+}
+
+/** A settings switch (ContentDecoder.SettingsRow); [trailing] shows below it while [showTrailing]. */
+@Composable
+@NonRestartableComposable
+fun SettingRow(icon: ImageVector, title: String, summary: String, checked: Boolean, onCheckedChange: (Any?) -> Any?, showTrailing: Boolean,
+               trailing: ((Composer, Int) -> Unit)?) {
+    Column(Modifier.fillMaxWidth().padding(8.dp)) {
+        Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            Icon(icon, null)
+            Column(Modifier.weight(1f).padding(horizontal = 12.dp)) {
+                Text(title)
+                Text(summary, style = MaterialTheme.typography.bodySmall)
+            }
+            Switch(checked, { onCheckedChange(it) })
+        }
+        if (showTrailing && trailing != null) trailing(currentComposer, 0)
+    }
+}
+
+/** A choice (ContentDecoder.SettingsRowContent): its [icon], [title] (in [color] unless unspecified) and [subtitle]. */
+@Composable
+@NonRestartableComposable
+fun ChoiceRow(title: String, subtitle: String, enabled: Boolean, color: Long, checked: Boolean, icon: ((Composer, Int) -> Unit)?, onClick: () -> Any?) {
+    Row(Modifier.fillMaxWidth().clickable(enabled) { onClick() }.padding(8.dp), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+        if (icon != null) icon(currentComposer, 0)
+        Column(Modifier.weight(1f).padding(horizontal = 12.dp)) {
+            Text(title, color = Color(color.toULong()))
+            Text(subtitle, style = MaterialTheme.typography.bodySmall)
+        }
+        if (checked) Icon(Icons.Filled.Check, null)
+    }
 }
 
 /** The sheet's close button label (ContentDecoder.NoOpCallback). */
