@@ -54,8 +54,9 @@ open class ChatViewModel(val mesh: BleRepository, scope: CoroutineScope) : Statu
         val sender = message.nickname ?: message.senderID.take(8)
         if (sender in blocked) return
         val peer = if (message.isPrivate) message.senderID else null
-        messages += ChatMessage(message.senderID, sender, message.content, System.currentTimeMillis(), message.channel, peer)
-        if (peer != null && peer != notifications.currentPrivatePeer) notifications.pending(peer).add(messages.last())
+        val received = ChatMessage(message.senderID, sender, message.content, System.currentTimeMillis(), message.channel, peer)
+        messages += received
+        if (peer != null && peer != notifications.currentPrivatePeer) notifications.pending(peer).add(received)
     }
 
     /** The messages of what is open: the private chat, else the channel, else the public chat. */
