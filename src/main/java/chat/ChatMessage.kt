@@ -1,4 +1,6 @@
 package chat
 
-/** The chat's message under the name the main-screen handlers use (MultiActionLambda kinds 2, 6): the mesh's message. */
-typealias ChatMessage = app.bluetooth.MeshMessage
+/** MainActivity's name for a chat message (model.ChatMessage is the class): [content] is its text. */
+interface ChatMessage {
+    val content: String
+}

@@ -59,7 +59,7 @@ fun MainScreen(activity: MainActivity) {
             modifier, viewModel.errorMessage.collectAsState().value,
             callback(activity::recheck), callback(activity::openAppSettings), composer, 0,
         )
-        SetupStep.COMPLETE -> {}
+        SetupStep.COMPLETE -> app.ble.ui.ChatScreen(app.ble.ui.NostrSession.getInstance(activity))
     }
 }
 
