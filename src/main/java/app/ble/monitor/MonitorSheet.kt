@@ -10,7 +10,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Surface
@@ -21,10 +25,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -77,6 +83,14 @@ fun MonitorSheet(repository: BleRepository, onDismiss: () -> Unit) {
             service.deviceNames, service.deviceIdsByAddress, service.linkedOnly, service.scanResults, BleMonitor.getInstance().log,
             repository, service, scope, true).e(compose.Bridge.scope(this), R.o_2.of(currentComposer), 0)
     }
+}
+
+/** The chat header's way into the monitor: a button that opens [MonitorSheet] over [repository]. */
+@Composable
+fun MonitorButton(repository: BleRepository) {
+    var open by remember { mutableStateOf(false) }
+    IconButton({ open = true }) { Icon(Icons.Outlined.Info, stringResource(AppR.string.monitor_error_title)) }
+    if (open) MonitorSheet(repository) { open = false }
 }
 
 /** StatusCardContent: variant 0 is the mesh's status dot and link count, variant 1 the followed monitor events. */
