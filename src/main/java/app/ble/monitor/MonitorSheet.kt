@@ -42,6 +42,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ble.ui.ContentDecoder
 import app.ble.ui.DeviceDetailLambda
 import app.ble.ui.SelectableCard
 import app.ble.ui.StatusIcon
@@ -100,8 +101,9 @@ fun StatusCard(colors: O.N_2, service: MeshService, state: R.Y_2, variant: Int) 
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             if (variant == 0) {
                 StatusIcon(0, state, isSystemInDarkTheme()).invoke(R.o_2.of(currentComposer), 0)
-                val links = service.gattClient.flow.value.size
-                Text(stringResource(AppR.string.monitor_mesh, links, service.repository.getPeers().values.count { it.isConnected }))
+                val peers = service.repository.getPeers().values.count { it.isConnected }
+                ContentDecoder.infoLine(stringResource(AppR.string.monitor_mesh), stringResource(AppR.string.monitor_mesh_detail,
+                    service.gattClient.flow.value.size, peers), colors.a, function.Callback0 { service.refresh() }, R.o_2.of(currentComposer), 0)
             } else {
                 StatusIcon(1, colors, true).invoke(R.o_2.of(currentComposer), 0)
                 Text(stringResource(AppR.string.monitor_events), fontWeight = FontWeight.Medium)
@@ -215,6 +217,15 @@ fun DeviceSection(colors: O.N_2, repository: BleRepository, rows: R.Y_2, linked:
                 DeviceDetailLambda(repository, row, colors, if (linked) 3 else 4).invoke(R.o_2.of(currentComposer), 0)
             }
         }
+    }
+}
+
+/** ContentDecoder.infoLine's body: a title in [color] over a subtitle; a tap runs [onClick]. */
+@Composable
+fun InfoLineBody(title: String, subtitle: String, color: Long, onClick: function.Callback0) {
+    Column(Modifier.clickable { onClick.invoke() }) {
+        Text(title, color = Color(color.toULong()), fontWeight = FontWeight.Medium)
+        Text(subtitle, color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.7f), fontSize = 12.sp)
     }
 }
 
