@@ -220,15 +220,6 @@ fun DeviceSection(colors: O.N_2, repository: BleRepository, rows: R.Y_2, linked:
     }
 }
 
-/** ContentDecoder.infoLine's body: a title in [color] over a subtitle; a tap runs [onClick]. */
-@Composable
-fun InfoLineBody(title: String, subtitle: String, color: Long, onClick: function.Callback0) {
-    Column(Modifier.clickable { onClick.invoke() }) {
-        Text(title, color = Color(color.toULong()), fontWeight = FontWeight.Medium)
-        Text(subtitle, color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.7f), fontSize = 12.sp)
-    }
-}
-
 /** SheetComposables.footerItem: the sheet's closing note. */
 @Composable
 fun SheetFooter() {

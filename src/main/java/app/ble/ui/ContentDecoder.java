@@ -46,4 +46,25 @@ public final class ContentDecoder {
         while (matcher.find()) found.add(new UrlMatch(matcher.start(), matcher.end(), matcher.group()));
         return found;
     }
+
+    /** StatusIcon's dot is the Surface alone: its content is empty. */
+    public static final o3.e_2<Object, Object, Object> border = (composer, changed) -> kotlin.Unit.INSTANCE;
+
+    /** A title in a colour over a subtitle, tapped for onClick (the monitor's mesh line); InfoLine restarts it. */
+    public static void infoLine(String title, String subtitle, long color, function.Callback0 onClick, Object composer, int changed) {
+        RestartGroup.run(composer, 0x1f05, c -> DetailRowsKt.InfoLineBody(title, subtitle, color, onClick, c, 0),
+                new InfoLine(title, subtitle, color, onClick, changed));
+    }
+
+    /** An icon beside a title over a subtitle; DeviceDetailLambda kind 0 restarts it. */
+    public static void iconRow(Object icon, String title, String subtitle, Object composer, int changed) {
+        RestartGroup.run(composer, 0x1f06, c -> DetailRowsKt.IconRow(icon, title, subtitle, c, 0),
+                new DeviceDetailLambda(icon, title, subtitle, changed, 0));
+    }
+
+    /** The session's send button; DeviceDetailLambda kind 1 restarts it. */
+    public static void actionButton(NostrSession session, function.Callback0 onClick, Object modifier, Object composer, int changed) {
+        RestartGroup.run(composer, 0x1f07, c -> DetailRowsKt.SessionButton(false, onClick, modifier, c, 0),
+                new DeviceDetailLambda(session, onClick, modifier, changed, 1));
+    }
 }

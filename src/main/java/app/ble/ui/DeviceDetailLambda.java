@@ -38,7 +38,7 @@ import node.ComposeNodeCompanion;
 import node.ComposeNodeFactory;
 import node.ComposeNodeSetter;
 import node.ComposeNodeSetters;
-import packet.FilePacket;
+import Y1.FilePacket;
 import precondition.InlineChecks;
 import runtime.Composer;
 import runtime.ComposerEmpty;
