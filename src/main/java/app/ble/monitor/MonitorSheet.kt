@@ -10,7 +10,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.Surface
@@ -21,10 +25,12 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
@@ -36,6 +42,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.ble.ui.ContentDecoder
 import app.ble.ui.DeviceDetailLambda
 import app.ble.ui.SelectableCard
 import app.ble.ui.StatusIcon
@@ -79,6 +86,14 @@ fun MonitorSheet(repository: BleRepository, onDismiss: () -> Unit) {
     }
 }
 
+/** The chat header's way into the monitor: a button that opens [MonitorSheet] over [repository]. */
+@Composable
+fun MonitorButton(repository: BleRepository) {
+    var open by remember { mutableStateOf(false) }
+    IconButton({ open = true }) { Icon(Icons.Outlined.Info, stringResource(AppR.string.monitor_error_title)) }
+    if (open) MonitorSheet(repository) { open = false }
+}
+
 /** StatusCardContent: variant 0 is the mesh's status dot and link count, variant 1 the followed monitor events. */
 @Composable
 fun StatusCard(colors: O.N_2, service: MeshService, state: R.Y_2, variant: Int) {
@@ -86,8 +101,9 @@ fun StatusCard(colors: O.N_2, service: MeshService, state: R.Y_2, variant: Int) 
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             if (variant == 0) {
                 StatusIcon(0, state, isSystemInDarkTheme()).invoke(R.o_2.of(currentComposer), 0)
-                val links = service.gattClient.flow.value.size
-                Text(stringResource(AppR.string.monitor_mesh, links, service.repository.getPeers().values.count { it.isConnected }))
+                val peers = service.repository.getPeers().values.count { it.isConnected }
+                ContentDecoder.infoLine(stringResource(AppR.string.monitor_mesh), stringResource(AppR.string.monitor_mesh_detail,
+                    service.gattClient.flow.value.size, peers), colors.a, function.Callback0 { service.refresh() }, R.o_2.of(currentComposer), 0)
             } else {
                 StatusIcon(1, colors, true).invoke(R.o_2.of(currentComposer), 0)
                 Text(stringResource(AppR.string.monitor_events), fontWeight = FontWeight.Medium)
