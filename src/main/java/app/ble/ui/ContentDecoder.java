@@ -31,6 +31,16 @@ public final class ContentDecoder {
         return (Boolean) state.getValue();
     }
 
+    /**
+     * A settings row (TorSettingsContent): icon, title, summary and a switch, the trailing content under them.
+     * defaults bit 5: enabled (true), bit 6: trailing (none).
+     */
+    public static void SettingsRow(q0.e_2 icon, String title, String summary, boolean checked, o3.c_2 onCheckedChange, boolean enabled,
+            Z.d_2 trailing, R.o_2 composer, int changed, int defaults) {
+        SettingsKt.SettingsRow((androidx.compose.ui.graphics.vector.ImageVector) compose.Bridge.real(icon), title, summary, checked,
+                onCheckedChange, (defaults & 32) != 0 || enabled, (defaults & 64) != 0 ? null : trailing, compose.Bridge.composer(composer), 0);
+    }
+
     /** Where [text]'s hashtags (TorPatterns: '#' and a geohash) are, '#' included. */
     public static List<IntRange> hashtags(String text) {
         List<IntRange> found = new ArrayList<>();

@@ -4,7 +4,7 @@ import com.NakamaMesh.android.ui.GeohashPickerActivity;
 
 import compose.Bridge;
 
-/** The picker's Scaffold content (GeohashPickerContent mode 1): SettingsUiKt.PickerBody with the picker's states. */
+/** The picker's Scaffold content (GeohashPickerContent mode 1): GeohashPickerUiKt.PickerBody with the picker's states. */
 public final class GeohashPickerBody implements o3.f_2 {
     public final p3.x_2 geohashRef;
     public final p3.t_2 latitude;
@@ -29,7 +29,7 @@ public final class GeohashPickerBody implements o3.f_2 {
 
     @Override
     public Object e(Object padding, Object composer, Object changed) {
-        SettingsUiKt.PickerBody((androidx.compose.foundation.layout.PaddingValues) padding, latitude.a, longitude.a, activity, geohash, webView,
+        GeohashPickerUiKt.PickerBody((androidx.compose.foundation.layout.PaddingValues) padding, latitude.a, longitude.a, activity, geohash, webView,
                 borderColor, (Integer) precision.getValue(), Bridge.composer(composer), 0);
         return kotlin.Unit.INSTANCE;
     }

@@ -66,7 +66,7 @@ public final class GeohashPickerContent implements o3.e_2 {
                     Object objectValue3 = composer.I();
                     if (objectValue3 == t_2) {
                         // The third state always starts as null.
-                        objectValue3 = R.b_2.s(null);
+                        objectValue3 = R.b_2.s((Object) null);
                         composer.d0(objectValue3);
                     }
                     R.Y_2 mutableState3 = (R.Y_2) objectValue3;
