@@ -16,7 +16,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.exifinterface.media.ExifInterface
-import app.file.CommonUtils
+import app.bluetooth.BleRepository
+import app.bluetooth.handleFile
+import com.NakamaMesh.android.protocol.MessageType
+import com.NakamaMesh.android.protocol.nakamameshPacket
 import app.main.MultiActionLambda
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -102,14 +105,16 @@ class MediaTest {
 
     @Test
     fun aReceivedFileIsSavedAndItsCardSavesIt() {
-        val wire = Y1.FilePacket("report.pdf", 3, "application/pdf", byteArrayOf(1, 2, 3)).encode()
-        val saved = List(3) { CommonUtils.saveFileToStorage(context, CommonUtils.decodePacket(wire)!!) }
-        val incoming = File(context.filesDir, "files/incoming")
-        assertEquals(listOf("report.pdf", "report (1).pdf", "report (2).pdf").map { File(incoming, it).path }, saved)
-        val image = CommonUtils.decodePacket(Y1.FilePacket("p.png", 1, "image/png", byteArrayOf(9)).encode())!!
-        assertEquals(File(context.filesDir, "images/incoming/p.png").path, CommonUtils.saveFileToStorage(context, image))
+        val mesh = BleRepository(context)
+        fun receive(file: Y1.FilePacket) = mesh.handleFile(
+            nakamameshPacket(MessageType.FILE_TRANSFER.value, ByteArray(8), nakamameshPacket.BROADCAST, 0L, file.encode(), 7), "peer1")
+        repeat(3) { receive(Y1.FilePacket("report.pdf", 3, "application/pdf", byteArrayOf(1, 2, 3))) }
+        receive(Y1.FilePacket("p.png", 1, "image/png", byteArrayOf(9)))
+        val saved = listOf("report.pdf", "report (1).pdf", "report (2).pdf").map { File(context.filesDir, "files/incoming/$it") }
+        assertTrue(saved.all { it.readBytes().contentEquals(byteArrayOf(1, 2, 3)) })
+        assertTrue(File(context.filesDir, "images/incoming/p.png").exists())
 
-        rule.setContent { FileMessage(saved[0]) }
+        rule.setContent { FileMessage(saved[0].path) }
         rule.onNodeWithText("File: report.pdf").assertExists()
         rule.onNodeWithText("Type: application/pdf").assertExists()
         rule.onNodeWithText("Save").performClick()
