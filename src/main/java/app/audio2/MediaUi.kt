@@ -43,6 +43,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import app.audio.AudioRecorder
 import app.ble.monitor.FileInfoCard
+import app.ble.ui.ChatViewModel
+import app.bluetooth.sendFile
+import model.ChatMessage
+import java.text.SimpleDateFormat
+import java.util.Date
 import app.ble.monitor.ImageListItem
 import app.ble.ui.DispatchedAction
 import app.ble.ui.StartRecordingJob
@@ -188,5 +193,40 @@ fun ImageViewer(viewer: ImageViewerState) {
                 TextButton({ viewer.visible.value = false }) { Label(AppR.string.close_viewer) }
             }
         }
+    }
+}
+
+/**
+ * A voice note, photo or file at [path] (MultiActionLambda kind 5 hands the open private chat's [peer] and the open
+ * [channel]) to that peer or the whole mesh; it shows in the chat at once.
+ */
+fun ChatViewModel.sendFile(peer: Any?, channel: Any?, path: Any?): Any? {
+    val file = File(path as String)
+    val name = file.name
+    mesh.sendFile(Y1.FilePacket(name, file.length(), CommonUtils.mimeTypeForExtension(name), if (file.exists()) file.readBytes() else ByteArray(0)), peer as String?)
+    messages += ChatMessage(mesh.myPeerID, mesh.nickname, name, System.currentTimeMillis(), if (peer == null) channel as String? else null, peer, path)
+    return Unit
+}
+
+/** The chat input's media buttons: hold the mic to record a voice note, take or pick a photo; each is sent (sendFile). */
+@Composable
+fun MediaButtons(vm: ChatViewModel) {
+    val peer = remember { R.b_2.s(null as Any?) }
+    val channel = remember { R.b_2.s(null as Any?) }
+    peer.setValue(vm.privateChat.selectedPeer.value)
+    channel.setValue(vm.channels.current)
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        RecordButton(remember { MultiActionLambda({ p, c, path -> vm.sendFile(p, c, path) }, peer, channel) })
+        PhotoButtons { vm.sendFile(peer.value, channel.value, it) }
+    }
+}
+
+/** A media message's row: "[time] <@sender>" and the voice note, image or file card; the viewer pages through [all]'s images. */
+@Composable
+fun MediaRow(message: ChatMessage, format: SimpleDateFormat, all: List<ChatMessage>, viewer: ImageViewerState) {
+    val images = all.mapNotNull { it.file }.filter { CommonUtils.kindForMimeType(CommonUtils.mimeTypeForExtension(it)) == FileKind.Image }
+    Column(Modifier.fillMaxWidth()) {
+        Text("[${format.format(Date(message.timestamp))}] <@${message.sender}>")
+        MediaMessage(message.file!!, 1f, images, viewer)
     }
 }

@@ -54,7 +54,7 @@ open class ChatViewModel(val mesh: BleRepository, scope: CoroutineScope) : Statu
         val sender = message.nickname ?: message.senderID.take(8)
         if (sender in blocked) return
         val peer = if (message.isPrivate) message.senderID else null
-        messages += ChatMessage(message.senderID, sender, message.content, System.currentTimeMillis(), message.channel, peer)
+        messages += ChatMessage(message.senderID, sender, message.content, System.currentTimeMillis(), message.channel, peer, message.file)
         if (peer != null && peer != notifications.currentPrivatePeer) notifications.pending(peer).add(messages.last())
     }
 
