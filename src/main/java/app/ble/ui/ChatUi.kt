@@ -349,34 +349,6 @@ fun Spinner(size: Float, modifier: Modifier) {
     CircularProgressIndicator(modifier.size(size.dp), strokeWidth = (size / 8).dp)
 }
 
-/** A clickable line (ContentDecoder.infoLine): [title] in [color] (packed) over [subtitle]. */
-@Composable
-@NonRestartableComposable
-fun InfoRow(title: String, subtitle: String, color: Long, onClick: () -> Any?) {
-    Column(Modifier.fillMaxWidth().clickable { onClick() }.padding(8.dp)) {
-        Text(title, color = Color(color.toULong()))
-        Text(subtitle, style = MaterialTheme.typography.bodySmall)
-    }
-}
-
-/** A settings switch (ContentDecoder.SettingsRow); [trailing] shows below it while [showTrailing]. */
-@Composable
-@NonRestartableComposable
-fun SettingRow(icon: ImageVector, title: String, summary: String, checked: Boolean, onCheckedChange: (Any?) -> Any?, showTrailing: Boolean,
-               trailing: ((Composer, Int) -> Unit)?) {
-    Column(Modifier.fillMaxWidth().padding(8.dp)) {
-        Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
-            Icon(icon, null)
-            Column(Modifier.weight(1f).padding(horizontal = 12.dp)) {
-                Text(title)
-                Text(summary, style = MaterialTheme.typography.bodySmall)
-            }
-            Switch(checked, { onCheckedChange(it) })
-        }
-        if (showTrailing && trailing != null) trailing(currentComposer, 0)
-    }
-}
-
 /** A choice (ContentDecoder.SettingsRowContent): its [icon], [title] (in [color] unless unspecified) and [subtitle]. */
 @Composable
 @NonRestartableComposable

@@ -20,24 +20,6 @@ public final class ContentDecoder {
         return kotlin.Unit.INSTANCE;
     };
 
-    /** The status dot's content (a Surface's): nothing inside the dot. */
-    public static final o3.e_2 border = (composer, changed) -> kotlin.Unit.INSTANCE;
-
-    /** A clickable line: [title] in [color] (a packed Color) over [subtitle]. InfoLine is its restart lambda. */
-    public static void infoLine(String title, String subtitle, long color, function.Callback0 onClick, runtime.Composer composer, int changed) {
-        RestartGroup.run(composer, 0x1f0, c -> ChatUiKt.InfoRow(title, subtitle, color, onClick, c, 0), new InfoLine(title, subtitle, color, onClick, changed));
-    }
-
-    /**
-     * A settings switch: [icon], [title] over [summary], and a Switch ([checked], [onCheckedChange]); [trailing] shows
-     * below while [showTrailing]. defaults: the real $default bits (5: showTrailing false, 6: trailing none).
-     */
-    public static void SettingsRow(q0.e_2 icon, String title, String summary, boolean checked, o3.c_2 onCheckedChange, boolean showTrailing,
-            Z.d_2 trailing, R.o_2 composer, int changed, int defaults) {
-        ChatUiKt.SettingRow((androidx.compose.ui.graphics.vector.ImageVector) icon.real, title, summary, checked, onCheckedChange,
-                (defaults & 32) == 0 && showTrailing, (defaults & 64) != 0 ? null : compose.Bridge.content(trailing), compose.Bridge.composer(composer), 0);
-    }
-
     /**
      * A choice: its [icon] content, [title] (in [color] when given) over [subtitle], marked when [checked]; a tap
      * calls [onClick] while [enabled]. SettingsRowContent is its restart lambda.

@@ -69,7 +69,7 @@ fun SettingsSheet(channel: String?, onGeohash: (String) -> Unit, onDismiss: () -
 
 /** Opens at the phone's last known place, when it may tell. */
 private fun pickerIntent(context: Context, geohash: String?): Intent {
-    val place = runCatching { context.getSystemService(LocationManager::class.java).getLastKnownLocation(LocationManager.NETWORK_PROVIDER) }.getOrNull()
+    val place = runCatching { context.getSystemService(LocationManager::class.java)!!.getLastKnownLocation(LocationManager.NETWORK_PROVIDER) }.getOrNull()
     return Intent(context, GeohashPickerActivity::class.java).putExtra(GeohashPickerActivity.EXTRA_GEOHASH, geohash)
         .putExtra(GeohashPickerActivity.EXTRA_PRECISION, geohash?.length ?: 5)
         .putExtra(GeohashPickerActivity.EXTRA_LATITUDE, place?.latitude ?: 0.0).putExtra(GeohashPickerActivity.EXTRA_LONGITUDE, place?.longitude ?: 0.0)
@@ -79,7 +79,7 @@ private fun pickerIntent(context: Context, geohash: String?): Intent {
 private fun LocationNote(geohash: String) {
     val context = LocalContext.current
     val notes = remember { LocationNotesManager(context) }
-    val input = remember { R.b_2.s("") }
+    val input: androidx.compose.runtime.MutableState<Any?> = remember { R.b_2.s("") }
     OutlinedTextField(input.value as String, { input.value = it }, Modifier.fillMaxWidth(),
         label = { Text(stringResource(AppR.string.location_note_hint, "#$geohash")) })
     // (target, secondary, primary: a state, action): the overload that stores the input state as primary.
