@@ -2,6 +2,7 @@ package mesh
 
 import android.util.Log
 import app.bluetooth.BleRepository
+import app.bluetooth.handleFile
 import com.NakamaMesh.android.protocol.MessageType
 import kotlinx.coroutines.channels.SendChannel
 import routing.RoutedPacket
@@ -26,6 +27,7 @@ class PacketProcessor(private val service: BleRepository) {
                 MessageType.NOISE_HANDSHAKE.value -> service.handleHandshake(packet, peerID)
                 MessageType.NOISE_ENCRYPTED.value -> service.handlePrivateMessage(packet, peerID)
                 MessageType.REQUEST_SYNC.value -> service.gossip.handleRequestSync(peerID, packet.payload)
+                MessageType.FILE_TRANSFER.value -> service.handleFile(packet, peerID)
                 else -> Log.w(TAG, "Unknown packet type ${packet.type} from $peerID")
             }
         }

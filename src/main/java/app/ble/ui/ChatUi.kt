@@ -72,6 +72,10 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
 import app.audio2.ChatViews
+import app.audio2.ImageViewer
+import app.audio2.ImageViewerState
+import app.audio2.MediaButtons
+import app.audio2.MediaRow
 import app.audio2.TextLengthCoroutine
 import app.audio2.TiledImagePainter
 import app.ble.control.Mode
@@ -89,7 +93,8 @@ import java.util.Locale
 
 /**
  * The chat, once onboarding is done: the header (MeshStatusContent mode 1 with StatusPanel), the people list when
- * open, the open chat's messages (ChatViews.shareDate rows, kept scrolled to the newest), the input, and the
+ * open, the open chat's messages (ChatViews.shareDate rows, MediaRow for a voice note, image or file; kept scrolled to
+ * the newest), the input, the image viewer, and the
  * message/user action sheet (BridgeSheetContent) that a long press on a message or a tap on a nickname opens.
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -122,10 +127,12 @@ fun ChatScreen(session: NostrSession) {
                 d0.p_2.of(Modifier.padding(8.dp)), R.o_2.of(currentComposer), 0)
         }
         val scroll = rememberScrollState()
+        val viewer = remember { ImageViewerState() }
         val messages = session.openMessages()
         Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(scroll).padding(horizontal = 8.dp)) {
             for (message in messages) key(message) {
-                ChatViews.shareDate(message, session.nickname, session.mesh, O.N_2.of(colors), format, onNickname, onMessage, onTag,
+                if (message.file != null) MediaRow(message, format, messages, viewer)
+                else ChatViews.shareDate(message, session.nickname, session.mesh, O.N_2.of(colors), format, onNickname, onMessage, onTag,
                     d0.p_2.of(Modifier.fillMaxWidth()), R.o_2.of(currentComposer), 0)
             }
         }
@@ -134,6 +141,7 @@ fun ChatScreen(session: NostrSession) {
         ScreenComponents.TextFieldSection(4f, hint, peer?.let { session.peerNicknames()[it] } ?: session.channels.current ?: "", "",
             session, O.N_2.of(colors), DispatchedAction(session, session.sent, session.input, 0), null, null, null, null,
             R.o_2.of(currentComposer), 0)
+        ImageViewer(viewer)
     }
     if (sheetOpen.value == true) {
         val dismiss = o3.a_2 { sheetOpen.value = false }
@@ -208,7 +216,7 @@ fun messageLine(message: ChatMessage, format: SimpleDateFormat, senderColor: Col
         withStyle(SpanStyle(color = Color.Gray)) { append(" [${format.format(Date(message.timestamp))}]") }
     }
 
-/** The input (ScreenComponents.TextFieldSection): [hint], what it goes to ([target]), sent with the button or the IME. */
+/** The input (ScreenComponents.TextFieldSection): [hint], what it goes to ([target]), sent with the button or the IME; the media buttons. */
 @Composable
 @NonRestartableComposable
 fun InputBar(hint: String, target: String, vm: ChatViewModel, onSend: () -> Any?) {
@@ -218,6 +226,7 @@ fun InputBar(hint: String, target: String, vm: ChatViewModel, onSend: () -> Any?
             placeholder = { Text(if (target.isEmpty()) hint else "$hint ($target)") },
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Send),
             keyboardActions = KeyboardActions(onSend = { KeyboardActionHandler(true, onSend as b3.Function, 0).invoke(G.d0_2(this)) }))
+        MediaButtons(vm)
         IconButton({ onSend() }) { Icon(Icons.AutoMirrored.Filled.Send, stringResource(AppR.string.send)) }
     }
 }

@@ -1,0 +1,222 @@
+package app.audio2
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.media.MediaFormat
+import android.media.MediaPlayer
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.activity.ComponentActivity
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.click
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.percentOffset
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTouchInput
+import androidx.exifinterface.media.ExifInterface
+import androidx.test.core.app.ApplicationProvider
+import app.audio.SessionRegistry
+import app.ble.ui.ChatScreen
+import app.ble.ui.NostrSession
+import app.bluetooth.BleRepository
+import app.bluetooth.NoiseSessionManager
+import app.bluetooth.sendFile
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import mesh.MeshLink
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+
+/**
+ * C1-C5 in alice's chat screen, bob linked to her over Robolectric's Bluetooth: the mic, camera and gallery buttons,
+ * the voice-note player, the image viewer and the received file card, with Robolectric's recorder, player,
+ * extractor, codec, camera result and MediaStore as the phone.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MediaTest {
+    @get:Rule
+    val rule = createAndroidComposeRule<ComponentActivity>()
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
+    private lateinit var alice: NostrSession
+    private lateinit var bob: NostrSession
+
+    @Before
+    fun twoPeers() {
+        MeshLink.enableBluetooth()
+        alice = session("alice")
+        bob = session("bob")
+        MeshLink.link(alice.meshService, bob.meshService)
+        rule.setContent { MaterialTheme { ChatScreen(alice) } }
+        rule.waitUntil(5_000) { alice.peerNicknames().isNotEmpty() && bob.peerNicknames().isNotEmpty() }
+    }
+
+    private fun session(name: String) =
+        NostrSession(context, BleRepository(context, scope, NoiseSessionManager.newKeyPair()).also { it.nickname = name }, scope)
+
+    /** Where bob has stored alice's one media message. */
+    private fun bobsFile(): String {
+        rule.waitUntil(5_000) { bob.messages.any { it.file != null } }
+        return bob.messages.single().file!!
+    }
+
+    @Test
+    fun holdingTheMicRecordsAVoiceNoteAndReleasingSendsIt() {
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        val mic = rule.onNodeWithContentDescription("Hold to record a voice note")
+        mic.performTouchInput { down(center) }
+        rule.mainClock.advanceTimeBy(1000)
+        assertTrue(alice.messages.isEmpty())
+        mic.performTouchInput { up() }
+        rule.mainClock.advanceTimeBy(1000)
+        val path = alice.messages.single().file!!
+        assertTrue(path, path.startsWith(File(context.filesDir, "voicenotes/outgoing/voice_").path) && path.endsWith(".m4a"))
+        assertEquals(File(context.filesDir, "files/incoming/" + File(path).name).path, bobsFile())
+    }
+
+    @Test
+    fun aVoiceMessageShowsItsWaveformPlaysPausesAndSeeks() {
+        val path = File(context.filesDir, "files/incoming/voice.wav").path
+        var player: MediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { p, _ -> player = p }
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(path), ShadowMediaPlayer.MediaInfo(4000, 0))
+        bob.sendFile(null, null, wav(File(context.cacheDir, "voice.wav"), path).path)
+        rule.waitUntil(5000) { rule.onAllNodesWithContentDescription("waveform 120").fetchSemanticsNodes().isNotEmpty() }
+        // Loud first half, quiet second: the bars follow the audio.
+        val levels = SessionRegistry.registry[path] as FloatArray
+        assertEquals(1f, levels[0], 0.01f)
+        assertEquals(0.25f, levels[119], 0.01f)
+
+        rule.onNodeWithContentDescription("Play voice note").performClick()
+        rule.waitForIdle()
+        assertTrue(player!!.isPlaying)
+        rule.onNodeWithContentDescription("Pause voice note").performClick()
+        rule.waitForIdle()
+        assertFalse(player!!.isPlaying)
+
+        rule.onNodeWithContentDescription("waveform 120").performTouchInput { click(percentOffset(0.75f, 0.5f)) }
+        rule.waitForIdle()
+        assertEquals(3000, player!!.currentPosition)
+        rule.onNodeWithText("0:03 / 0:04").assertExists()
+    }
+
+    @Test
+    fun aTakenPhotoIsTurnedUprightScaledStoredAndSent() {
+        rule.onNodeWithContentDescription("Take a photo").performClick()
+        val request = shadowOf(rule.activity).nextStartedActivityForResult.intent
+        val output = request.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
+        // The camera writes an 800 x 600 photo taken with the phone turned (EXIF orientation 6).
+        val photo = File(context.filesDir, "images/outgoing/" + output.lastPathSegment).also { photo(it, 800, 600, 6) }
+        shadowOf(rule.activity).receiveResult(request, Activity.RESULT_OK, null)
+        rule.waitForIdle()
+        assertStoredUprightAndSent()
+        assertFalse(photo.exists())
+    }
+
+    @Test
+    fun aPickedImageIsTurnedUprightScaledStoredAndSent() {
+        val picked = Uri.parse("content://gallery/1")
+        val bytes = photo(File(context.cacheDir, "picked.jpg"), 800, 600, 6).readBytes()
+        shadowOf(context.contentResolver).registerInputStreamSupplier(picked) { bytes.inputStream() }
+        rule.onNodeWithContentDescription("Send an image").performClick()
+        val request = shadowOf(rule.activity).nextStartedActivityForResult.intent
+        shadowOf(rule.activity).receiveResult(request, Activity.RESULT_OK, Intent().setData(picked))
+        rule.waitForIdle()
+        assertStoredUprightAndSent()
+    }
+
+    @Test
+    fun theViewerSavesAReceivedImageToDownloads() {
+        bob.sendFile(null, null, photo(File(context.cacheDir, "a.png"), 40, 20, 1).path)
+        rule.waitUntil(5_000) { alice.messages.isNotEmpty() }
+        rule.onNodeWithContentDescription("a.png").performClick()
+        rule.onNodeWithText("Save").performClick()
+        val insert = shadowOf(context.contentResolver).insertStatements.single()
+        assertEquals(MediaStore.Downloads.EXTERNAL_CONTENT_URI, insert.uri)
+        assertEquals("a.png", insert.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        assertEquals("image/png", insert.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        assertEquals(context.getString(com.NakamaMesh.android.R.string.image_saved), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun receivedFilesAreSavedAndACardSavesItsFile() {
+        bob.meshService.sendFile(Y1.FilePacket("p.png", 1, "image/png", byteArrayOf(9)), null)
+        repeat(3) { bob.meshService.sendFile(Y1.FilePacket("report.pdf", 3, "application/pdf", byteArrayOf(1, 2, 3)), null) }
+        rule.waitUntil(5_000) { alice.messages.size == 4 }
+        val saved = listOf("report.pdf", "report (1).pdf", "report (2).pdf").map { File(context.filesDir, "files/incoming/$it") }
+        assertTrue(saved.all { it.readBytes().contentEquals(byteArrayOf(1, 2, 3)) })
+        assertTrue(File(context.filesDir, "images/incoming/p.png").exists())
+
+        rule.onNodeWithText("File: report.pdf").performScrollTo()
+        rule.onAllNodesWithText("Type: application/pdf").assertCountEquals(3)
+        rule.onAllNodesWithText("Save")[0].performClick()
+        rule.waitForIdle()
+        val insert = shadowOf(context.contentResolver).insertStatements.single()
+        assertEquals("report.pdf", insert.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        // Once saved, the card closes (ShareLauncher's onDone is the close button's action).
+        rule.onNodeWithText("📎 report.pdf").assertExists()
+    }
+
+    /** The one image sent is the photo turned upright (600 x 800) and scaled to 512 px: 384 x 512, under images/outgoing; bob has it. */
+    private fun assertStoredUprightAndSent() {
+        val stored = alice.messages.single().file!!
+        assertTrue(stored, stored.startsWith(File(context.filesDir, "images/outgoing/img_").path))
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }.also { BitmapFactory.decodeFile(stored, it) }
+        assertEquals(384 to 512, bounds.outWidth to bounds.outHeight)
+        assertEquals(File(context.filesDir, "images/incoming/" + File(stored).name).path, bobsFile())
+    }
+
+    private fun photo(file: File, width: Int, height: Int, orientation: Int): File {
+        file.parentFile!!.mkdirs()
+        val format = if (file.name.endsWith(".png")) Bitmap.CompressFormat.PNG else Bitmap.CompressFormat.JPEG
+        file.writeBytes(ByteArrayOutputStream().also { Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(format, 90, it) }.toByteArray())
+        if (format == Bitmap.CompressFormat.JPEG) ExifInterface(file).apply { setAttribute(ExifInterface.TAG_ORIENTATION, "$orientation"); saveAttributes() }
+        return file
+    }
+
+    /**
+     * A 4 s, 8 kHz mono 16-bit WAV, loud first half and quiet second; the phone's extractor reads its samples where the
+     * chat stores it ([received]) and its PCM decoder hands them on (Robolectric's MediaExtractor and MediaCodec).
+     */
+    private fun wav(file: File, received: String): File {
+        val pcm = ByteBuffer.allocate(64000).order(ByteOrder.LITTLE_ENDIAN)
+        for (i in 0 until 32000) pcm.putShort(((if (i % 2 == 0) 1 else -1) * (if (i < 16000) 16000 else 4000)).toShort())
+        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN).put("RIFF".toByteArray()).putInt(36 + 64000)
+            .put("WAVEfmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(8000).putInt(16000).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(64000)
+        file.writeBytes(header.array() + pcm.array())
+        val format = MediaFormat.createAudioFormat("audio/raw", 8000, 1).apply { setLong(MediaFormat.KEY_DURATION, 4_000_000L) }
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(received), format, pcm.array())
+        ShadowMediaCodec.addDecoder("audio/raw", ShadowMediaCodec.CodecConfig(64000, 64000) { input, output -> output.put(input) })
+        return file
+    }
+}
