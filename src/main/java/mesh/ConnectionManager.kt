@@ -21,6 +21,7 @@ import android.content.Context
 import android.os.ParcelUuid
 import android.util.Log
 import app.ble.TaggedWrapper
+import app.tasks.ActionFunction
 import app.bluetooth.BleRepository
 import app.bluetooth.CapProvider
 import app.bluetooth.ConnectionAttempt
@@ -152,6 +153,7 @@ class ConnectionManager(
     /** The callbacks read the link's peer before the tracker forgets it. */
     private fun linkDown(device: BluetoothDevice) {
         callbacks.onDeviceDisconnected(device)
+        ActionFunction(3, registry, device.address).invoke(null)
         tracker.removeConnection(device.address)
         operations.remove(device.address)
     }

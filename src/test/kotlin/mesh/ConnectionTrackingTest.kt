@@ -38,7 +38,10 @@ class ConnectionTrackingTest {
         val gatts = devices.take(5).map { shadowOf(it).bluetoothGatts.single() }
         gatts.forEach { shadowOf(it).notifyConnection(it.device.address) }
         assertEquals(3, tracker.connectedDevices.size)
-        assertEquals(2, gatts.count { !shadowOf(it).isConnected })
+        val dropped = gatts.filter { !shadowOf(it).isConnected }.map { it.device.address }
+        assertEquals(2, dropped.size)
+        // A link that ends leaves the device registry (ActionFunction kind 3).
+        assertTrue(dropped.none { mesh.devices.devices.containsKey(it) })
 
         // The sixth never answers: its attempt expires and the cleanup pass drops it.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(31))

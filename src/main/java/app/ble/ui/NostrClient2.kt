@@ -2,6 +2,7 @@ package app.ble.ui
 
 import android.content.Context
 import app.bluetooth.MeshMessage
+import app.main.MultiActionLambda
 import app.routing.RoutingStages
 import com.NakamaMesh.android.nostr.NostrClient
 import com.NakamaMesh.android.nostr.NostrDirectMessageHandler
@@ -28,7 +29,7 @@ class NostrClient2(
         val relays = sharedFlow ?: return
         relays.connect()
         val filter = mapOf("kinds" to listOf(1059), "#p" to listOf(identity.publicKeyHex))
-        for (url in relays.relayUrls) relays.subscribe(filter, url) { j.onGiftWrap(it, url, identity) } // app.main.MultiActionLambda(this, url, identity, 4)
+        for (url in relays.relayUrls) relays.subscribe(filter, url, handler = MultiActionLambda(this, url, identity, 4))
         scope.launch { PrimaryFlowCollector(this@NostrClient2).run() }
         scope.launch { SecondaryFlowCollector(this@NostrClient2).run() }
     }

@@ -3,6 +3,7 @@ package com.NakamaMesh.android.nostr
 import android.util.Log
 import app.fn.CloseCallback
 import app.fn.EventCallback
+import app.tasks.ActionFunction
 import com.NakamaMesh.android.favorites.FavoritesPersistenceService
 import java.util.concurrent.ConcurrentHashMap
 
@@ -16,13 +17,13 @@ class NostrClient(val identity: NostrIdentity, val relays: NostrRelayManager) : 
 
     /** Each event once to each callback, though several relays may send it. */
     fun subscribe(filter: Map<String, Any>, onEvent: EventCallback): String =
-        relays.subscribe(filter) { deliverEvent(this, onEvent, it) } // app.tasks.ActionFunction(4, this, onEvent)
+        relays.subscribe(filter, handler = ActionFunction(4, this, onEvent) as (NostrEvent) -> Any?)
 
     /** The first matching event; then the subscription is closed. */
     fun requestOne(filter: Map<String, Any>, onClose: CloseCallback) {
         val id = NostrRelayManager.newSubscriptionId()
         oneShots[onClose] = id
-        relays.subscribe(filter + ("limit" to 1), id = id) { deliverClose(this, onClose, it) } // app.tasks.ActionFunction(5, this, onClose)
+        relays.subscribe(filter + ("limit" to 1), id = id, handler = ActionFunction(5, this, onClose) as (NostrEvent) -> Any?)
     }
 
     /** [to] is the peer's Noise key in hex (or its 16-hex peer id); without [recipientNostrPubkey] the favourite's Nostr key is used. */

@@ -2,6 +2,7 @@ package com.NakamaMesh.android.nostr
 
 import android.content.Context
 import android.util.Log
+import app.main.MultiActionLambda
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -67,7 +68,7 @@ class NostrRelayManager(val relayUrls: List<String>, private val http: OkHttpCli
 
         override fun onMessage(webSocket: WebSocket, text: String) {
             when (val response = NostrResponse.parse(text)) {
-                is NostrResponse.Event -> response.event.takeIf { it.isValid() }?.let { handleEvent(this@NostrRelayManager, response, response.subscriptionId, it) }
+                is NostrResponse.Event -> response.event.takeIf { it.isValid() }?.let { MultiActionLambda(this@NostrRelayManager, response, response.subscriptionId, 1).invoke(it) }
                 is NostrResponse.Ok -> okResponses.tryEmit(response)
                 null -> {}
             }
