@@ -162,6 +162,8 @@ fun ChatHeader(peer: String?, channel: String?, nickname: String, vm: ChatViewMo
         Text("@$nickname", Modifier.clickable { onNickname() }.padding(horizontal = 4.dp))
         val unread = vm.notifications.unread.values.sumOf { it.size }
         if (unread > 0) TextButton({ onUnread() }) { Text("✉ $unread") }
+        app.ble.monitor.MonitorButton(vm.mesh)
+        SettingsButton(channel) { vm.channels.select("#$it") }
         if (closable) IconButton({ onClose() }) { Icon(Icons.Filled.Close, stringResource(AppR.string.close)) }
         else IconButton({ onPeople() }) { Icon(Icons.Filled.Person, stringResource(AppR.string.people)) }
     }

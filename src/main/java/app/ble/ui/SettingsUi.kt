@@ -11,7 +11,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
@@ -19,6 +23,9 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.luminance
@@ -67,6 +74,14 @@ fun SettingsSheet(channel: String?, onGeohash: (String) -> Unit, onDismiss: () -
     }
 }
 
+/** The chat header's way into the settings: a button that opens [SettingsSheet] over the chat's [channel]. */
+@Composable
+fun SettingsButton(channel: String?, onGeohash: (String) -> Unit) {
+    var open by remember { mutableStateOf(false) }
+    IconButton({ open = true }) { Icon(Icons.Filled.Settings, stringResource(AppR.string.settings)) }
+    if (open) SettingsSheet(channel, onGeohash) { open = false }
+}
+
 /** Opens at the phone's last known place, when it may tell. */
 private fun pickerIntent(context: Context, geohash: String?): Intent {
     val place = runCatching { context.getSystemService(LocationManager::class.java)!!.getLastKnownLocation(LocationManager.NETWORK_PROVIDER) }.getOrNull()
@@ -79,10 +94,10 @@ private fun pickerIntent(context: Context, geohash: String?): Intent {
 private fun LocationNote(geohash: String) {
     val context = LocalContext.current
     val notes = remember { LocationNotesManager(context) }
-    val input: androidx.compose.runtime.MutableState<Any?> = remember { R.b_2.s("") }
-    OutlinedTextField(input.value as String, { input.value = it }, Modifier.fillMaxWidth(),
+    val input: R.Y_2 = remember { R.b_2.s("") }
+    OutlinedTextField(input.value as String, { input.setValue(it) }, Modifier.fillMaxWidth(),
         label = { Text(stringResource(AppR.string.location_note_hint, "#$geohash")) })
-    // (target, secondary, primary: a state, action): the overload that stores the input state as primary.
+    // (target, secondary, primary: a StateCell, action): the overload that stores the input state as primary.
     Button({ DispatchedAction(notes, geohash, input, 4).run() }) { Text(stringResource(AppR.string.send_note)) }
     for ((where, text) in notes.notes) if (where == geohash) Text(text)
 }

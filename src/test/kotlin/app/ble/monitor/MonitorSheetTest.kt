@@ -8,15 +8,18 @@ import android.bluetooth.le.ScanResult
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
+import app.ble.ui.ChatScreen
+import app.ble.ui.NostrSession
 import app.bluetooth.BleRepository
 import app.bluetooth.NoiseSessionManager
 import app.bluetooth.ScanResultEntry
@@ -38,7 +41,7 @@ import org.robolectric.shadows.ShadowBluetoothDevice
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
-/** The monitor sheet over a mesh whose radio is Robolectric's Bluetooth. */
+/** The monitor sheet, opened from the chat's header, over a mesh whose radio is Robolectric's Bluetooth. */
 @RunWith(RobolectricTestRunner::class)
 class MonitorSheetTest {
     @get:Rule
@@ -58,29 +61,33 @@ class MonitorSheetTest {
     }
 
     private lateinit var gatts: List<BluetoothGatt>
+    private lateinit var chat: NostrSession
 
-    /** A mesh that scanned [addresses] and linked to them as client ([gatts]). */
+    /** A chat whose mesh scanned [addresses] and linked to them as client ([gatts]). */
     private fun mesh(vararg addresses: String): BleRepository {
         shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
         val mesh = BleRepository(ApplicationProvider.getApplicationContext(), scope, NoiseSessionManager.newKeyPair())
         val devices = addresses.map { ShadowBluetoothDevice.newInstance(it) }
         devices.forEach { shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).addScanResult(scanResult(it)) }
-        mesh.start()
+        chat = NostrSession(ApplicationProvider.getApplicationContext(), mesh, scope)
         gatts = devices.map { shadowOf(it).bluetoothGatts.single() }
         gatts.forEach { shadowOf(it).notifyConnection(it.device.address) }
         return mesh
     }
 
-    private fun show(mesh: BleRepository) = rule.setContent { MaterialTheme { MonitorSheet(mesh) {} } }
+    private fun show() {
+        rule.setContent { MaterialTheme { ChatScreen(chat) } }
+        rule.onNodeWithContentDescription("Bluetooth monitor").performClick()
+    }
 
-    private fun scrollTo(text: String) = rule.onNode(hasScrollAction()).performScrollToNode(hasText(text, substring = true))
+    private fun scrollTo(text: String) = rule.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text, substring = true))
 
     @Test
     fun aLinkedDeviceIsListedWithItsRssiAndItsActionDisconnectsIt() {
         val mesh = mesh("00:11:22:33:44:01")
         val gatt = gatts.single()
         shadowOf(gatt).setRssi(-57)
-        show(mesh)
+        show()
         rule.onNodeWithText("Bluetooth monitor").assertExists()
         rule.mainClock.advanceTimeBy(1_100)
         scrollTo("00:11:22:33:44:01")
@@ -98,7 +105,7 @@ class MonitorSheetTest {
         // A peer that linked to our GATT server.
         val served = ShadowBluetoothDevice.newInstance("00:11:22:33:44:09")
         mesh.connectionManager.tracker.addConnection(served.address, ScanResultEntry(served, null, false))
-        show(mesh)
+        show()
         scrollTo("Max clients")
         rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[1]
             .performSemanticsAction(SemanticsActions.SetProgress) { it(2f) }

@@ -4,21 +4,28 @@ import android.app.Activity
 import android.content.Intent
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import app.bluetooth.BleRepository
+import app.bluetooth.NoiseSessionManager
 import app.core.Utils
 import com.NakamaMesh.android.nostr.NostrProofOfWork
 import com.NakamaMesh.android.service.MeshForegroundService
 import com.NakamaMesh.android.ui.GeohashPickerActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,22 +40,26 @@ import relay.LoopbackRelay
 import tor.TorManager
 import tor.TorState
 
-/** The settings sheet as the chat opens it; [channel] is the chat's open channel, which the picker's geohash sets. */
+/** The settings sheet as the chat's header opens it; the picker's geohash becomes the chat's channel. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsSheetTest {
     @get:Rule
     val rule = createAndroidComposeRule<ComponentActivity>()
-    private val channel = mutableStateOf<String?>(null)
     private val relay = LoopbackRelay().begin().also { System.setProperty("nakamamesh.relays", it.url()) }
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
+    private lateinit var chat: NostrSession
 
     @Before
     fun sheet() {
         Utils.init(rule.activity)
-        rule.setContent { MaterialTheme { SettingsSheet(channel.value, { channel.value = "#$it" }, {}) } }
+        chat = NostrSession(rule.activity, BleRepository(rule.activity, scope, NoiseSessionManager.newKeyPair()), scope)
+        rule.setContent { MaterialTheme { ChatScreen(chat) } }
+        rule.onNodeWithContentDescription("Settings").performClick()
     }
 
     @After
     fun stop() {
+        scope.cancel()
         TorManager.set(TorState.OFF)
         relay.stop()
         System.clearProperty("nakamamesh.relays")
@@ -99,8 +110,8 @@ class SettingsSheetTest {
         assertEquals(GeohashPickerActivity::class.java.name, started.intent.component!!.className)
         shadowOf(rule.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra(GeohashPickerActivity.EXTRA_GEOHASH, "u4pru"))
         rule.waitForIdle()
-        assertEquals("#u4pru", channel.value)
-        rule.onNode(hasSetTextAction()).performScrollTo().performTextInput(" nice view ")
+        assertEquals("#u4pru", chat.channels.current)
+        rule.onNode(hasSetTextAction() and hasText("Note for", substring = true)).performScrollTo().performTextInput(" nice view ")
         rule.onNodeWithText("Send note").performScrollTo().performClick()
         rule.waitUntil(10_000) { relay.events().isNotEmpty() }
         val note = relay.events()[0]
