@@ -12,6 +12,7 @@ import android.net.Uri
 import android.provider.MediaStore
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -218,5 +219,18 @@ class MediaTest {
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(received), format, pcm.array())
         ShadowMediaCodec.addDecoder("audio/raw", ShadowMediaCodec.CodecConfig(64000, 64000) { input, output -> output.put(input) })
         return file
+    }
+
+    @Test
+    fun anImageAtHalfProgressDrawsTheTopHalfOfItsTiles() {
+        val image = Bitmap.createBitmap(48, 32, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }
+        val target = Bitmap.createBitmap(48, 32, Bitmap.Config.ARGB_8888)
+        androidx.compose.ui.graphics.drawscope.CanvasDrawScope().draw(androidx.compose.ui.unit.Density(1f), androidx.compose.ui.unit.LayoutDirection.Ltr,
+            androidx.compose.ui.graphics.Canvas(target.asImageBitmap()), androidx.compose.ui.geometry.Size(48f, 32f)) {
+            // Half the transfer shows 192 of the 24 x 16 tiles: the top 8 rows (ChatUi's tiledImage draws it so).
+            TiledImagePainter(k0.e_2(image), 0.5f).invoke(compose.Bridge.scope(this))
+        }
+        assertEquals(android.graphics.Color.RED, target.getPixel(40, 12))
+        assertEquals(0, target.getPixel(40, 20))
     }
 }
