@@ -41,5 +41,9 @@ class ViewMatrixTest {
         val api29: ViewPointMapper = GlobalViewMapper()
         api29.mapPointToScreen(child, matrix)
         assertArrayEquals(expected, matrix, 0.001f)
+        // Below API 29 (TypedHolder kind 6) the walk up the parents gives the same matrix.
+        val legacy: ViewPointMapper = app.mesh.TypedHolder(FloatArray(16))
+        legacy.mapPointToScreen(child, matrix)
+        assertArrayEquals(expected, matrix, 0.001f)
     }
 }

@@ -4,6 +4,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import app.async.RemovalRunnable
+import app.collections.ListWindow
 import app.compat.ThrowableMethods
 import app.text.FontDefaults
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -15,12 +16,15 @@ import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
+import vectors.IndexedList
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -76,5 +80,18 @@ class HandlerPiecesTest {
         val extra = RuntimeException("extra")
         ThrowableMethods.addSuppressedMethod.invoke(cause, extra)
         assertSame(extra, cause.suppressed.single())
+    }
+
+    @Test
+    fun listWindowReadsItsRangeOfTheSource() {
+        // As ImmutableList.subList builds it, over a source 0..9.
+        val source = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(IndexedList::class.java)) { _, m, args ->
+            if (m.name == "getSize") 10 else args!![0]
+        } as IndexedList
+        val window = ListWindow(source, 3, 7)
+        assertEquals(5, window[2])
+        assertEquals(listOf(4, 5), window.subList(1, 3).toList())
+        assertThrows(IndexOutOfBoundsException::class.java) { window[4] }
+        assertThrows(IndexOutOfBoundsException::class.java) { ListWindow(source, 3, 11) }
     }
 }

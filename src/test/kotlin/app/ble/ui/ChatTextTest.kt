@@ -1,5 +1,6 @@
 package app.ble.ui
 
+import android.os.Looper
 import app.ble.keys.KeyKind
 import app.ble.keys.KeyMapping
 import app.ble.tasks.TaskScope
@@ -10,6 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTextTest {
@@ -44,5 +46,8 @@ class ChatTextTest {
         assertEquals(listOf("#u4pru", null, "/none/voice.m4a"), handed)
         assertFalse(recording.value as Boolean)
         runBlocking { TaskScope.scope.coroutineContext[Job]!!.children.forEach { it.join() } }
+        // The state write above is applied by Compose's snapshot manager on the main looper: run it now, since a message
+        // lost when the looper is reset after the test leaves Compose's static main dispatcher stuck for later tests.
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }
