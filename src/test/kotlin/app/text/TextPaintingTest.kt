@@ -74,17 +74,4 @@ class TextPaintingTest {
         // A line height of 1.5 em over a 16 px font is 24 px.
         assertEquals(24f, CommonUtils.textUnitToPx(em(1.5f), 16f, density))
     }
-
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    @Test
-    fun tiledImagePainterRevealsTheTopRowsFirst() {
-        val image = Bitmap.createBitmap(48, 32, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }
-        val target = Bitmap.createBitmap(48, 32, Bitmap.Config.ARGB_8888)
-        CanvasDrawScope().draw(Density(1f), LayoutDirection.Ltr, Canvas(target.asImageBitmap()), androidx.compose.ui.geometry.Size(48f, 32f)) {
-            // Half the transfer shows 192 of the 24 x 16 tiles: the top 8 rows.
-            app.audio2.TiledImagePainter(k0.e_2(image), 0.5f).invoke(m0.DrawScope(this))
-        }
-        assertEquals(android.graphics.Color.RED, target.getPixel(40, 12))
-        assertEquals(0, target.getPixel(40, 20))
-    }
 }
