@@ -49,10 +49,12 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.time.Duration
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
@@ -171,7 +173,11 @@ class MediaTest {
     @Test
     fun receivedFilesAreSavedAndACardSavesItsFile() {
         bob.meshService.sendFile(Y1.FilePacket("p.png", 1, "image/png", byteArrayOf(9)), null)
-        repeat(3) { bob.meshService.sendFile(Y1.FilePacket("report.pdf", 3, "application/pdf", byteArrayOf(1, 2, 3)), null) }
+        // A millisecond apart: the same file sent twice in one millisecond is one packet to the mesh.
+        repeat(3) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(1))
+            bob.meshService.sendFile(Y1.FilePacket("report.pdf", 3, "application/pdf", byteArrayOf(1, 2, 3)), null)
+        }
         rule.waitUntil(5_000) { alice.messages.size == 4 }
         val saved = listOf("report.pdf", "report (1).pdf", "report (2).pdf").map { File(context.filesDir, "files/incoming/$it") }
         assertTrue(saved.all { it.readBytes().contentEquals(byteArrayOf(1, 2, 3)) })
