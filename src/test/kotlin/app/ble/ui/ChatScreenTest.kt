@@ -21,9 +21,11 @@ import app.bluetooth.NoiseSessionManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import mesh.MeshLink
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -39,6 +41,10 @@ class ChatScreenTest {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
     private lateinit var alice: NostrSession
     private lateinit var bob: NostrSession
+
+    /** Nothing of this test's mesh runs on into the next one. */
+    @After
+    fun stop() = scope.cancel()
 
     @Before
     fun twoPeers() {
