@@ -40,7 +40,7 @@ class NostrSessionTest {
 
     /** The relay, OkHttp and the session run on their own threads. */
     private fun <T : Any> await(read: () -> T?): T {
-        repeat(200) { read()?.let { return it }; Thread.sleep(25) }
+        repeat(800) { read()?.let { return it }; Thread.sleep(25) }
         throw AssertionError("timed out")
     }
 

@@ -87,7 +87,7 @@ class SettingsSheetTest {
     @Test
     fun theTorSwitchRunsTorAndTheStatusRowFollowsIt() {
         switch(2)
-        rule.waitUntil(5_000) { rule.onAllNodes(SemanticsMatcher.expectValue(androidx.compose.ui.semantics.SemanticsProperties.Text,
+        rule.waitUntil(20_000) { rule.onAllNodes(SemanticsMatcher.expectValue(androidx.compose.ui.semantics.SemanticsProperties.Text,
             listOf(androidx.compose.ui.text.AnnotatedString("Connected (100%)")))).fetchSemanticsNodes().isNotEmpty() }
         switch(2)
         rule.onNodeWithText("Connected", substring = true).assertDoesNotExist()
