@@ -223,10 +223,12 @@ fun MediaButtons(vm: ChatViewModel) {
 
 /** A media message's row: "[time] <@sender>" and the voice note, image or file card; the viewer pages through [all]'s images. */
 @Composable
-fun MediaRow(message: ChatMessage, format: SimpleDateFormat, all: List<ChatMessage>, viewer: ImageViewerState) {
+fun MediaRow(message: ChatMessage, format: SimpleDateFormat, all: List<ChatMessage>, viewer: ImageViewerState, onLongPress: o3.Function1) {
     val images = all.mapNotNull { it.file }.filter { CommonUtils.kindForMimeType(CommonUtils.mimeTypeForExtension(it)) == FileKind.Image }
     Column(Modifier.fillMaxWidth()) {
-        Text("[${format.format(Date(message.timestamp))}] <@${message.sender}>")
+        // A long press on the line opens the message's actions, as on a text message.
+        Text("[${format.format(Date(message.timestamp))}] <@${message.sender}>",
+            Modifier.pointerInput(message) { detectTapGestures(onLongPress = { app.ble.ui.ClickAction(onLongPress, message, 0).invoke() }) })
         MediaMessage(message.file!!, 1f, images, viewer)
     }
 }

@@ -15,6 +15,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.click
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
@@ -174,6 +175,9 @@ class MediaTest {
         assertEquals("a.png", insert.contentValues.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
         assertEquals("image/png", insert.contentValues.getAsString(MediaStore.MediaColumns.MIME_TYPE))
         assertEquals(context.getString(com.NakamaMesh.android.R.string.image_saved), ShadowToast.getTextOfLatestToast())
+        rule.onNodeWithText("Close").performClick()
+        rule.onNodeWithText("<@bob>", substring = true).performTouchInput { longClick() }
+        rule.onNodeWithText("Message actions").assertExists()
     }
 
     @Test

@@ -131,7 +131,7 @@ fun ChatScreen(session: NostrSession) {
         val messages = session.openMessages()
         Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(scroll).padding(horizontal = 8.dp)) {
             for (message in messages) key(message) {
-                if (message.file != null) MediaRow(message, format, messages, viewer)
+                if (message.file != null) MediaRow(message, format, messages, viewer, onMessage)
                 else ChatViews.shareDate(message, session.nickname, session.mesh, O.N_2.of(colors), format, onNickname, onMessage, onTag,
                     d0.p_2.of(Modifier.fillMaxWidth()), R.o_2.of(currentComposer), 0)
             }
