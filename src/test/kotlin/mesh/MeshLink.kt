@@ -10,7 +10,12 @@ import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
 import android.bluetooth.BluetoothGattDescriptor
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.ble.ui.NostrSession
 import app.bluetooth.BleRepository
+import app.bluetooth.NoiseSessionManager
+import kotlinx.coroutines.CoroutineScope
 import com.NakamaMesh.android.protocol.nakamameshPacket
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothDevice
@@ -53,5 +58,16 @@ object MeshLink {
     fun link(a: BleRepository, b: BleRepository) {
         connect(a, b)
         connect(b, a)
+    }
+
+    /** alice and bob: two chat sessions on [scope], their meshes linked. */
+    fun twoPeers(scope: CoroutineScope): Pair<NostrSession, NostrSession> {
+        enableBluetooth()
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val (alice, bob) = listOf("alice", "bob").map { name ->
+            NostrSession(context, BleRepository(context, scope, NoiseSessionManager.newKeyPair()).also { it.nickname = name }, scope)
+        }
+        link(alice.meshService, bob.meshService)
+        return alice to bob
     }
 }

@@ -30,8 +30,6 @@ import androidx.test.core.app.ApplicationProvider
 import app.audio.SessionRegistry
 import app.ble.ui.ChatScreen
 import app.ble.ui.NostrSession
-import app.bluetooth.BleRepository
-import app.bluetooth.NoiseSessionManager
 import app.bluetooth.sendFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -82,16 +80,10 @@ class MediaTest {
 
     @Before
     fun twoPeers() {
-        MeshLink.enableBluetooth()
-        alice = session("alice")
-        bob = session("bob")
-        MeshLink.link(alice.meshService, bob.meshService)
+        MeshLink.twoPeers(scope).let { alice = it.first; bob = it.second }
         rule.setContent { MaterialTheme { ChatScreen(alice) } }
         rule.waitUntil(5_000) { alice.peerNicknames().isNotEmpty() && bob.peerNicknames().isNotEmpty() }
     }
-
-    private fun session(name: String) =
-        NostrSession(context, BleRepository(context, scope, NoiseSessionManager.newKeyPair()).also { it.nickname = name }, scope)
 
     /** Where bob has stored alice's one media message. */
     private fun bobsFile(): String {

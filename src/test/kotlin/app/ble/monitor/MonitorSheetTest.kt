@@ -1,10 +1,7 @@
 package app.ble.monitor
 
 import android.bluetooth.BluetoothAdapter
-import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
-import android.bluetooth.le.ScanRecord
-import android.bluetooth.le.ScanResult
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
@@ -27,7 +24,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
-import mesh.ConnectionManager
+import mesh.MeshLink
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,8 +35,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothDevice
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
 
 /** The monitor sheet, opened from the chat's header, over a mesh whose radio is Robolectric's Bluetooth. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,21 +49,15 @@ class MonitorSheetTest {
         ConnectionMonitorService.getInstance().setLimits(8, 8, 8)
     }
 
-    private fun scanResult(device: BluetoothDevice): ScanResult {
-        val uuid = ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN)
-            .putLong(ConnectionManager.SERVICE_UUID.leastSignificantBits).putLong(ConnectionManager.SERVICE_UUID.mostSignificantBits).array()
-        return ScanResult(device, ScanRecord.parseFromBytes(byteArrayOf(17, 7) + uuid), -60, 0)
-    }
-
     private lateinit var gatts: List<BluetoothGatt>
     private lateinit var chat: NostrSession
 
     /** A chat whose mesh scanned [addresses] and linked to them as client ([gatts]). */
     private fun mesh(vararg addresses: String): BleRepository {
-        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        MeshLink.enableBluetooth()
         val mesh = BleRepository(ApplicationProvider.getApplicationContext(), scope, NoiseSessionManager.newKeyPair())
         val devices = addresses.map { ShadowBluetoothDevice.newInstance(it) }
-        devices.forEach { shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).addScanResult(scanResult(it)) }
+        devices.forEach { shadowOf(BluetoothAdapter.getDefaultAdapter().bluetoothLeScanner).addScanResult(MeshLink.scanResult(it)) }
         chat = NostrSession(ApplicationProvider.getApplicationContext(), mesh, scope)
         gatts = devices.map { shadowOf(it).bluetoothGatts.single() }
         gatts.forEach { shadowOf(it).notifyConnection(it.device.address) }

@@ -16,8 +16,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ApplicationProvider
-import app.bluetooth.BleRepository
-import app.bluetooth.NoiseSessionManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -48,16 +46,10 @@ class ChatScreenTest {
 
     @Before
     fun twoPeers() {
-        MeshLink.enableBluetooth()
-        alice = session("alice")
-        bob = session("bob")
-        MeshLink.link(alice.meshService, bob.meshService)
+        MeshLink.twoPeers(scope).let { alice = it.first; bob = it.second }
         rule.setContent { MaterialTheme { ChatScreen(alice) } }
         rule.waitUntil(5_000) { alice.peerNicknames().isNotEmpty() && bob.peerNicknames().isNotEmpty() }
     }
-
-    private fun session(name: String) =
-        NostrSession(context, BleRepository(context, scope, NoiseSessionManager.newKeyPair()).also { it.nickname = name }, scope)
 
     /** bob says [text]; it shows in alice's list. */
     private fun bobSays(text: String): SemanticsNodeInteraction {
