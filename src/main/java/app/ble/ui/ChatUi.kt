@@ -28,6 +28,7 @@ import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material.icons.filled.Notifications
 import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.icons.filled.Star
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -37,6 +38,7 @@ import androidx.compose.material3.IconToggleButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.Switch
 import androidx.compose.material3.TextButton
@@ -52,6 +54,7 @@ import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -68,6 +71,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
@@ -167,6 +171,7 @@ fun ChatHeader(peer: String?, channel: String?, nickname: String, vm: ChatViewMo
     Row(Modifier.fillMaxWidth().padding(4.dp), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
         if (peer != null || channel != null) IconButton({ onBack() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(AppR.string.back)) }
         Text(title, Modifier.weight(1f).clickable { onTitle() }, style = MaterialTheme.typography.titleMedium)
+        if (peer == null && channel != null) ChannelPassword(channel, vm)
         Text("@$nickname", Modifier.clickable { onNickname() }.padding(horizontal = 4.dp))
         val unread = vm.notifications.unread.values.sumOf { it.size }
         if (unread > 0) TextButton({ onUnread() }) { Text("✉ $unread") }
@@ -175,6 +180,20 @@ fun ChatHeader(peer: String?, channel: String?, nickname: String, vm: ChatViewMo
         if (closable) IconButton({ onClose() }) { Icon(Icons.Filled.Close, stringResource(AppR.string.close)) }
         else IconButton({ onPeople() }) { Icon(Icons.Filled.Person, stringResource(AppR.string.people)) }
     }
+}
+
+/** The open channel's lock (on once it has a password): it asks for the password that seals the channel's messages. */
+@Composable
+fun ChannelPassword(channel: String, vm: ChatViewModel) {
+    var open by remember { mutableStateOf(false) }
+    var password by remember { mutableStateOf("") }
+    val label = stringResource(AppR.string.channel_password, channel)
+    IconToggleButton(channel in vm.channels.locked, { open = true }) { Icon(Icons.Filled.Lock, label) }
+    if (open) AlertDialog({ open = false }, title = { Text(label) },
+        text = { OutlinedTextField(password, { password = it }, singleLine = true, visualTransformation = PasswordVisualTransformation()) },
+        confirmButton = {
+            TextButton({ vm.setChannelPassword(channel, password); open = false }, enabled = password.isNotEmpty()) { Text(stringResource(AppR.string.set_password)) }
+        })
 }
 
 /**

@@ -8,6 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.text.input.TextFieldValue
 import app.bluetooth.BleRepository
+import app.bluetooth.ChannelManager
 import app.bluetooth.MeshMessage
 import app.editing.TextInputValue
 import app.routing.RouteHandler
@@ -30,6 +31,7 @@ open class ChatViewModel(val mesh: BleRepository, scope: CoroutineScope) : Statu
     @JvmField val channels = Channels()
     val messages = mutableStateListOf<ChatMessage>()
     val blocked = mutableStateListOf<String>()
+    private val channelManager = ChannelManager(mesh)
 
     /** The input field (a TextFieldValue) and the flag flipped on every send (DispatchedAction case 0). */
     @JvmField val input: R.Y_2 = R.b_2.s(TextInputValue(TextFieldValue("")))
@@ -46,6 +48,7 @@ open class ChatViewModel(val mesh: BleRepository, scope: CoroutineScope) : Statu
         val peer = privateChat.selectedPeer.value
         val channel = channels.current
         if (peer != null) mesh.sendPrivateMessage(text, peer, null, UUID.randomUUID().toString())
+        else if (channel != null && channel in channels.locked) channelManager.send(text, channel)
         else mesh.sendMessage(text, channel)
         messages += ChatMessage(mesh.myPeerID, mesh.nickname, text, System.currentTimeMillis(), if (peer == null) channel else null, peer)
     }
@@ -54,7 +57,9 @@ open class ChatViewModel(val mesh: BleRepository, scope: CoroutineScope) : Statu
         val sender = message.nickname ?: message.senderID.take(8)
         if (sender in blocked) return
         val peer = if (message.isPrivate) message.senderID else null
-        val received = ChatMessage(message.senderID, sender, message.content, System.currentTimeMillis(), message.channel, peer, message.file)
+        // A sealed channel message shows as its text, or as the reason it does not open (no key, wrong password).
+        val text = if (ChannelManager.isSealed(message)) runCatching { channelManager.open(message) }.getOrElse { it.message ?: it.toString() } else message.content
+        val received = ChatMessage(message.senderID, sender, text, System.currentTimeMillis(), message.channel, peer, message.file)
         messages += received
         if (peer != null && peer != notifications.currentPrivatePeer) notifications.pending(peer).add(received)
     }
@@ -89,6 +94,12 @@ open class ChatViewModel(val mesh: BleRepository, scope: CoroutineScope) : Statu
         notifications.refresh()
     }
 
+    /** Gives [channel] a password: its messages are sent sealed with the derived key and opened with it. */
+    fun setChannelPassword(channel: String, password: String) {
+        channelManager.joinChannel(channel, password)
+        if (channel !in channels.locked) channels.locked += channel
+    }
+
     /** Hides that nickname's messages, now and later. */
     fun block(nickname: String) {
         blocked += nickname
@@ -113,8 +124,10 @@ open class ChatViewModel(val mesh: BleRepository, scope: CoroutineScope) : Statu
         }
     }
 
-    /** The open channel (e.g. "#mesh"; null: the public chat). */
+    /** The open channel (e.g. "#mesh"; null: the public chat), and the channels that have a password. */
     class Channels {
+        val locked = mutableStateListOf<String>()
+
         var current by mutableStateOf<String?>(null)
             private set
 
