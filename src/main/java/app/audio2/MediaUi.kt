@@ -50,6 +50,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import app.ble.monitor.ImageListItem
 import app.ble.ui.DispatchedAction
+import app.ble.ui.ErrorMessageResolver
 import app.ble.ui.StartRecordingJob
 import app.file.CommonUtils
 import app.main.MultiActionLambda
@@ -68,7 +69,7 @@ fun Label(id: Int) {
 
 /**
  * The mic: press and hold records a voice note (StartRecordingJob, which asks for the microphone first); on release,
- * or at the 10 s cap, the file's path goes to [onRecorded] (MultiActionLambda kind 5). While recording it shows the time.
+ * or at the 10 s cap, the file's path goes to [onRecorded] (ErrorMessageResolver variant 0). While recording it shows the time.
  */
 @Composable
 fun RecordButton(onRecorded: (Any?) -> Any?) {
@@ -197,8 +198,8 @@ fun ImageViewer(viewer: ImageViewerState) {
 }
 
 /**
- * A voice note, photo or file at [path] (MultiActionLambda kind 5 hands the open private chat's [peer] and the open
- * [channel]) to that peer or the whole mesh; it shows in the chat at once.
+ * A voice note, photo or file at [path] (ErrorMessageResolver variant 0 hands the open private chat's [peer] and the
+ * open [channel]) to that peer or the whole mesh; it shows in the chat at once.
  */
 fun ChatViewModel.sendFile(peer: Any?, channel: Any?, path: Any?): Any? {
     val file = File(path as String)
@@ -216,7 +217,8 @@ fun MediaButtons(vm: ChatViewModel) {
     peer.setValue(vm.privateChat.selectedPeer.value)
     channel.setValue(vm.channels.current)
     Row(verticalAlignment = Alignment.CenterVertically) {
-        RecordButton(remember { MultiActionLambda({ p, c, path -> vm.sendFile(p, c, path) }, peer, channel) })
+        // The recorded note's path: its waveform is worked out (PathJob) as it is sent.
+        RecordButton(remember { ErrorMessageResolver(R.b_2.s(o3.Function3 { p, c, path -> vm.sendFile(p, c, path) }), peer, channel, R.b_2.s(false), 0) })
         PhotoButtons { vm.sendFile(peer.value, channel.value, it) }
     }
 }
@@ -225,10 +227,11 @@ fun MediaButtons(vm: ChatViewModel) {
 @Composable
 fun MediaRow(message: ChatMessage, format: SimpleDateFormat, all: List<ChatMessage>, viewer: ImageViewerState, onLongPress: o3.Function1) {
     val images = all.mapNotNull { it.file }.filter { CommonUtils.kindForMimeType(CommonUtils.mimeTypeForExtension(it)) == FileKind.Image }
+    val haptics = LocalHapticFeedback.current
     Column(Modifier.fillMaxWidth()) {
-        // A long press on the line opens the message's actions, as on a text message.
+        // A long press on the line gives the haptic and opens the message's actions (MultiActionLambda kind 6), as on a text message.
         Text("[${format.format(Date(message.timestamp))}] <@${message.sender}>",
-            Modifier.pointerInput(message) { detectTapGestures(onLongPress = { app.ble.ui.ClickAction(onLongPress, message, 0).invoke() }) })
+            Modifier.pointerInput(message) { detectTapGestures(onLongPress = { app.ble.ui.ClickAction(MultiActionLambda(haptics, onLongPress, message, 6), message, 0).invoke() }) })
         MediaMessage(message.file!!, 1f, images, viewer)
     }
 }

@@ -10,9 +10,12 @@ import android.media.MediaFormat
 import android.media.MediaPlayer
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.HapticFeedbackConstants
+import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.longClick
@@ -30,11 +33,14 @@ import androidx.test.core.app.ApplicationProvider
 import app.audio.SessionRegistry
 import app.ble.ui.ChatScreen
 import app.ble.ui.NostrSession
+import app.ble.tasks.TaskScope
 import app.bluetooth.sendFile
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 import mesh.MeshLink
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,6 +61,9 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.time.Duration
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
@@ -73,6 +82,7 @@ class MediaTest {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
     private lateinit var alice: NostrSession
     private lateinit var bob: NostrSession
+    private lateinit var view: View
 
     /** Nothing of this test's mesh runs on into the next one. */
     @After
@@ -81,7 +91,7 @@ class MediaTest {
     @Before
     fun twoPeers() {
         MeshLink.twoPeers(scope).let { alice = it.first; bob = it.second }
-        rule.setContent { MaterialTheme { ChatScreen(alice) } }
+        rule.setContent { view = LocalView.current; MaterialTheme { ChatScreen(alice) } }
         rule.waitUntil(5_000) { alice.peerNicknames().isNotEmpty() && bob.peerNicknames().isNotEmpty() }
     }
 
@@ -92,10 +102,14 @@ class MediaTest {
     }
 
     @Test
-    fun holdingTheMicRecordsAVoiceNoteAndReleasingSendsIt() {
+    fun holdingTheMicRecordsAVoiceNoteAndReleasingSendsItWithItsWaveform() {
         shadowOf(rule.activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val mic = rule.onNodeWithContentDescription("Hold to record a voice note")
+        val second = { SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date()) }
+        val before = second()
         mic.performTouchInput { down(center) }
+        // The phone's recorder writes nothing here: its extractor gets the audio where the note is recorded.
+        setOf(before, second()).forEach { wav(File(context.cacheDir, "voice.wav"), File(context.filesDir, "voicenotes/outgoing/voice_$it.m4a").path) }
         rule.mainClock.advanceTimeBy(1000)
         assertTrue(alice.messages.isEmpty())
         mic.performTouchInput { up() }
@@ -103,6 +117,8 @@ class MediaTest {
         val path = alice.messages.single().file!!
         assertTrue(path, path.startsWith(File(context.filesDir, "voicenotes/outgoing/voice_").path) && path.endsWith(".m4a"))
         assertEquals(File(context.filesDir, "files/incoming/" + File(path).name).path, bobsFile())
+        runBlocking { TaskScope.scope.coroutineContext[Job]!!.children.forEach { it.join() } }
+        assertEquals(1f, (SessionRegistry.registry[path] as FloatArray)[0], 0.01f)
     }
 
     @Test
@@ -169,6 +185,7 @@ class MediaTest {
         assertEquals(context.getString(com.NakamaMesh.android.R.string.image_saved), ShadowToast.getTextOfLatestToast())
         rule.onNodeWithText("Close").performClick()
         rule.onNodeWithText("<@bob>", substring = true).performTouchInput { longClick() }
+        assertEquals(HapticFeedbackConstants.LONG_PRESS, shadowOf(view).lastHapticFeedbackPerformed())
         rule.onNodeWithText("Message actions").assertExists()
     }
 

@@ -82,6 +82,7 @@ import app.ble.control.Mode
 import app.ble.keys.KeyKind
 import app.editing.TextInputValue
 import app.input.ClipboardHelper
+import app.main.MultiActionLambda
 import com.NakamaMesh.android.R as AppR
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
@@ -111,9 +112,9 @@ fun ChatScreen(session: NostrSession) {
     val format = remember { SimpleDateFormat("HH:mm:ss", Locale.US) }
     val colors = MaterialTheme.colorScheme
     val hideKeyboard = DismissAction(controller, 0)
-    // A nickname tap opens the user's actions; a long press opens the message's.
+    // A nickname tap opens the user's actions; a long press opens the message's (MultiActionLambda kind 2).
     val onNickname = o3.Function1 { name -> sheetLabel.value = name; sheetMessage.value = null; sheetOpen.value = true }
-    val onMessage = o3.Function1 { m -> sheetLabel.value = (m as ChatMessage).sender; sheetMessage.value = m; sheetOpen.value = true }
+    val onMessage = o3.Function1(MultiActionLambda(sheetLabel, sheetMessage, sheetOpen))
     val onTag = o3.Function1 { tag -> session.channels.select(tag as String) }
     Column(Modifier.fillMaxSize()) {
         val peer = session.privateChat.selectedPeer.value
@@ -188,7 +189,8 @@ fun MessageRow(message: ChatMessage, nickname: String, mine: Boolean, colors: Co
     val line = remember(message, mine, colors) { messageLine(message, format, if (mine) colors.primary else colors.tertiary, colors.secondary, onTag) }
     val layout = remember { R.b_2.s(null as Any?) }
     val haptics = r0.a_2(LocalHapticFeedback.current)
-    val handler = PointerHandler(onLongPress, message, M0.g_2(line), onNickname, haptics, layout, 0)
+    // A long press gives the long-press haptic, then hands the message on (MultiActionLambda kind 6).
+    val handler = PointerHandler(MultiActionLambda(LocalHapticFeedback.current, onLongPress, message, 6), message, M0.g_2(line), onNickname, haptics, layout, 0)
     val setLayout = remember { StateSetterLambda(layout, 5) }
     Text(line, modifier.padding(vertical = 2.dp).pointerInput(message) { handler.invoke(v0.u_2(this)) },
         onTextLayout = { result: TextLayoutResult -> setLayout(M0.I_2(result)) },

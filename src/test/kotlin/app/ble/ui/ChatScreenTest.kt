@@ -2,8 +2,11 @@ package app.ble.ui
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.view.HapticFeedbackConstants
+import android.view.View
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.hasSetTextAction
@@ -29,6 +32,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Two peers, alice and bob, linked over Robolectric's Bluetooth; the screen is alice's chat. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +43,7 @@ class ChatScreenTest {
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Unconfined)
     private lateinit var alice: NostrSession
     private lateinit var bob: NostrSession
+    private lateinit var view: View
 
     /** Nothing of this test's mesh runs on into the next one. */
     @After
@@ -47,7 +52,7 @@ class ChatScreenTest {
     @Before
     fun twoPeers() {
         MeshLink.twoPeers(scope).let { alice = it.first; bob = it.second }
-        rule.setContent { MaterialTheme { ChatScreen(alice) } }
+        rule.setContent { view = LocalView.current; MaterialTheme { ChatScreen(alice) } }
         rule.waitUntil(5_000) { alice.peerNicknames().isNotEmpty() && bob.peerNicknames().isNotEmpty() }
     }
 
@@ -88,8 +93,11 @@ class ChatScreenTest {
         rule.onNodeWithText("User actions").assertExists()
         rule.onNodeWithText("Close").performClick()
         rule.onNodeWithText("Actions for bob").assertDoesNotExist()
+        assertEquals(HapticFeedbackConstants.TEXT_HANDLE_MOVE, shadowOf(view).lastHapticFeedbackPerformed())
         row.performTouchInput { longClick() }
+        assertEquals(HapticFeedbackConstants.LONG_PRESS, shadowOf(view).lastHapticFeedbackPerformed())
         rule.onNodeWithText("Message actions").assertExists()
+        rule.onNodeWithText("hi there").assertExists()
         rule.onNodeWithText("Copy message").assertExists()
     }
 

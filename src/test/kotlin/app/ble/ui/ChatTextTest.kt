@@ -1,17 +1,11 @@
 package app.ble.ui
 
-import android.os.Looper
 import app.ble.keys.KeyKind
 import app.ble.keys.KeyMapping
-import app.ble.tasks.TaskScope
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ChatTextTest {
@@ -35,19 +29,5 @@ class ChatTextTest {
         assertEquals("peer1 (alice (abcdef))", mapped.invoke("peer1"))
         assertEquals("peer2 (abcdef)", resolver(KeyKind.PEER_ID, emptyMap<String, String>(), mapOf("peer2" to "abcdef99")).invoke("peer2"))
         assertEquals("raw", resolver(KeyKind.RAW, labels).invoke("raw"))
-    }
-
-    @Test
-    fun aPathIsHandedOnAfterItsWaveformJobStarts() {
-        val handed = mutableListOf<Any?>()
-        val send = o3.Function3 { channel, peer, path -> handed.addAll(listOf(channel, peer, path)) }
-        val recording = R.b_2.s(true)
-        ErrorMessageResolver(R.b_2.s(send), R.b_2.s("#u4pru"), R.b_2.s(null as Any?), recording, 0).invoke("/none/voice.m4a")
-        assertEquals(listOf("#u4pru", null, "/none/voice.m4a"), handed)
-        assertFalse(recording.value as Boolean)
-        runBlocking { TaskScope.scope.coroutineContext[Job]!!.children.forEach { it.join() } }
-        // The state write above is applied by Compose's snapshot manager on the main looper: run it now, since a message
-        // lost when the looper is reset after the test leaves Compose's static main dispatcher stuck for later tests.
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }
