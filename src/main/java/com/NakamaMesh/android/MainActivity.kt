@@ -48,7 +48,7 @@ class MainActivity : ComponentActivity() {
         super.onCreate(savedInstanceState)
         Utils.init(this)
         tor.TorManager.restore()
-        // The managers' failures: ActionCallback kinds 3 (Bluetooth), 4 (location), 5 (battery).
+        // The managers' failures: ActionCallback kinds 3 (Bluetooth), 4 (location), 5 (battery); 6 denied permissions.
         permissionManager = PermissionManager(this)
         bluetoothStatusManager = BluetoothStatusManager(this, viewModel::setBluetoothStatus, ::recheck, ActionCallback(1, this, MainActivity::class.java, "onBluetoothFailed", "onBluetoothFailed(Ljava/lang/String;)V", 0, 3))
         locationStatusManager = LocationStatusManager(this, ActionCallback(1, this, MainActivity::class.java, "onLocationFailed", "onLocationFailed(Ljava/lang/String;)V", 0, 4))
@@ -56,7 +56,8 @@ class MainActivity : ComponentActivity() {
         permissionRequest = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->
             val denied = results.filterValues { !it }.keys
             if (denied.isEmpty()) recheck()
-            else handleFailure(this, "Permissions denied: " + denied.joinToString { it.substringAfterLast('.') })
+            else ActionCallback(1, this, MainActivity::class.java, "handleFailure", "handleFailure(Ljava/lang/String;)V", 0, 6)
+                .invoke("Permissions denied: " + denied.joinToString { it.substringAfterLast('.') })
         }
         setContent { MaterialTheme { MainScreen(this) } }
         lifecycleScope.launch { lifecycleDestroyLambda(this@MainActivity) }
