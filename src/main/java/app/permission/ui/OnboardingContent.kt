@@ -34,14 +34,12 @@ import com.NakamaMesh.android.R
  * LoadingButtonContent, ContinueButtonContent, ErrorMessageContent) compose.
  */
 
-/** Button labels of the onboarding screens, by SingletonLambda kind. */
+/** Labels of the onboarding screens' filled buttons, by SingletonLambda kind (the others are CardContentRenderer's). */
 @Composable
 fun OnboardingButtonLabel(kind: Int) {
     val label = when (kind) {
-        0, 2, 6, 9 -> R.string.try_again
-        1 -> R.string.not_now
+        2, 6 -> R.string.try_again
         3 -> R.string.enable_bluetooth
-        7 -> R.string.open_settings
         8 -> R.string.enable_location
         else -> R.string.grant_permissions
     }

@@ -8,8 +8,9 @@ import material.ThemeColors;
 
 /**
  * Slot bodies and restart blocks that capture the screen's colours (kind picks which). Surface
- * bodies: 0 and 1 the battery screen's info cards, 7 the permission list's intro card (9 and 10 are
- * CardContentRenderer's, under the name ContentLambda). Restart blocks, which compose their
+ * bodies: 0 and 1 the battery screen's info cards, 7 the permission list's intro card (9 and 10,
+ * CardContentRenderer's under the name ContentLambda, draw nothing: no screen builds CardContentRenderer
+ * 8 and 9). Restart blocks, which compose their
  * function again with the captured changed flags: 2 ShowBatteryHint, 3 ShowBluetoothErrorHint,
  * 4 ShowBluetoothOffHint, 5 ShowLocationOffHint, 6 ShowLocationErrorHint.
  */
@@ -55,10 +56,6 @@ public class ThemedLambda implements kotlin.jvm.functions.Function2<Object, Obje
             case 7:
                 OnboardingContentKt.PermissionIntroCard(scheme, Bridge.composer(composer), 0);
                 break;
-            default:
-                // 9 and 10: the settings sheet's network panels (CardContentRenderer 8 and 9), written with
-                // the settings sheet's issue.
-                throw new UnsupportedOperationException("ThemedLambda kind " + kind + " comes with the settings sheet");
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -81,6 +81,7 @@ class OnboardingScreensTest {
         answer(granted = false)
         shows("Something went wrong")
         shows("Permissions denied: BLUETOOTH_ADVERTISE")
+        shows("Open settings")
         click("Try again")
         click("Continue")
         answer(granted = true)
