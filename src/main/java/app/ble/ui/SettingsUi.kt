@@ -9,8 +9,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Button
@@ -21,13 +21,16 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -44,7 +47,8 @@ private val GEOHASH_CHANNEL = Regex("#[0-9bcdefghjkmnpqrstuvwxyz]{1,12}")
 /**
  * The settings sheet that the chat opens: background mesh, performance mode and Tor (TorSettingsContent), the
  * proof-of-work difficulty (MiningStatus), and the location channel: the open one when [channel] is a geohash
- * ("#u4pru"), the picker, whose geohash goes to [onGeohash], and a note to send there.
+ * ("#u4pru"), the picker, whose geohash goes to [onGeohash], and a note to send there. Focusing the note's field
+ * expands the sheet and scrolls its list to the last item (ControlCallback kind 0, ExpandAndRefreshJob).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -58,17 +62,26 @@ fun SettingsSheet(channel: String?, onGeohash: (String) -> Unit, onDismiss: () -
         if (result.resultCode == Activity.RESULT_OK) result.data?.getStringExtra(GeohashPickerActivity.EXTRA_GEOHASH)?.let(onGeohash)
     }
     val geohash = channel?.takeIf { GEOHASH_CHANNEL.matches(it) }?.substring(1)
-    ModalBottomSheet(onDismissRequest = onDismiss) {
-        Column(Modifier.verticalScroll(rememberScrollState())) {
+    val sheet = rememberModalBottomSheetState()
+    val list = rememberLazyListState()
+    val scope = rememberCoroutineScope()
+    val focused: R.Y_2 = remember { R.b_2.s(false) }
+    val onFocus = remember { ControlCallback(scope, focused, O.J1_2(sheet), A.D_2(list), 0) }
+    ModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheet) {
+        LazyColumn(state = list) {
             // Tor's row shows StatusContent over TorManager.status (dark or light green): the slots that
             // TorSettingsContent calls expanded and showDetails.
-            TorSettingsContent(context, O.N_2.of(colors), TorManager.mode, true, background, performanceMode, isDark, TorManager.status)
-                .invoke(R.o_2.of(currentComposer), 0)
-            MiningStatus(colors, isDark, NostrProofOfWork.difficulty)
-            Column(Modifier.padding(16.dp)) {
-                Text(stringResource(AppR.string.location_channel) + ": " + (geohash?.let { "#$it" } ?: stringResource(AppR.string.no_location_channel)))
-                Button({ picker.launch(pickerIntent(context, geohash)) }) { Text(stringResource(AppR.string.choose_location)) }
-                if (geohash != null) LocationNote(geohash)
+            item {
+                TorSettingsContent(context, O.N_2.of(colors), TorManager.mode, true, background, performanceMode, isDark, TorManager.status)
+                    .invoke(R.o_2.of(currentComposer), 0)
+            }
+            item { MiningStatus(colors, isDark, NostrProofOfWork.difficulty) }
+            item {
+                Column(Modifier.padding(16.dp)) {
+                    Text(stringResource(AppR.string.location_channel) + ": " + (geohash?.let { "#$it" } ?: stringResource(AppR.string.no_location_channel)))
+                    Button({ picker.launch(pickerIntent(context, geohash)) }) { Text(stringResource(AppR.string.choose_location)) }
+                    if (geohash != null) LocationNote(geohash, Modifier.onFocusChanged { onFocus.f(i0.s_2(it)) })
+                }
             }
         }
     }
@@ -91,11 +104,11 @@ private fun pickerIntent(context: Context, geohash: String?): Intent {
 }
 
 @Composable
-private fun LocationNote(geohash: String) {
+private fun LocationNote(geohash: String, fieldModifier: Modifier) {
     val context = LocalContext.current
     val notes = remember { LocationNotesManager(context) }
     val input: R.Y_2 = remember { R.b_2.s("") }
-    OutlinedTextField(input.value as String, { input.setValue(it) }, Modifier.fillMaxWidth(),
+    OutlinedTextField(input.value as String, { input.setValue(it) }, fieldModifier.fillMaxWidth(),
         label = { Text(stringResource(AppR.string.location_note_hint, "#$geohash")) })
     // (target, secondary, primary: a StateCell, action): the overload that stores the input state as primary.
     Button({ DispatchedAction(notes, geohash, input, 4).run() }) { Text(stringResource(AppR.string.send_note)) }

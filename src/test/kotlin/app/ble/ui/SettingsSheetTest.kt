@@ -6,11 +6,16 @@ import androidx.activity.ComponentActivity
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.assertIsNotDisplayed
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.requestFocus
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
@@ -67,6 +72,11 @@ class SettingsSheetTest {
 
     private fun switch(index: Int) = rule.onAllNodes(isToggleable())[index].performScrollTo().performClick()
 
+    private val noteField = hasSetTextAction() and hasText("Note for", substring = true)
+
+    /** The sheet's list composes only what it shows: scroll it to the node first. */
+    private fun sheetNode(matcher: SemanticsMatcher) = rule.onNode(hasScrollToNodeAction()).performScrollToNode(matcher).let { rule.onNode(matcher) }
+
     /** The service as Android runs it, with the intent the switch sent. */
     private fun runService(): MeshForegroundService {
         val intent = shadowOf(rule.activity.application).nextStartedService
@@ -105,18 +115,29 @@ class SettingsSheetTest {
 
     @Test
     fun thePickersGeohashBecomesTheChatsChannelWhereALocationNoteIsSent() {
-        rule.onNodeWithText("Choose location").performScrollTo().performClick()
+        sheetNode(hasText("Choose location")).performClick()
         val started = shadowOf(rule.activity).nextStartedActivityForResult
         assertEquals(GeohashPickerActivity::class.java.name, started.intent.component!!.className)
         shadowOf(rule.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra(GeohashPickerActivity.EXTRA_GEOHASH, "u4pru"))
         rule.waitForIdle()
         assertEquals("#u4pru", chat.channels.current)
-        rule.onNode(hasSetTextAction() and hasText("Note for", substring = true)).performScrollTo().performTextInput(" nice view ")
-        rule.onNodeWithText("Send note").performScrollTo().performClick()
+        sheetNode(noteField).performTextInput(" nice view ")
+        sheetNode(hasText("Send note")).performClick()
         rule.waitUntil(10_000) { relay.events().isNotEmpty() }
         val note = relay.events()[0]
         assertEquals("nice view", note["content"].asString)
         assertEquals("[\"g\",\"u4pru\"]", note["tags"].asJsonArray[0].toString())
         assertTrue(NostrProofOfWork.leadingZeroBits(note["id"].asString) >= NostrProofOfWork.difficulty.value)
+    }
+
+    @Test
+    fun focusingTheNoteFieldExpandsTheSheetAndShowsItsLastItem() {
+        chat.channels.select("#u4pru")
+        sheetNode(noteField)
+        rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.Expand)).assertExists()
+        rule.onNodeWithText("Send note").assertIsNotDisplayed()
+        rule.onNode(noteField).requestFocus()
+        rule.onNode(SemanticsMatcher.keyIsDefined(SemanticsActions.Collapse)).assertExists()
+        rule.onNodeWithText("Send note").assertIsDisplayed()
     }
 }
