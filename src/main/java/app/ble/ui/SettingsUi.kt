@@ -106,7 +106,8 @@ private fun pickerIntent(context: Context, geohash: String?): Intent {
 @Composable
 private fun LocationNote(geohash: String, fieldModifier: Modifier) {
     val context = LocalContext.current
-    val notes = remember { LocationNotesManager(context) }
+    val notes = remember { LocationNotesManager.getInstance(context) }
+    remember(geohash) { notes.subscribe(geohash) }
     val input: R.Y_2 = remember { R.b_2.s("") }
     OutlinedTextField(input.value as String, { input.setValue(it) }, fieldModifier.fillMaxWidth(),
         label = { Text(stringResource(AppR.string.location_note_hint, "#$geohash")) })

@@ -6,12 +6,14 @@ import androidx.activity.ComponentActivity
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -24,7 +26,11 @@ import androidx.compose.ui.test.hasText
 import app.bluetooth.BleRepository
 import app.bluetooth.NoiseSessionManager
 import app.core.Utils
+import com.NakamaMesh.android.nostr.NostrClient
+import com.NakamaMesh.android.nostr.NostrEvent
+import com.NakamaMesh.android.nostr.NostrIdentity
 import com.NakamaMesh.android.nostr.NostrProofOfWork
+import com.NakamaMesh.android.nostr.NostrRelayManager
 import com.NakamaMesh.android.service.MeshForegroundService
 import com.NakamaMesh.android.ui.GeohashPickerActivity
 import kotlinx.coroutines.CoroutineScope
@@ -77,6 +83,8 @@ class SettingsSheetTest {
     /** The sheet's list composes only what it shows: scroll it to the node first. */
     private fun sheetNode(matcher: SemanticsMatcher) = rule.onNode(hasScrollToNodeAction()).performScrollToNode(matcher).let { rule.onNode(matcher) }
 
+    private fun waitForText(text: String) = rule.waitUntil(20_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
     /** The service as Android runs it, with the intent the switch sent. */
     private fun runService(): MeshForegroundService {
         val intent = shadowOf(rule.activity.application).nextStartedService
@@ -121,13 +129,41 @@ class SettingsSheetTest {
         shadowOf(rule.activity).receiveResult(started.intent, Activity.RESULT_OK, Intent().putExtra(GeohashPickerActivity.EXTRA_GEOHASH, "u4pru"))
         rule.waitForIdle()
         assertEquals("#u4pru", chat.channels.current)
+        // A blank note is not sent.
+        sheetNode(noteField).performTextInput("  ")
+        sheetNode(hasText("Send note")).performClick()
         sheetNode(noteField).performTextInput(" nice view ")
         sheetNode(hasText("Send note")).performClick()
         rule.waitUntil(10_000) { relay.events().isNotEmpty() }
-        val note = relay.events()[0]
+        val note = relay.events().single()
         assertEquals("nice view", note["content"].asString)
         assertEquals("[\"g\",\"u4pru\"]", note["tags"].asJsonArray[0].toString())
         assertTrue(NostrProofOfWork.leadingZeroBits(note["id"].asString) >= NostrProofOfWork.difficulty.value)
+    }
+
+    @Test
+    fun aNotePostedAtAGeohashByAnotherIdentityShowsInTheSheetForThatGeohashOnly() {
+        val other = NostrClient(NostrIdentity.generate(), NostrRelayManager(listOf(relay.url())))
+        other.relays.publish(NostrEvent.create(other.identity, 1, listOf(listOf("g", "u4pru")), "bakery opens at 7"))
+        chat.channels.select("#u4pru")
+        sheetNode(noteField)
+        waitForText("bakery opens at 7")
+        chat.channels.select("#u4prv")
+        sheetNode(hasText("Note for #u4prv"))
+        rule.onNodeWithText("bakery opens at 7").assertDoesNotExist()
+    }
+
+    @Test
+    fun aNoteSentFromTheSheetShowsOnceAndAgainWhenTheSheetIsOpenedAgain() {
+        chat.channels.select("#u4pru")
+        sheetNode(noteField).performTextInput("quiet bench by the river")
+        sheetNode(hasText("Send note")).performClick()
+        waitForText("quiet bench by the river")
+        rule.onNodeWithContentDescription("Close sheet").performSemanticsAction(SemanticsActions.OnClick)
+        rule.onNodeWithText("Choose location").assertDoesNotExist()
+        rule.onNodeWithContentDescription("Settings").performClick()
+        sheetNode(hasText("quiet bench by the river"))
+        rule.onAllNodesWithText("quiet bench by the river").assertCountEquals(1)
     }
 
     @Test
