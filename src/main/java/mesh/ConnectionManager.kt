@@ -131,18 +131,24 @@ class ConnectionManager(
         device.connectGatt(context, false, clientCallback, BluetoothDevice.TRANSPORT_LE)
     }
 
-    /** To the link at [address], or to every link but [exclude] when [address] is null. */
-    fun sendPacket(packet: nakamameshPacket, address: String?, exclude: String? = null) {
+    /**
+     * To the link at [address], or to every link but [exclude] when [address] is null. [onSent] runs as each client link
+     * writes it (its turn in the link's queue), or at once when no client link takes it.
+     */
+    fun sendPacket(packet: nakamameshPacket, address: String?, exclude: String? = null, onSent: () -> Unit = {}) {
         val data = packet.toBinary()
+        var queued = false
         for ((linkAddress, entry) in tracker.connectedDevices) {
             if ((address != null && linkAddress != address) || linkAddress == exclude) continue
             val gatt = entry.gatt
             if (gatt != null) {
-                enqueue(gatt) { g -> characteristic(g)?.let { g.writeCharacteristic(it, data, BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE) } }
+                queued = true
+                enqueue(gatt) { g -> characteristic(g)?.let { g.writeCharacteristic(it, data, BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE) }; onSent() }
             } else if (entry.device in tracker.listeners) {
                 server?.notifyCharacteristicChanged(entry.device, serverCharacteristic!!, false, data)
             }
         }
+        if (!queued) onSent()
     }
 
     private fun receive(data: ByteArray, device: BluetoothDevice) {

@@ -13,6 +13,8 @@ class PacketProcessor(private val service: BleRepository) {
     val scope get() = service.serviceScope
     val actors = ConcurrentHashMap<String, SendChannel<RoutedPacket>>()
     private val seen = ConcurrentHashMap.newKeySet<String>()
+    /** The pieces of the files on their way here, by sender and timestamp (handleFile). */
+    val files = ConcurrentHashMap<String, Array<ByteArray?>>()
 
     fun handle(routed: RoutedPacket) {
         val packet = routed.packet

@@ -33,6 +33,29 @@ object MeshLink {
 
     fun address(mesh: BleRepository) = mesh.myPeerID.chunked(2).take(6).joinToString(":").uppercase()
 
+    /** What [connect]'s link does with each written packet: [deliver] it to the other mesh, and report the write [done]. */
+    fun interface Writes {
+        fun write(packet: nakamameshPacket, deliver: () -> Unit, done: () -> Unit)
+    }
+
+    /** The written packets of [from]'s link to [to] go through [writes] from now on. */
+    fun intercept(from: BleRepository, to: BleRepository, writes: Writes) {
+        val gatt = from.connectionManager.tracker.connectedDevices.getValue(address(to)).gatt!!
+        (shadowOf(gatt).gattCallback as Link).writes = writes
+    }
+
+    private class Link(val from: BleRepository, val to: BleRepository, val real: BluetoothGattCallback) : BluetoothGattCallback() {
+        var writes = Writes { _, deliver, done -> deliver(); done() }
+        override fun onConnectionStateChange(g: BluetoothGatt, status: Int, state: Int) = real.onConnectionStateChange(g, status, state)
+        override fun onServicesDiscovered(g: BluetoothGatt, status: Int) = real.onServicesDiscovered(g, status)
+        override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) = real.onDescriptorWrite(g, d, status)
+        override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
+            val packet = nakamameshPacket.fromBinary(c.value)!!
+            writes.write(packet, { to.connectionManager.callbacks.onPacketReceived(packet, packet.senderID, ShadowBluetoothDevice.newInstance(address(from))) },
+                { real.onCharacteristicWrite(g, c, status) })
+        }
+    }
+
     /** [from] connects to [to] as GATT client; what it writes reaches [to] through its link callbacks. */
     fun connect(from: BleRepository, to: BleRepository): BluetoothGatt {
         val device = ShadowBluetoothDevice.newInstance(address(to))
@@ -40,17 +63,7 @@ object MeshLink {
         val gatt = shadowOf(device).bluetoothGatts.last()
         val shadow = shadowOf(gatt)
         shadow.addDiscoverableService(ConnectionManager.gattService())
-        val real = shadow.gattCallback
-        shadow.setGattCallback(object : BluetoothGattCallback() {
-            override fun onConnectionStateChange(g: BluetoothGatt, status: Int, state: Int) = real.onConnectionStateChange(g, status, state)
-            override fun onServicesDiscovered(g: BluetoothGatt, status: Int) = real.onServicesDiscovered(g, status)
-            override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) = real.onDescriptorWrite(g, d, status)
-            override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
-                val packet = nakamameshPacket.fromBinary(c.value)!!
-                to.connectionManager.callbacks.onPacketReceived(packet, packet.senderID, ShadowBluetoothDevice.newInstance(address(from)))
-                real.onCharacteristicWrite(g, c, status)
-            }
-        })
+        shadow.setGattCallback(Link(from, to, shadow.gattCallback))
         shadow.notifyConnection(device.address)
         return gatt
     }

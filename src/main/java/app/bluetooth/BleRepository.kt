@@ -91,10 +91,10 @@ class BleRepository(
         connectionManager.sendPacket(packet(MessageType.ANNOUNCE, nakamameshPacket.BROADCAST, noisePublicKey + nickname.toByteArray(), 0), address)
 
     /** To the link of [peerID], or to every link when it is null. */
-    fun send(packet: nakamameshPacket, peerID: String?) {
-        if (peerID == null) return connectionManager.sendPacket(packet, null)
+    fun send(packet: nakamameshPacket, peerID: String?, onSent: () -> Unit = {}) {
+        if (peerID == null) return connectionManager.sendPacket(packet, null, onSent = onSent)
         val address = connectionManager.tracker.addressPeerMap.entries.firstOrNull { it.value == peerID }?.key
-        if (address != null) connectionManager.sendPacket(packet, address) else Log.w(TAG, "No link to $peerID")
+        if (address != null) connectionManager.sendPacket(packet, address, onSent = onSent) else Log.w(TAG, "No link to $peerID")
     }
 
     /** Our peer id is where the peer's key starts, so a key that does not fit the sender is dropped. */
