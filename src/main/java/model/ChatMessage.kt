@@ -1,5 +1,8 @@
 package model
 
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableFloatStateOf
+import androidx.compose.runtime.setValue
 import app.model.TextEntry
 
 /**
@@ -20,4 +23,7 @@ class ChatMessage(
     @JvmField val file: String? = null,
 ) : TextEntry(text), app.ble.model.ChatMessage, chat.ChatMessage, Y1.ChatMessage {
     override val content: String get() = "<@$sender> $text"
+
+    /** The share of a file's pieces sent so far (ChatViewModel.sendFile sets it); 1 for the others. */
+    var progress by mutableFloatStateOf(1f)
 }

@@ -198,13 +198,15 @@ fun ImageViewer(viewer: ImageViewerState) {
 
 /**
  * A voice note, photo or file at [path] (MultiActionLambda kind 5 hands the open private chat's [peer] and the open
- * [channel]) to that peer or the whole mesh; it shows in the chat at once.
+ * [channel]) to that peer or the whole mesh; it shows in the chat at once, an image tile by tile as its pieces go.
  */
 fun ChatViewModel.sendFile(peer: Any?, channel: Any?, path: Any?): Any? {
     val file = File(path as String)
     val name = file.name
-    mesh.sendFile(Y1.FilePacket(name, file.length(), CommonUtils.mimeTypeForExtension(name), if (file.exists()) file.readBytes() else ByteArray(0)), peer as String?)
-    messages += ChatMessage(mesh.myPeerID, mesh.nickname, name, System.currentTimeMillis(), if (peer == null) channel as String? else null, peer, path)
+    val message = ChatMessage(mesh.myPeerID, mesh.nickname, name, System.currentTimeMillis(), if (peer == null) channel as String? else null, peer as String?, path)
+    message.progress = 0f
+    mesh.sendFile(Y1.FilePacket(name, file.length(), CommonUtils.mimeTypeForExtension(name), if (file.exists()) file.readBytes() else ByteArray(0)), peer) { message.progress = it }
+    messages += message
     return Unit
 }
 
@@ -229,6 +231,6 @@ fun MediaRow(message: ChatMessage, format: SimpleDateFormat, all: List<ChatMessa
         // A long press on the line opens the message's actions, as on a text message.
         Text("[${format.format(Date(message.timestamp))}] <@${message.sender}>",
             Modifier.pointerInput(message) { detectTapGestures(onLongPress = { app.ble.ui.ClickAction(onLongPress, message, 0).invoke() }) })
-        MediaMessage(message.file!!, 1f, images, viewer)
+        MediaMessage(message.file!!, message.progress, images, viewer)
     }
 }

@@ -12,7 +12,6 @@ import android.net.Uri
 import android.provider.MediaStore
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.click
 import androidx.compose.ui.test.longClick
@@ -31,6 +30,7 @@ import app.audio.SessionRegistry
 import app.ble.ui.ChatScreen
 import app.ble.ui.NostrSession
 import app.bluetooth.sendFile
+import com.NakamaMesh.android.protocol.MessageType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -50,12 +50,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaExtractor
 import org.robolectric.shadows.ShadowMediaPlayer
-import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.ByteArrayOutputStream
 import java.io.File
-import java.time.Duration
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
@@ -175,9 +173,9 @@ class MediaTest {
     @Test
     fun receivedFilesAreSavedAndACardSavesItsFile() {
         bob.meshService.sendFile(Y1.FilePacket("p.png", 1, "image/png", byteArrayOf(9)), null)
-        // A millisecond apart: the same file sent twice in one millisecond is one packet to the mesh.
+        // Apart on the clock the mesh stamps (the real one): the same file sent twice in one millisecond is one packet to the mesh.
         repeat(3) {
-            ShadowSystemClock.advanceBy(Duration.ofMillis(1))
+            Thread.sleep(2)
             bob.meshService.sendFile(Y1.FilePacket("report.pdf", 3, "application/pdf", byteArrayOf(1, 2, 3)), null)
         }
         rule.waitUntil(5_000) { alice.messages.size == 4 }
@@ -229,16 +227,55 @@ class MediaTest {
         return file
     }
 
+    /** A photo of some tens of KB (noise), stored as the camera's are. */
+    private fun noisyPhoto(): File {
+        val random = java.util.Random(1)
+        val bitmap = Bitmap.createBitmap(IntArray(200 * 150) { random.nextInt() or (0xFF shl 24) }, 200, 150, Bitmap.Config.ARGB_8888)
+        val file = File(context.filesDir, "images/outgoing/img_1.jpg").apply { parentFile!!.mkdirs() }
+        file.writeBytes(ByteArrayOutputStream().also { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }.toByteArray())
+        return file
+    }
+
+    /** How many colours alice's image message shows along the line at [y] (0..1) of its height. */
+    private fun coloursAt(y: Float): Int {
+        val bounds = rule.onNodeWithContentDescription("img_1.jpg").fetchSemanticsNode().boundsInWindow
+        val window = rule.activity.window.decorView
+        val screen = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(android.graphics.Canvas(it)) }
+        return (bounds.left.toInt() until bounds.right.toInt()).map { screen.getPixel(it, (bounds.top + bounds.height * y).toInt()) }.toSet().size
+    }
+
     @Test
-    fun anImageAtHalfProgressDrawsTheTopHalfOfItsTiles() {
-        val image = Bitmap.createBitmap(48, 32, Bitmap.Config.ARGB_8888).apply { eraseColor(android.graphics.Color.RED) }
-        val target = Bitmap.createBitmap(48, 32, Bitmap.Config.ARGB_8888)
-        androidx.compose.ui.graphics.drawscope.CanvasDrawScope().draw(androidx.compose.ui.unit.Density(1f), androidx.compose.ui.unit.LayoutDirection.Ltr,
-            androidx.compose.ui.graphics.Canvas(target.asImageBitmap()), androidx.compose.ui.geometry.Size(48f, 32f)) {
-            // Half the transfer shows 192 of the 24 x 16 tiles: the top 8 rows (ChatUi's tiledImage draws it so).
-            TiledImagePainter(k0.e_2(image), 0.5f).invoke(compose.Bridge.scope(this))
+    fun aSentPhotoGoesInPiecesOfOneWriteAndShowsItsTilesAsTheyGo() {
+        // A gossip request may be written from its own thread.
+        val held = java.util.concurrent.ConcurrentLinkedQueue<() -> Unit>()
+        val written = java.util.concurrent.ConcurrentLinkedQueue<Int>()
+        MeshLink.intercept(alice.meshService, bob.meshService) { packet, deliver, done -> written += packet.toBinary().size; held += { deliver(); done() } }
+        val photo = noisyPhoto()
+        alice.sendFile(null, null, photo.path)
+        val message = alice.messages.single()
+        // The link writes a piece each time the last one is done: half the pieces show the top half of the tiles.
+        while (message.progress < 0.5f) held.remove()()
+        rule.waitForIdle()
+        assertTrue(coloursAt(0.25f) > 50)
+        assertEquals(1, coloursAt(0.75f))
+        while (held.isNotEmpty()) held.remove()()
+        rule.waitForIdle()
+        assertTrue(coloursAt(0.75f) > 50)
+        assertTrue("${photo.length()} bytes in ${written.size} writes", photo.length() > 20_000 && written.size > 40 && written.all { it <= 512 })
+        assertTrue(File(bobsFile()).readBytes().contentEquals(photo.readBytes()))
+    }
+
+    @Test
+    fun aFileMissingAPieceIsNotSaved() {
+        var pieces = 0
+        MeshLink.intercept(alice.meshService, bob.meshService) { packet, deliver, done ->
+            if (packet.type != MessageType.FILE_TRANSFER.value || ++pieces != 2) deliver()
+            done()
         }
-        assertEquals(android.graphics.Color.RED, target.getPixel(40, 12))
-        assertEquals(0, target.getPixel(40, 20))
+        alice.sendFile(null, null, noisyPhoto().path)
+        rule.waitForIdle()
+        assertTrue(pieces > 2)
+        assertTrue(bob.messages.isEmpty())
+        assertTrue(File(context.filesDir, "images/incoming").list().isNullOrEmpty())
     }
 }
