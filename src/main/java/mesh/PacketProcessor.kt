@@ -2,6 +2,7 @@ package mesh
 
 import android.util.Log
 import app.bluetooth.BleRepository
+import app.bluetooth.handleFavorite
 import app.bluetooth.handleFile
 import com.NakamaMesh.android.protocol.MessageType
 import kotlinx.coroutines.channels.SendChannel
@@ -28,6 +29,7 @@ class PacketProcessor(private val service: BleRepository) {
                 MessageType.NOISE_ENCRYPTED.value -> service.handlePrivateMessage(packet, peerID)
                 MessageType.REQUEST_SYNC.value -> service.gossip.handleRequestSync(peerID, packet.payload)
                 MessageType.FILE_TRANSFER.value -> service.handleFile(packet, peerID)
+                MessageType.FAVORITE.value -> service.handleFavorite(packet, peerID)
                 else -> Log.w(TAG, "Unknown packet type ${packet.type} from $peerID")
             }
         }

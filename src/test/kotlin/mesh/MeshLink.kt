@@ -55,10 +55,10 @@ object MeshLink {
         return gatt
     }
 
-    fun link(a: BleRepository, b: BleRepository) {
-        connect(a, b)
-        connect(b, a)
-    }
+    /** Both ways; the two links, which [drop] ends. */
+    fun link(a: BleRepository, b: BleRepository) = listOf(connect(a, b), connect(b, a))
+
+    fun drop(links: List<BluetoothGatt>) = links.forEach { shadowOf(it).notifyDisconnection(it.device.address) }
 
     /** alice and bob: two chat sessions on [scope], their meshes linked. */
     fun twoPeers(scope: CoroutineScope): Pair<NostrSession, NostrSession> {

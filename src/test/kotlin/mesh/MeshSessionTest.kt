@@ -7,12 +7,8 @@ import app.bluetooth.MeshMessage
 import app.bluetooth.NoiseSessionManager
 import app.bluetooth.NoiseSessionState
 import app.routing.MessageRouter
-import app.routing.sendPrivate
-import com.NakamaMesh.android.favorites.FavoritesPersistenceService
-import com.NakamaMesh.android.nostr.NostrTransport
 import com.NakamaMesh.android.protocol.MessageType
 import com.NakamaMesh.android.protocol.nakamameshPacket
-import com.NakamaMesh.android.protocol.toHex
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.test.TestScope
@@ -61,35 +57,28 @@ class MeshSessionTest {
         assertEquals(held - 8, b.gossip.buildSyncPayload().size)
     }
 
+    /** alice (the app's session) in bob's private chat: what she types while bob's link is down goes when it is back. */
     @Test
-    fun queuedPrivateMessageGoesOverBleOnceTheSessionIsUpAndOverNostrToMutualFavourites() = runTest {
+    fun privateMessagesTypedWhileThePeerIsAwayReachItInOrderAndOnceWhenItIsBack() = runTest {
         val (a, b) = mesh() to mesh()
         b.start()
-        NostrSession(context, a, backgroundScope)
         MessageRouter.instance = null
-        val overNostr = mutableListOf<String>()
-        NostrTransport.shared = object : NostrTransport {
-            override fun sendPrivateMessage(content: String, to: String, recipientNostrPubkey: String?, messageID: String) {
-                overNostr += "$to $content"
-            }
-        }
-        val router = MessageRouter.Companion.create(context, a)
-        router.sendPrivate("hello", b.myPeerID, null, "m1")
-        assertEquals(1, (router.outbox[b.myPeerID] as List<*>).size)
-
+        val alice = NostrSession(context, a, backgroundScope)
         val got = backgroundScope.received(b)
-        MeshLink.link(a, b)
+        val links = MeshLink.link(a, b)
         advanceTimeBy(3_000)
-        assertEquals(NoiseSessionState.ESTABLISHED, a.noiseSessions.getSessionState(b.myPeerID))
-        assertEquals(listOf("hello"), got.map { it.content })
-        assertTrue(router.outbox.isEmpty())
+        alice.openPrivateChat(b.myPeerID)
+        MeshLink.drop(links)
+        advanceTimeBy(1_500)
+        alice.sendMessage("one")
+        alice.sendMessage("two")
+        advanceTimeBy(100)
+        assertEquals(2, (MessageRouter.instance!!.outbox[b.myPeerID] as List<*>).size)
 
-        val carol = NoiseSessionManager.rawKey(NoiseSessionManager.newKeyPair().public.encoded)
-        FavoritesPersistenceService.shared.updateFavoriteStatus(carol, "carol", true)
-        FavoritesPersistenceService.shared.updatePeerFavoritedUs(carol, true, "npub1carol")
-        val carolID = carol.toHex().take(16)
-        router.sendPrivate("hi carol", carolID, "npub1carol", "m2")
-        assertEquals(listOf("$carolID hi carol"), overNostr)
+        MeshLink.link(a, b)
+        advanceTimeBy(5_000)
+        assertEquals(listOf("one", "two"), got.filter { it.isPrivate }.map { it.content })
+        assertTrue(MessageRouter.instance!!.outbox.isEmpty())
     }
 
     @Test

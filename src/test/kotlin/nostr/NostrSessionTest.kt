@@ -69,6 +69,8 @@ class NostrSessionTest {
         assertEquals("sent", await { session.deliveryStatus.value["m1"] })
 
         bobClient.client.sendPrivateMessage("hi alice", "", alice.publicKeyHex, "m2")
-        assertEquals("hi alice", await { session.privateChats.value[bob.publicKeyHex]?.firstOrNull()?.content })
+        // The reply is bob's: it goes to the private chat with the favourite of that Nostr key.
+        val reply = await { session.messages.firstOrNull { it.text == "hi alice" } }
+        assertEquals(listOf("bob", bobNoiseKey.toHex().take(16)), listOf(reply.sender, reply.privatePeer))
     }
 }

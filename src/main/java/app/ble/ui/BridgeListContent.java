@@ -3,7 +3,7 @@ package app.ble.ui;
 import model.ChatMessage;
 
 /**
- * Fills the lazy column: an optional header first, then up to three option rows.
+ * Fills the lazy column: an optional header first, then up to four option rows.
  */
 public final class BridgeListContent implements o3.c_2 {
     public final ChatMessage bridge;
@@ -49,7 +49,7 @@ public final class BridgeListContent implements o3.c_2 {
         if (!p3.l_2.a(selectedId, ((C3.G_2) model.selected.a).getValue())) {
             long primaryValue = this.primaryColor;
             String label = this.labelText;
-            // Rows 0, 1 and 2 each take their own color and index but share the label, the model
+            // Rows 0 to 3 each take their own color and index but share the label, the model
             // and dismiss.
             BridgeRow row1 = new BridgeRow(label, primaryValue, model, dismiss, 0);
             A.i.k(scope, null, new Z.d_2(-2109760381, row1, true), 3);
@@ -59,6 +59,8 @@ public final class BridgeListContent implements o3.c_2 {
             long tertiaryValue = this.tertiaryColor;
             BridgeRow row3 = new BridgeRow(label, tertiaryValue, model, dismiss, 2);
             A.i.k(scope, null, new Z.d_2(1194816955, row3, true), 3);
+            BridgeRow row4 = new BridgeRow(label, primaryValue, model, dismiss, 3);
+            A.i.k(scope, null, new Z.d_2(1981167612, row4, true), 3);
         }
         return b3.q_2.a;
     }

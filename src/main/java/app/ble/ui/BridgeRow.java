@@ -1,8 +1,8 @@
 package app.ble.ui;
 
 /**
- * One of the action sheet's three user actions on the nickname label (lazy item content): 0 mentions it in the
- * input field, 1 opens a private chat with that peer, 2 blocks it; each then dismisses the sheet.
+ * One of the action sheet's four user actions on the nickname label (lazy item content): 0 mentions it in the
+ * input field, 1 opens a private chat with that peer, 2 blocks it, 3 favourites it; each then dismisses the sheet.
  */
 public final class BridgeRow implements o3.f_2 {
     public final String label;

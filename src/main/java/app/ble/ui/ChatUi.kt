@@ -243,16 +243,17 @@ fun SheetMessage(message: ChatMessage, tint: Long, onCopy: () -> Any?) {
     }
 }
 
-/** The sheet's user action [index] on [label] (BridgeRow), in [color]: 0 mention, 1 private chat, 2 block; then [dismiss]. */
+/** The sheet's user action [index] on [label] (BridgeRow), in [color]: 0 mention, 1 private chat, 2 block, 3 favourite; then [dismiss]. */
 @Composable
 @NonRestartableComposable
-fun SheetAction(index: Int, label: String, color: Long, vm: ChatViewModel, dismiss: () -> Any?) {
-    val text = stringResource(listOf(AppR.string.mention, AppR.string.private_message, AppR.string.block)[index], label)
+fun SheetAction(index: Int, label: String, color: Long, vm: NostrSession, dismiss: () -> Any?) {
+    val text = stringResource(listOf(AppR.string.mention, AppR.string.private_message, AppR.string.block, AppR.string.favorite)[index], label)
     Text(text, Modifier.fillMaxWidth().clickable {
         when (index) {
             0 -> vm.mention(label)
             1 -> vm.startPrivateChat(label)
-            else -> vm.block(label)
+            2 -> vm.block(label)
+            else -> vm.favorite(label)
         }
         dismiss()
     }.padding(vertical = 12.dp), color = Color(color.toULong()))

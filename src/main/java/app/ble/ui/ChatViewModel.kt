@@ -11,6 +11,9 @@ import app.bluetooth.BleRepository
 import app.bluetooth.MeshMessage
 import app.editing.TextInputValue
 import app.routing.RouteHandler
+import app.routing.RoutingStages
+import com.NakamaMesh.android.favorites.FavoritesPersistenceService
+import com.NakamaMesh.android.protocol.toHex
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
@@ -41,16 +44,17 @@ open class ChatViewModel(val mesh: BleRepository, scope: CoroutineScope) : Statu
         scope.launch(start = CoroutineStart.UNDISPATCHED) { mesh.messages.collect { receive(it) } }
     }
 
-    /** To the open private chat, else to the mesh in the open channel (or the public chat); it shows at once. */
+    /** To the open private chat (through the router: RoutingStages.first), else to the mesh in the open channel (or the public chat); it shows at once. */
     fun sendMessage(text: String) {
         val peer = privateChat.selectedPeer.value
         val channel = channels.current
-        if (peer != null) mesh.sendPrivateMessage(text, peer, null, UUID.randomUUID().toString())
+        if (peer != null) RoutingStages.first.tryEmit(Y1.Payload(peer, text, UUID.randomUUID().toString()))
         else mesh.sendMessage(text, channel)
         messages += ChatMessage(mesh.myPeerID, mesh.nickname, text, System.currentTimeMillis(), if (peer == null) channel else null, peer)
     }
 
-    private fun receive(message: MeshMessage) {
+    /** A message from the mesh, or a private one over Nostr (FirstBatchStep tag 2). */
+    fun receive(message: MeshMessage) {
         val sender = message.nickname ?: message.senderID.take(8)
         if (sender in blocked) return
         val peer = if (message.isPrivate) message.senderID else null
@@ -66,8 +70,9 @@ open class ChatViewModel(val mesh: BleRepository, scope: CoroutineScope) : Statu
         return messages.filter { if (peer != null) it.privatePeer == peer else it.privatePeer == null && it.channel == channel }
     }
 
-    /** The peers' nicknames by peer ID. */
-    fun peerNicknames(): Map<String, String> = mesh.getPeerNicknames()
+    /** The peers' nicknames by peer ID, and the mutual favourites', who are reached over Nostr off the mesh. */
+    fun peerNicknames(): Map<String, String> = FavoritesPersistenceService.shared.relationships.filter { it.isMutual }
+        .associate { it.peerNoisePublicKey.toHex().take(16) to it.peerNickname } + mesh.getPeerNicknames()
 
     /** The action sheet's user actions (BridgeRow 0, 1, 2) on [nickname]: mention it in the input field. */
     fun mention(nickname: String) {

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothDevice
 import android.content.Context
 import app.bluetooth.BleRepository
 import app.bluetooth.BluetoothEvents
-import app.bluetooth.MeshMessage
+import app.bluetooth.favorite
 import app.bluetooth.DeviceInfo
 import com.NakamaMesh.android.favorites.FavoritesPersistenceService
 import com.NakamaMesh.android.nostr.NostrTransport
@@ -41,8 +41,7 @@ class NostrSession(
     val client = NostrClient2(appContext)
     @JvmField val listener = client.j
 
-    /** Private messages received over Nostr, by sender; delivery news by message id. */
-    val privateChats = MutableStateFlow<Map<String, List<MeshMessage>>>(emptyMap())
+    /** Delivery news of what went over Nostr, by message id. */
     val deliveryStatus = MutableStateFlow<Map<String, String>>(emptyMap())
 
     init {
@@ -62,6 +61,11 @@ class NostrSession(
     }
 
     fun context(): Context = appContext
+
+    /** The action sheet's favourite action on [nickname]: the peer hears it over the mesh, with our Nostr key. */
+    fun favorite(nickname: String) {
+        peerNicknames().entries.firstOrNull { it.value == nickname }?.let { meshService.favorite(it.key, client.identity.publicKeyHex) }
+    }
 
     companion object {
         @Volatile private var instance: NostrSession? = null

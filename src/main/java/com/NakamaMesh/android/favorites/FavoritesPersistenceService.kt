@@ -26,6 +26,8 @@ class FavoritesPersistenceService private constructor(private val prefs: SharedP
         }
     }
 
+    val relationships: Collection<FavoriteRelationship> get() = favorites.values
+
     fun addListener(listener: FavoritesChangeListener) { listeners.addIfAbsent(listener) }
 
     fun getFavoriteStatus(noiseKey: ByteArray): FavoriteRelationship? = favorites[noiseKey.toHex()]

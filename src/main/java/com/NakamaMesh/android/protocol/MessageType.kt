@@ -8,4 +8,5 @@ enum class MessageType(val value: Int) {
     NOISE_ENCRYPTED(0x11),
     REQUEST_SYNC(0x21),
     FILE_TRANSFER(0x22),
+    FAVORITE(0x23),
 }
