@@ -1,5 +1,6 @@
 package mesh
 
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.ble.ui.NostrSession
 import app.bluetooth.BleRepository
@@ -20,6 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MeshSessionTest {
@@ -79,6 +81,7 @@ class MeshSessionTest {
         advanceTimeBy(5_000)
         assertEquals(listOf("one", "two"), got.filter { it.isPrivate }.map { it.content })
         assertTrue(MessageRouter.instance!!.outbox.isEmpty())
+        shadowOf(Looper.getMainLooper()).idle() // Compose applies the chat's state written here
     }
 
     @Test

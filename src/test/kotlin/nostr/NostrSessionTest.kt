@@ -1,6 +1,7 @@
 package app.ble.ui
 
 import android.content.Context
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.bluetooth.BleRepository
 import app.bluetooth.MeshMessage
@@ -21,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import relay.LoopbackRelay
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -34,6 +36,7 @@ class NostrSessionTest {
     @After
     fun stop() {
         scope.cancel()
+        FavoritesPersistenceService.shared.clearAllFavorites()
         relay.stop()
         System.clearProperty("nakamamesh.relays")
     }
@@ -72,5 +75,6 @@ class NostrSessionTest {
         // The reply is bob's: it goes to the private chat with the favourite of that Nostr key.
         val reply = await { session.messages.firstOrNull { it.text == "hi alice" } }
         assertEquals(listOf("bob", bobNoiseKey.toHex().take(16)), listOf(reply.sender, reply.privatePeer))
+        shadowOf(Looper.getMainLooper()).idle() // Compose applies the chat's state written off the main thread
     }
 }

@@ -70,9 +70,10 @@ open class ChatViewModel(val mesh: BleRepository, scope: CoroutineScope) : Statu
         return messages.filter { if (peer != null) it.privatePeer == peer else it.privatePeer == null && it.channel == channel }
     }
 
-    /** The peers' nicknames by peer ID, and the mutual favourites', who are reached over Nostr off the mesh. */
-    fun peerNicknames(): Map<String, String> = FavoritesPersistenceService.shared.relationships.filter { it.isMutual }
-        .associate { it.peerNoisePublicKey.toHex().take(16) to it.peerNickname } + mesh.getPeerNicknames()
+    /** The peers' nicknames by peer ID, then the mutual favourites', who are reached over Nostr off the mesh. */
+    fun peerNicknames(): Map<String, String> = LinkedHashMap(mesh.getPeerNicknames()).apply {
+        FavoritesPersistenceService.shared.relationships.filter { it.isMutual }.forEach { putIfAbsent(it.peerNoisePublicKey.toHex().take(16), it.peerNickname) }
+    }
 
     /** The action sheet's user actions (BridgeRow 0, 1, 2) on [nickname]: mention it in the input field. */
     fun mention(nickname: String) {
