@@ -47,6 +47,7 @@ object MeshLink {
             override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) = real.onDescriptorWrite(g, d, status)
             override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
                 val packet = nakamameshPacket.fromBinary(c.value)!!
+                synchronized(MeshLink) {} // waits while link() brings up both ends
                 to.connectionManager.callbacks.onPacketReceived(packet, packet.senderID, ShadowBluetoothDevice.newInstance(address(from)))
                 real.onCharacteristicWrite(g, c, status)
             }
@@ -55,7 +56,8 @@ object MeshLink {
         return gatt
     }
 
-    fun link(a: BleRepository, b: BleRepository) {
+    /** As on one BLE connection, nothing sent reaches the other side before both ends have the link. */
+    fun link(a: BleRepository, b: BleRepository) = synchronized(this) {
         connect(a, b)
         connect(b, a)
     }

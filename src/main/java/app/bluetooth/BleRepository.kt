@@ -9,6 +9,7 @@ import com.NakamaMesh.android.protocol.nakamameshPacket
 import com.NakamaMesh.android.protocol.toHex
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
@@ -18,6 +19,7 @@ import mesh.PeerManager
 import java.security.KeyPair
 import java.security.spec.PKCS8EncodedKeySpec
 import java.security.spec.X509EncodedKeySpec
+import java.util.concurrent.ConcurrentHashMap
 
 /** Turns an outgoing sync packet into the one to send; null keeps it as it is. */
 fun interface PacketCodec {
@@ -26,11 +28,13 @@ fun interface PacketCodec {
 
 /**
  * The mesh service: our identity (a static X25519 key; the peer id is the first 16 hex digits of
- * it), the links, the peers, their Noise sessions, gossip, and the sends the chat uses.
+ * it), the links, the peers, their Noise sessions, gossip, and the sends the chat uses. Its scope
+ * runs one coroutine at a time, in the order they were launched, so each link's packets are
+ * handed on in the order they came.
  */
 class BleRepository(
     context: Context,
-    val serviceScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default),
+    val serviceScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default.limitedParallelism(1)),
     staticKey: KeyPair = loadIdentity(context),
 ) : X1.BleRepository {
     val context: Context = context.applicationContext
@@ -47,6 +51,8 @@ class BleRepository(
     var codec: PacketCodec? = null
     val messages = MutableSharedFlow<MeshMessage>(extraBufferCapacity = 64)
     private val operations = OperationHandler(this)
+    /** Each peer's last private send: the next one waits for it, so the peer gets them in the order they were sent. */
+    private val lastSends = ConcurrentHashMap<String, Job>()
     @Volatile private var started = false
 
     /** Starts the links and gossip; again later if Bluetooth was off. */
@@ -79,7 +85,7 @@ class BleRepository(
     fun sendPrivateMessage(content: String, peerID: String, recipientNostrPub: String?, messageID: String) {
         if (noiseSessions.getSessionState(peerID) == NoiseSessionState.NONE && isPeerConnected(peerID)) startHandshake(peerID)
         val payload = Y1.Payload(peerID, content, messageID)
-        serviceScope.launch { operations.execute(payload) }
+        lastSends.compute(peerID) { _, last -> serviceScope.launch { last?.join(); operations.execute(payload) } }
     }
 
     fun sendEncrypted(payload: Y1.Payload) {
