@@ -76,7 +76,7 @@ fun VoiceNote(path: String, modifier: Modifier = Modifier) {
     Row(modifier, verticalAlignment = Alignment.CenterVertically) {
         IconButton({
             if (isCompleted.value == true) isCompleted.value = false
-            playRequested.value = !playing
+            playRequested.value = !playing && hasError.value != true
         }) {
             if (playing) Text("❚❚", Modifier.semantics { contentDescription = pause })
             else Icon(Icons.Filled.PlayArrow, stringResource(AppR.string.voice_play))

@@ -132,6 +132,16 @@ class MediaTest {
     }
 
     @Test
+    fun aVoiceNoteThatCannotBePlayedStaysOnPlay() {
+        val path = File(context.filesDir, "files/incoming/broken.wav").path
+        ShadowMediaPlayer.addException(DataSource.toDataSource(path), java.io.IOException("unsupported"))
+        bob.sendFile(null, null, wav(File(context.cacheDir, "broken.wav"), path).path)
+        rule.waitUntil(5000) { rule.onAllNodesWithText("Cannot play this voice note").fetchSemanticsNodes().isNotEmpty() }
+        rule.onNodeWithContentDescription("Play voice note").performClick()
+        rule.onNodeWithContentDescription("Play voice note").assertExists()
+    }
+
+    @Test
     fun aTakenPhotoIsTurnedUprightScaledStoredAndSent() {
         rule.onNodeWithContentDescription("Take a photo").performClick()
         val request = shadowOf(rule.activity).nextStartedActivityForResult.intent
