@@ -78,6 +78,7 @@ class MonitorSheetTest {
         shadowOf(gatt).setRssi(-57)
         show()
         rule.onNodeWithText("Bluetooth monitor").assertExists()
+        rule.onNodeWithText("Live view of the Bluetooth links and peers of this phone").assertExists()
         rule.mainClock.advanceTimeBy(1_100)
         scrollTo("00:11:22:33:44:01")
         rule.onNodeWithText("RSSI -57", substring = true).assertExists()
@@ -100,6 +101,12 @@ class MonitorSheetTest {
             .performSemanticsAction(SemanticsActions.SetProgress) { it(2f) }
         assertEquals(2, ConnectionMonitorService.getInstance().maxClientConnections.value)
         assertEquals(1, gatts.count { !shadowOf(it).isConnected })
+        // A total limit of one closes the other clients but not the server link.
+        rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[2]
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(1f) }
+        assertTrue(gatts.none { shadowOf(it).isConnected })
+        assertTrue(mesh.connectionManager.tracker.connectedDevices.containsKey(served.address))
+        scrollTo("Client links over the client or total limit are closed; server links are never closed.")
 
         val adapter = BluetoothAdapter.getDefaultAdapter()
         val (server, client) = rule.onAllNodes(isToggleable()).let { it[0] to it[1] }
