@@ -73,6 +73,22 @@ class BleRepository(
 
     fun sessionSnapshot(): List<DeviceInfo> = peerManager.peers.values.toList()
 
+    /** The links as the monitor reads them (session.store): by address, the link and the peer id on it. */
+    inner class Store {
+        val connections get() = connectionManager.tracker.connections
+        val deviceIdsByAddress get() = connectionManager.tracker.addressPeerMap
+    }
+    inner class Session { val store = Store() }
+    val session = Session()
+
+    fun deviceNames(): Map<String, String> = getPeerNicknames()
+
+    /** A linked peer's device as the monitor finds it: it advertises while the mesh has it from a scan. */
+    class LinkedDevice(val isAdvertising: Boolean)
+
+    fun findDevice(peerID: String): LinkedDevice? = session.store.deviceIdsByAddress.filterValues { it == peerID }.keys
+        .takeIf { it.isNotEmpty() }?.let { addresses -> LinkedDevice(addresses.any { devices.devices.containsKey(it) }) }
+
     /** A message to the whole mesh, tagged with its [channel] if any; the text goes as it is given. */
     fun sendMessage(content: String, channel: String? = null) {
         val text = if (channel != null) "$channel\u0000$content" else content

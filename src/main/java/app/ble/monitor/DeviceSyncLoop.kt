@@ -13,17 +13,18 @@ suspend fun DeviceSyncLoop(
     while (true) {
         // Snapshot of the stored connections; empty when it cannot be read.
         val connections: List<Triple<String, Boolean, Int?>> = try {
-            bleRepository.connectionManager.tracker.connectedDevices.toMap().values.map {
+            bleRepository.session.store.connections.toMap().values.map {
                 // Int.MIN_VALUE marks a missing RSSI, which is shown as null.
                 val rssi = if (it.rssi != Int.MIN_VALUE) it.rssi else null
                 Triple(it.device.address, it.connected, rssi)
             }
         } catch (_: Exception) { emptyList() }
         // Unlike the connections read, an exception here is not caught and ends the loop.
-        val deviceIdsByAddress = bleRepository.connectionManager.tracker.addressPeerMap.toMap()
+        val deviceIdsByAddress = bleRepository.session.store.deviceIdsByAddress.toMap()
         val deviceIds = deviceIdsByAddress.values.toSet()
-        val names = bleRepository.getPeerNicknames()
-        val advertising = deviceIds.associateWith { bleRepository.noiseSessions.getSessionState(it) == app.bluetooth.NoiseSessionState.ESTABLISHED }
+        val names = bleRepository.deviceNames()
+        // A device that cannot be found counts as not advertising.
+        val advertising = deviceIds.associateWith { bleRepository.findDevice(it)?.isAdvertising ?: false }
         val devices = connections.map { (address, isClient, rssi) ->
             val deviceId = deviceIdsByAddress[address]
             DeviceRow(

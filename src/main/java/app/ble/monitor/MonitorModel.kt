@@ -22,7 +22,7 @@ object ConnectionMode {
 /**
  * A linked device as the monitor lists it (DeviceRow to DeviceSyncLoop): its address, the peer id
  * ([model]) and nickname ([name]) on it, the RSSI ([detail], null when unknown), our GATT role
- * ([type]) and whether its Noise session is up ([secure]).
+ * ([type]) and whether it advertises, the mesh having it from a scan ([secure]).
  */
 class DeviceSnapshot(address: String, deviceId: String?, deviceName: String?, rssi: Int?, role: BleRole, isAdvertising: Boolean) :
     ConnectionInfo(role) {

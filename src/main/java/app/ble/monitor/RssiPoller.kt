@@ -14,13 +14,13 @@ suspend fun RssiPoller(
     deviceIdsByAddress: Y_2<Map<String, String>>
 ) {
     try {
-        deviceNames.value = bleRepository.getPeerNicknames()
+        deviceNames.value = bleRepository.deviceNames()
     } catch (_: Exception) {}
 
     while (isConnected) {
         try {
             // Refreshed every second; a failed read keeps the last map.
-            deviceIdsByAddress.value = bleRepository.connectionManager.tracker.addressPeerMap.toMap()
+            deviceIdsByAddress.value = bleRepository.session.store.deviceIdsByAddress.toMap()
         } catch (_: Exception) {}
         delay(1000)
     }

@@ -90,6 +90,23 @@ class MonitorSheetTest {
     }
 
     @Test
+    fun aScannedPeerIsListedByNameAsAdvertisingAndOneOnOurServerIsNot() {
+        val (bob, carol) = listOf("bob", "carol").map { BleRepository(ApplicationProvider.getApplicationContext(), scope, NoiseSessionManager.newKeyPair()).also { m -> m.nickname = it } }
+        val mesh = mesh(MeshLink.address(bob))
+        val served = ShadowBluetoothDevice.newInstance(MeshLink.address(carol))
+        mesh.connectionManager.tracker.addConnection(served.address, ScanResultEntry(served, null, false))
+        // Their announces come over the links.
+        MeshLink.connect(bob, mesh)
+        MeshLink.connect(carol, mesh)
+        show()
+        rule.mainClock.advanceTimeBy(1_100)
+        scrollTo("bob • ${MeshLink.address(bob)}")
+        rule.onNode(hasText("${bob.myPeerID} •", substring = true) and hasText("(advertising)", substring = true)).assertExists()
+        scrollTo("${carol.myPeerID} •")
+        rule.onNode(hasText("${carol.myPeerID} •", substring = true) and hasText("(advertising)", substring = true)).assertDoesNotExist()
+    }
+
+    @Test
     fun aLowerClientLimitDropsTheClientsOverItAndTheSwitchesStopAndStartTheLinks() {
         val mesh = mesh("00:11:22:33:44:01", "00:11:22:33:44:02", "00:11:22:33:44:03")
         // A peer that linked to our GATT server.
