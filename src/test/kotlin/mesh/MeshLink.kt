@@ -51,6 +51,7 @@ object MeshLink {
         override fun onDescriptorWrite(g: BluetoothGatt, d: BluetoothGattDescriptor, status: Int) = real.onDescriptorWrite(g, d, status)
         override fun onCharacteristicWrite(g: BluetoothGatt, c: BluetoothGattCharacteristic, status: Int) {
             val packet = nakamameshPacket.fromBinary(c.value)!!
+            synchronized(MeshLink) {} // waits while link() brings up both ends
             writes.write(packet, { to.connectionManager.callbacks.onPacketReceived(packet, packet.senderID, ShadowBluetoothDevice.newInstance(address(from))) },
                 { real.onCharacteristicWrite(g, c, status) })
         }
@@ -68,8 +69,8 @@ object MeshLink {
         return gatt
     }
 
-    /** Both ways; the two links, which [drop] ends. */
-    fun link(a: BleRepository, b: BleRepository) = listOf(connect(a, b), connect(b, a))
+    /** Both ways, as on one BLE connection: nothing sent reaches the other side before both ends have the link. The two links, which [drop] ends. */
+    fun link(a: BleRepository, b: BleRepository) = synchronized(this) { listOf(connect(a, b), connect(b, a)) }
 
     fun drop(links: List<BluetoothGatt>) = links.forEach { shadowOf(it).notifyDisconnection(it.device.address) }
 

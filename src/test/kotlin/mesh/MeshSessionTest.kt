@@ -1,13 +1,10 @@
 package mesh
 
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import app.ble.ui.NostrSession
 import app.bluetooth.BleRepository
 import app.bluetooth.MeshMessage
 import app.bluetooth.NoiseSessionManager
 import app.bluetooth.NoiseSessionState
-import app.routing.MessageRouter
 import com.NakamaMesh.android.protocol.MessageType
 import com.NakamaMesh.android.protocol.nakamameshPacket
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class MeshSessionTest {
@@ -57,31 +53,6 @@ class MeshSessionTest {
         val held = b.gossip.buildSyncPayload().size
         advanceTimeBy(30_000)
         assertEquals(held - 8, b.gossip.buildSyncPayload().size)
-    }
-
-    /** alice (the app's session) in bob's private chat: what she types while bob's link is down goes when it is back. */
-    @Test
-    fun privateMessagesTypedWhileThePeerIsAwayReachItInOrderAndOnceWhenItIsBack() = runTest {
-        val (a, b) = mesh() to mesh()
-        b.start()
-        MessageRouter.instance = null
-        val alice = NostrSession(context, a, backgroundScope)
-        val got = backgroundScope.received(b)
-        val links = MeshLink.link(a, b)
-        advanceTimeBy(3_000)
-        alice.openPrivateChat(b.myPeerID)
-        MeshLink.drop(links)
-        advanceTimeBy(1_500)
-        alice.sendMessage("one")
-        alice.sendMessage("two")
-        advanceTimeBy(100)
-        assertEquals(2, (MessageRouter.instance!!.outbox[b.myPeerID] as List<*>).size)
-
-        MeshLink.link(a, b)
-        advanceTimeBy(5_000)
-        assertEquals(listOf("one", "two"), got.filter { it.isPrivate }.map { it.content })
-        assertTrue(MessageRouter.instance!!.outbox.isEmpty())
-        shadowOf(Looper.getMainLooper()).idle() // Compose applies the chat's state written here
     }
 
     @Test

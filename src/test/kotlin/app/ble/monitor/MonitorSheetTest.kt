@@ -78,6 +78,7 @@ class MonitorSheetTest {
         shadowOf(gatt).setRssi(-57)
         show()
         rule.onNodeWithText("Bluetooth monitor").assertExists()
+        rule.onNodeWithText("Live view of the Bluetooth links and peers of this phone").assertExists()
         rule.mainClock.advanceTimeBy(1_100)
         scrollTo("00:11:22:33:44:01")
         rule.onNodeWithText("RSSI -57", substring = true).assertExists()
@@ -86,6 +87,23 @@ class MonitorSheetTest {
         rule.mainClock.advanceTimeBy(1_100)
         rule.onNodeWithText("RSSI -57", substring = true).assertDoesNotExist()
         scrollTo("Disconnecting 00:11:22:33:44:01")
+    }
+
+    @Test
+    fun aScannedPeerIsListedByNameAsAdvertisingAndOneOnOurServerIsNot() {
+        val (bob, carol) = listOf("bob", "carol").map { BleRepository(ApplicationProvider.getApplicationContext(), scope, NoiseSessionManager.newKeyPair()).also { m -> m.nickname = it } }
+        val mesh = mesh(MeshLink.address(bob))
+        val served = ShadowBluetoothDevice.newInstance(MeshLink.address(carol))
+        mesh.connectionManager.tracker.addConnection(served.address, ScanResultEntry(served, null, false))
+        // Their announces come over the links.
+        MeshLink.connect(bob, mesh)
+        MeshLink.connect(carol, mesh)
+        show()
+        rule.mainClock.advanceTimeBy(1_100)
+        scrollTo("bob • ${MeshLink.address(bob)}")
+        rule.onNode(hasText("${bob.myPeerID} •", substring = true) and hasText("(advertising)", substring = true)).assertExists()
+        scrollTo("${carol.myPeerID} •")
+        rule.onNode(hasText("${carol.myPeerID} •", substring = true) and hasText("(advertising)", substring = true)).assertDoesNotExist()
     }
 
     @Test
@@ -100,6 +118,12 @@ class MonitorSheetTest {
             .performSemanticsAction(SemanticsActions.SetProgress) { it(2f) }
         assertEquals(2, ConnectionMonitorService.getInstance().maxClientConnections.value)
         assertEquals(1, gatts.count { !shadowOf(it).isConnected })
+        // A total limit of one closes the other clients but not the server link.
+        rule.onAllNodes(SemanticsMatcher.keyIsDefined(SemanticsActions.SetProgress))[2]
+            .performSemanticsAction(SemanticsActions.SetProgress) { it(1f) }
+        assertTrue(gatts.none { shadowOf(it).isConnected })
+        assertTrue(mesh.connectionManager.tracker.connectedDevices.containsKey(served.address))
+        scrollTo("Client links over the client or total limit are closed; server links are never closed.")
 
         val adapter = BluetoothAdapter.getDefaultAdapter()
         val (server, client) = rule.onAllNodes(isToggleable()).let { it[0] to it[1] }
