@@ -116,8 +116,7 @@ fun ChatScreen(session: NostrSession) {
     val format = remember { SimpleDateFormat("HH:mm:ss", Locale.US) }
     val colors = MaterialTheme.colorScheme
     val hideKeyboard = DismissAction(controller, 0)
-    // A nickname tap opens the user's actions; a long press opens the message's (MultiActionLambda kind 2).
-    val onNickname = o3.Function1 { name -> sheetLabel.value = name; sheetMessage.value = null; sheetOpen.value = true }
+    // A nickname tap or a long press opens the sheet for that message (MultiActionLambda kind 2): its sender's actions.
     val onMessage = o3.Function1(MultiActionLambda(sheetLabel, sheetMessage, sheetOpen))
     val onTag = o3.Function1 { tag -> session.channels.select(tag as String) }
     Column(Modifier.fillMaxSize()) {
@@ -137,7 +136,7 @@ fun ChatScreen(session: NostrSession) {
         Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(scroll).padding(horizontal = 8.dp)) {
             for (message in messages) key(message) {
                 if (message.file != null) MediaRow(message, format, messages, viewer, onMessage)
-                else ChatViews.shareDate(message, session.nickname, session.mesh, O.N_2.of(colors), format, onNickname, onMessage, onTag,
+                else ChatViews.shareDate(message, session.nickname, session.mesh, O.N_2.of(colors), format, onMessage, onMessage, onTag,
                     d0.p_2.of(Modifier.fillMaxWidth()), R.o_2.of(currentComposer), 0)
             }
         }
@@ -209,7 +208,9 @@ fun MessageRow(message: ChatMessage, nickname: String, mine: Boolean, colors: Co
     val layout = remember { R.b_2.s(null as Any?) }
     val haptics = r0.a_2(LocalHapticFeedback.current)
     // A long press gives the long-press haptic, then hands the message on (MultiActionLambda kind 6).
-    val handler = PointerHandler(MultiActionLambda(LocalHapticFeedback.current, onLongPress, message, 6), message, M0.g_2(line), onNickname, haptics, layout, 0)
+    // A tap on the nickname hands on the message whose sender it is.
+    val handler = PointerHandler(MultiActionLambda(LocalHapticFeedback.current, onLongPress, message, 6), message, M0.g_2(line),
+        o3.Function1 { onNickname(message) }, haptics, layout, 0)
     val setLayout = remember { StateSetterLambda(layout, 5) }
     Text(line, modifier.padding(vertical = 2.dp).pointerInput(message) { handler.invoke(v0.u_2(this)) },
         onTextLayout = { result: TextLayoutResult -> setLayout(M0.I_2(result)) },

@@ -86,18 +86,18 @@ class ChatScreenTest {
     }
 
     @Test
-    fun aNicknameTapOpensTheUserActionsAndALongPressTheMessageActions() {
+    fun aNicknameTapAndALongPressOpenTheSheetForThatMessageTheLongPressWithItsHaptic() {
         val row = bobSays("hi there")
         row.performTouchInput { click(Offset(2f, centerY)) }
         rule.onNodeWithText("Actions for bob").assertExists()
-        rule.onNodeWithText("User actions").assertExists()
+        rule.onNodeWithText("Mention @bob").assertExists()
+        rule.onNodeWithText("hi there").assertExists()
         rule.onNodeWithText("Close").performClick()
         rule.onNodeWithText("Actions for bob").assertDoesNotExist()
         assertEquals(HapticFeedbackConstants.TEXT_HANDLE_MOVE, shadowOf(view).lastHapticFeedbackPerformed())
         row.performTouchInput { longClick() }
         assertEquals(HapticFeedbackConstants.LONG_PRESS, shadowOf(view).lastHapticFeedbackPerformed())
         rule.onNodeWithText("Message actions").assertExists()
-        rule.onNodeWithText("hi there").assertExists()
         rule.onNodeWithText("Copy message").assertExists()
     }
 
