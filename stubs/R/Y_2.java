@@ -4,34 +4,35 @@ package R;
 
 import androidx.compose.runtime.MutableState;
 
-public final class Y_2 extends compose.Bridge.Wrapper implements S0_2, MutableState<Object>, runtime.SnapshotMutableState, app.runtime.StateCell, app.state.MutableState, state.MutableState, state.SettingsState {
+// MutableState comes first among the interfaces, so Kotlin sees value as a var.
+public final class Y_2<T> extends compose.Bridge.Wrapper implements MutableState<T>, S0_2<T>, runtime.SnapshotMutableState<T>, app.runtime.StateCell<T>, app.state.MutableState<T>, state.MutableState<T>, state.SettingsState {
     @SuppressWarnings("unchecked")
-    public Y_2(MutableState<?> real) {
+    public Y_2(MutableState<T> real) {
         super(real);
     }
 
     @SuppressWarnings("unchecked")
-    private MutableState<Object> state() {
-        return (MutableState<Object>) real;
+    private MutableState<T> state() {
+        return (MutableState<T>) real;
     }
 
     @Override
-    public Object getValue() {
+    public T getValue() {
         return state().getValue();
     }
 
     @Override
-    public void setValue(Object value) {
+    public void setValue(T value) {
         state().setValue(value);
     }
 
     @Override
-    public Object component1() {
+    public T component1() {
         return getValue();
     }
 
     @Override
-    public kotlin.jvm.functions.Function1<Object, kotlin.Unit> component2() {
+    public kotlin.jvm.functions.Function1<T, kotlin.Unit> component2() {
         return value -> {
             setValue(value);
             return kotlin.Unit.INSTANCE;

@@ -2,5 +2,5 @@
 // interface of R.Y_2, which holds the real state.
 package runtime;
 
-public interface SnapshotMutableState extends runtime.MutableState {
+public interface SnapshotMutableState<T> extends runtime.MutableState<T> {
 }

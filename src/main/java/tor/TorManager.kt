@@ -6,9 +6,9 @@ import torhost.TorProcess
 
 /** Runs Tor (the host program) as the setting says: [mode] is the setting (stored as "tor_mode"), [status] what Tor reports. */
 object TorManager {
-    @JvmField val mode: R.Y_2 = R.b_2.s(TorState.OFF)
-    @JvmField val status: R.Y_2 = R.b_2.s(ConnectionSnapshot(false, 0, ""))
-    private val process = TorProcess { running, percent, line -> status.setValue(ConnectionSnapshot(running, percent, line)) }
+    @JvmField val mode: R.Y_2<Any?> = R.b_2.s(TorState.OFF)
+    @JvmField val status: R.Y_2<Any?> = R.b_2.s(ConnectionSnapshot(false, 0, ""))
+    private val process = TorProcess { running, percent, line -> status.value = ConnectionSnapshot(running, percent, line) }
 
     /** The stored setting, applied (at the start). */
     @JvmStatic
@@ -18,7 +18,7 @@ object TorManager {
 
     @JvmStatic
     fun set(state: TorState) {
-        mode.setValue(state)
+        mode.value = state
         Utils.prefs?.edit()?.putString("tor_mode", state.name)?.apply()
         if (state == TorState.ON) process.start() else process.stop()
     }

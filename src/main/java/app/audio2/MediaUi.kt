@@ -216,8 +216,8 @@ fun ChatViewModel.sendFile(peer: Any?, channel: Any?, path: Any?): Any? {
 fun MediaButtons(vm: ChatViewModel) {
     val peer = remember { R.b_2.s(null as Any?) }
     val channel = remember { R.b_2.s(null as Any?) }
-    peer.setValue(vm.privateChat.selectedPeer.value)
-    channel.setValue(vm.channels.current)
+    peer.value = vm.privateChat.selectedPeer.value
+    channel.value = vm.channels.current
     Row(verticalAlignment = Alignment.CenterVertically) {
         // The recorded note's path: its waveform is worked out (PathJob) as it is sent.
         RecordButton(remember { ErrorMessageResolver(R.b_2.s(o3.Function3 { p, c, path -> vm.sendFile(p, c, path) }), peer, channel, R.b_2.s(false), 0) })

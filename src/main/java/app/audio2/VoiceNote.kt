@@ -45,16 +45,16 @@ import kotlinx.coroutines.delay
 fun VoiceNote(path: String, modifier: Modifier = Modifier) {
     val player = remember(path) { MediaPlayer() }
     DisposableEffect(player) { onDispose { player.release() } }
-    val isPrepared: runtime.MutableState = remember(path) { R.b_2.s(false) }
-    val hasError: runtime.MutableState = remember(path) { R.b_2.s(false) }
-    val progress: runtime.MutableState = remember(path) { R.b_2.s(0f) }
-    val position: runtime.MutableState = remember(path) { R.b_2.s(0) }
-    val isCompleted: runtime.MutableState = remember(path) { R.b_2.s(false) }
-    val playRequested: runtime.MutableState = remember(path) { R.b_2.s(false) }
-    val duration: runtime.MutableState = remember(path) { R.b_2.s(0) }
+    val isPrepared: runtime.MutableState<Any?> = remember(path) { R.b_2.s(false) }
+    val hasError: runtime.MutableState<Any?> = remember(path) { R.b_2.s(false) }
+    val progress: runtime.MutableState<Any?> = remember(path) { R.b_2.s(0f) }
+    val position: runtime.MutableState<Any?> = remember(path) { R.b_2.s(0) }
+    val isCompleted: runtime.MutableState<Any?> = remember(path) { R.b_2.s(false) }
+    val playRequested: runtime.MutableState<Any?> = remember(path) { R.b_2.s(false) }
+    val duration: runtime.MutableState<Any?> = remember(path) { R.b_2.s(0) }
     val amplitudes = remember(path) { MutableFloatList() }
     val seek = remember(player) {
-        val control = ControlCallback(player, isPrepared as R.Y_2, duration, progress, 1)
+        val control = ControlCallback(player, isPrepared as R.Y_2<*>, duration, progress, 1)
         object : functions.Function1 { override fun invoke(p1: Any?): Any? = control.invoke(p1) }
     }
     LaunchedEffect(path, block = PreparePlayerJob(player, path, isPrepared, hasError, progress, position, isCompleted, null) as suspend CoroutineScope.() -> Unit)

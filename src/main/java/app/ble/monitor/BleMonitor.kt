@@ -4,9 +4,9 @@ import app.ble.ui.ConnectionObserver
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 
-/** A state's value as Kotlin code reads and writes it (R.Y_2 is also a read-only State to Kotlin). */
+/** A state's value as Kotlin code reads and writes it, whatever its type argument (an R.Y_2<*>'s own value can only be read). */
 @Suppress("UNCHECKED_CAST")
-internal var R.Y_2.current: Any?
+internal var R.Y_2<*>.current: Any?
     get() = (this as androidx.compose.runtime.MutableState<Any?>).value
     set(value) {
         (this as androidx.compose.runtime.MutableState<Any?>).value = value

@@ -1,6 +1,6 @@
 package app.ble.monitor
 
-import androidx.compose.runtime.MutableState as Y_2
+import R.Y_2
 import kotlinx.coroutines.delay
 
 /**

@@ -22,7 +22,6 @@ import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -54,10 +53,10 @@ import monitor.ConnectionRole
 import monitor.MeshService
 
 @Suppress("UNCHECKED_CAST")
-private fun <T> R.Y_2.typed() = this as MutableState<T>
+private fun <T> R.Y_2<*>.typed() = this as R.Y_2<T>
 
 @Suppress("UNCHECKED_CAST")
-private fun <T> R.Y_2.get() = value as T
+private fun <T> R.Y_2<*>.get() = value as T
 
 /**
  * The BLE monitor sheet over [repository]'s links: ImageSheetContent's cards, refreshed every second
@@ -79,7 +78,7 @@ fun MonitorSheet(repository: BleRepository, onDismiss: () -> Unit) {
     }
     val colors = O.N_2.of(MaterialTheme.colorScheme)
     ModalBottomSheet(onDismissRequest = onDismiss) {
-        ImageSheetContent(colors, service.status, service.serverEnabled, service.gattClient.flow as R.Y_2, service.serverLimit,
+        ImageSheetContent(colors, service.status, service.serverEnabled, service.gattClient.flow as R.Y_2<*>, service.serverLimit,
             service.clientEnabled, service.clientLimit, service.totalLimit, service.chartMode, service.chartConfig,
             service.deviceNames, service.deviceIdsByAddress, service.linkedOnly, service.scanResults, BleMonitor.getInstance().log,
             repository, service, scope, true).e(compose.Bridge.scope(this), R.o_2.of(currentComposer), 0)
@@ -96,7 +95,7 @@ fun MonitorButton(repository: BleRepository) {
 
 /** StatusCardContent: variant 0 is the mesh's status dot and link count, variant 1 the followed monitor events. */
 @Composable
-fun StatusCard(colors: O.N_2, service: MeshService, state: R.Y_2, variant: Int) {
+fun StatusCard(colors: O.N_2, service: MeshService, state: R.Y_2<*>, variant: Int) {
     Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             if (variant == 0) {
@@ -115,16 +114,16 @@ fun StatusCard(colors: O.N_2, service: MeshService, state: R.Y_2, variant: Int) 
 
 /** The chart's series, which ChartDataUpdater advances each second. */
 private class ChartStates {
-    val xValues = mutableStateOf(emptyList<Float>())
-    val yValues = mutableStateOf(emptyList<Float>())
-    val xOffset = mutableStateOf(emptyMap<String, Int>())
-    val yOffset = mutableStateOf(emptyMap<String, Int>())
-    val xDeviceData = mutableStateOf(emptyMap<String, List<Float>>())
-    val yDeviceData = mutableStateOf(emptyMap<String, List<Float>>())
-    val xActiveDevices = mutableStateOf(emptyList<String>())
-    val yActiveDevices = mutableStateOf(emptyList<String>())
-    val xSampleOffsets = mutableStateOf(emptyMap<String, Int>())
-    val ySampleOffsets = mutableStateOf(emptyMap<String, Int>())
+    val xValues = R.Y_2(mutableStateOf(emptyList<Float>()))
+    val yValues = R.Y_2(mutableStateOf(emptyList<Float>()))
+    val xOffset = R.Y_2(mutableStateOf(emptyMap<String, Int>()))
+    val yOffset = R.Y_2(mutableStateOf(emptyMap<String, Int>()))
+    val xDeviceData = R.Y_2(mutableStateOf(emptyMap<String, List<Float>>()))
+    val yDeviceData = R.Y_2(mutableStateOf(emptyMap<String, List<Float>>()))
+    val xActiveDevices = R.Y_2(mutableStateOf(emptyList<String>()))
+    val yActiveDevices = R.Y_2(mutableStateOf(emptyList<String>()))
+    val xSampleOffsets = R.Y_2(mutableStateOf(emptyMap<String, Int>()))
+    val ySampleOffsets = R.Y_2(mutableStateOf(emptyMap<String, Int>()))
 }
 
 /**
@@ -132,7 +131,7 @@ private class ChartStates {
  * (Simulation), each device's RSSI by peer id (Ble) or by address (Classic), the mode picked by SelectableCards.
  */
 @Composable
-fun ChartCard(colors: O.N_2, mode: R.Y_2, config: R.Y_2, devices: R.Y_2, showHeader: Boolean) {
+fun ChartCard(colors: O.N_2, mode: R.Y_2<*>, config: R.Y_2<*>, devices: R.Y_2<*>, showHeader: Boolean) {
     val rows = devices.get<List<DeviceRow>>()
     val chart = remember { ChartStates() }
     SideEffect {
@@ -182,7 +181,7 @@ fun ChartCard(colors: O.N_2, mode: R.Y_2, config: R.Y_2, devices: R.Y_2, showHea
 
 /** ManagerCardContent: the peers the mesh knows (RssiPoller's names) with the addresses they are linked at. */
 @Composable
-fun PeersCard(service: MeshService, names: R.Y_2, ids: R.Y_2, linkedOnly: R.Y_2) {
+fun PeersCard(service: MeshService, names: R.Y_2<*>, ids: R.Y_2<*>, linkedOnly: R.Y_2<*>) {
     Column(Modifier.padding(vertical = 8.dp)) {
         SheetComposables.settingRow(linkedOnly.current == true, o3.a_2 { linkedOnly.current = linkedOnly.current != true },
             service.repository, R.o_2.of(currentComposer), 0)
@@ -208,7 +207,7 @@ fun SettingRow(checked: Boolean, onToggle: o3.a_2, repository: BleRepository) {
 
 /** BluetoothSectionItem: the linked devices (DeviceDetailLambda kind 3) or the unlinked scanned ones (kind 4), each with its action. */
 @Composable
-fun DeviceSection(colors: O.N_2, repository: BleRepository, rows: R.Y_2, linked: Boolean) {
+fun DeviceSection(colors: O.N_2, repository: BleRepository, rows: R.Y_2<*>, linked: Boolean) {
     Surface(shape = RoundedCornerShape(12.dp), color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.2f)) {
         Column(Modifier.padding(vertical = 8.dp)) {
             Text(stringResource(if (linked) AppR.string.monitor_devices else AppR.string.monitor_scans), Modifier.padding(horizontal = 16.dp),

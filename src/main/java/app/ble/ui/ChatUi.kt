@@ -245,7 +245,7 @@ fun messageLine(message: ChatMessage, format: SimpleDateFormat, senderColor: Col
 fun InputBar(hint: String, target: String, vm: ChatViewModel, onSend: () -> Any?) {
     Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
         val value = (vm.input.value as TextInputValue).real as TextFieldValue
-        TextField(value, { vm.input.setValue(TextInputValue(it)) }, Modifier.weight(1f),
+        TextField(value, { vm.input.value = TextInputValue(it) }, Modifier.weight(1f),
             placeholder = { Text(if (target.isEmpty()) hint else "$hint ($target)") },
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Send),
             keyboardActions = KeyboardActions(onSend = { KeyboardActionHandler(true, onSend as b3.Function, 0).invoke(G.d0_2(this)) }))

@@ -37,8 +37,8 @@ open class ChatViewModel(val mesh: BleRepository, scope: CoroutineScope) : Statu
     private val channelManager = ChannelManager(mesh)
 
     /** The input field (a TextFieldValue) and the flag flipped on every send (DispatchedAction case 0). */
-    @JvmField val input: R.Y_2 = R.b_2.s(TextInputValue(TextFieldValue("")))
-    @JvmField val sent: R.Y_2 = R.b_2.s(false)
+    @JvmField val input: R.Y_2<Any?> = R.b_2.s(TextInputValue(TextFieldValue("")))
+    @JvmField val sent: R.Y_2<Any?> = R.b_2.s(false)
 
     val nickname: String get() = mesh.nickname
 
@@ -84,7 +84,7 @@ open class ChatViewModel(val mesh: BleRepository, scope: CoroutineScope) : Statu
     fun mention(nickname: String) {
         val text = (input.value as TextInputValue).annotated.text.trimEnd()
         val mention = (if (text.isEmpty()) "" else "$text ") + "@$nickname "
-        input.setValue(TextInputValue(TextFieldValue(mention, androidx.compose.ui.text.TextRange(mention.length))))
+        input.value = TextInputValue(TextFieldValue(mention, androidx.compose.ui.text.TextRange(mention.length)))
     }
 
     /** Opens the private chat with the peer of that nickname (nothing when no peer has it). */

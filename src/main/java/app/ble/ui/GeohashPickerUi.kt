@@ -28,8 +28,8 @@ import com.NakamaMesh.android.ui.GeohashPickerActivity
  * [borderColor], and the confirm button, which asks the page for its geohash (DispatchedAction case 3).
  */
 @Composable
-fun PickerBody(padding: PaddingValues, latitude: Double, longitude: Double, activity: GeohashPickerActivity, geohash: R.Y_2,
-               webView: R.Y_2, borderColor: Long, precision: Int) {
+fun PickerBody(padding: PaddingValues, latitude: Double, longitude: Double, activity: GeohashPickerActivity, geohash: R.Y_2<*>,
+               webView: R.Y_2<Any?>, borderColor: Long, precision: Int) {
     Column(Modifier.fillMaxSize().padding(padding)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             PickerComposables(geohash, 1).invoke(R.o_2.of(currentComposer), 0)
@@ -54,7 +54,7 @@ fun PickerBody(padding: PaddingValues, latitude: Double, longitude: Double, acti
 }
 
 /** The map page's reports (its "Android" object), from the page's thread: the geohash at its centre, shown on the UI thread. */
-class MapPageReports(private val activity: GeohashPickerActivity, private val geohash: R.Y_2) {
+class MapPageReports(private val activity: GeohashPickerActivity, private val geohash: R.Y_2<*>) {
     @JavascriptInterface
     fun onGeohash(value: String) = activity.runOnUiThread(DispatchRunnable(4, value, geohash))
 }

@@ -24,11 +24,11 @@ fun updatePowDifficulty(bits: Int) = NostrProofOfWork.setDifficulty(bits)
 const val PERFORMANCE_MODE = "performance_mode"
 
 /** Performance mode (the settings' second switch): stored as [PERFORMANCE_MODE]; the settings sheet loads it. */
-@JvmField val performanceMode: R.Y_2 = R.b_2.s(false)
+@JvmField val performanceMode: R.Y_2<Any?> = R.b_2.s(false)
 
 /** The performance-mode switch's change (RouteHandler kind 9). */
 fun setPerformanceMode(on: Boolean) {
-    performanceMode.setValue(on)
+    performanceMode.value = on
     Utils.prefs?.edit()?.putBoolean(PERFORMANCE_MODE, on)?.apply()
 }
 

@@ -57,7 +57,7 @@ fun SettingsSheet(channel: String?, onGeohash: (String) -> Unit, onDismiss: () -
     val colors = MaterialTheme.colorScheme
     val isDark = colors.background.luminance() < 0.5f
     val background = remember { R.b_2.s(Utils.prefs?.getBoolean("background_enabled", false) ?: false) }
-    remember { performanceMode.setValue(Utils.prefs?.getBoolean(PERFORMANCE_MODE, false) ?: false) }
+    remember { performanceMode.value = Utils.prefs?.getBoolean(PERFORMANCE_MODE, false) ?: false }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) result.data?.getStringExtra(GeohashPickerActivity.EXTRA_GEOHASH)?.let(onGeohash)
     }
@@ -65,7 +65,7 @@ fun SettingsSheet(channel: String?, onGeohash: (String) -> Unit, onDismiss: () -
     val sheet = rememberModalBottomSheetState()
     val list = rememberLazyListState()
     val scope = rememberCoroutineScope()
-    val focused: R.Y_2 = remember { R.b_2.s(false) }
+    val focused: R.Y_2<Any?> = remember { R.b_2.s(false) }
     val onFocus = remember { ControlCallback(scope, focused, O.J1_2(sheet), A.D_2(list), 0) }
     ModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheet) {
         LazyColumn(state = list) {
@@ -108,8 +108,8 @@ private fun LocationNote(geohash: String, fieldModifier: Modifier) {
     val context = LocalContext.current
     val notes = remember { LocationNotesManager.getInstance(context) }
     remember(geohash) { notes.subscribe(geohash) }
-    val input: R.Y_2 = remember { R.b_2.s("") }
-    OutlinedTextField(input.value as String, { input.setValue(it) }, fieldModifier.fillMaxWidth(),
+    val input: R.Y_2<Any?> = remember { R.b_2.s("") }
+    OutlinedTextField(input.value as String, { input.value = it }, fieldModifier.fillMaxWidth(),
         label = { Text(stringResource(AppR.string.location_note_hint, "#$geohash")) })
     // (target, secondary, primary: a StateCell, action): the overload that stores the input state as primary.
     Button({ DispatchedAction(notes, geohash, input, 4).run() }) { Text(stringResource(AppR.string.send_note)) }

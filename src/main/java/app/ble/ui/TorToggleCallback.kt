@@ -5,11 +5,11 @@ import tor.TorManager
 import tor.TorState
 
 /** The Tor switch (TorSettingsContent's third row): turns Tor on or off; nothing while the row is disabled. */
-class TorToggleCallback(private val enabled: Boolean, private val torState: R.Y_2, @Suppress("UNUSED_PARAMETER") context: Context) : o3.c_2<Any?, Any?> {
+class TorToggleCallback(private val enabled: Boolean, private val torState: R.Y_2<Any?>, @Suppress("UNUSED_PARAMETER") context: Context) : o3.c_2<Any?, Any?> {
     override fun f(p1: Any?): Any? {
         if (enabled) {
             TorManager.set(if (p1 as Boolean) TorState.ON else TorState.OFF)
-            torState.setValue(TorManager.mode.value)
+            torState.value = TorManager.mode.value
         }
         return Unit
     }
