@@ -14,8 +14,8 @@ class PacketProcessor(private val service: BleRepository) {
     val scope get() = service.serviceScope
     val actors = ConcurrentHashMap<String, SendChannel<RoutedPacket>>()
     private val seen = ConcurrentHashMap.newKeySet<String>()
-    /** The pieces of the files on their way here, by sender and timestamp (handleFile). */
-    val files = ConcurrentHashMap<String, Array<ByteArray?>>()
+    /** The pieces of the files on their way here, by sender, timestamp and count, each by its index (handleFile). */
+    val files = ConcurrentHashMap<String, MutableMap<Int, ByteArray>>()
 
     fun handle(routed: RoutedPacket) {
         val packet = routed.packet

@@ -35,23 +35,24 @@ fun BleRepository.sendFile(file: Y1.FilePacket, peerID: String?, onProgress: (Fl
 }
 
 /**
- * A received piece waits for the others of its file (same sender and timestamp); once all are here the file is saved
+ * A received piece waits for the others of its file (same sender, timestamp and count), held by index so the memory
+ * follows the pieces that have come; once all are here the file is saved
  * (images under images/incoming, others under files/incoming) and shown in the chat. A file missing a piece is not saved.
  */
 fun BleRepository.handleFile(packet: nakamameshPacket, peerID: String) {
     val header = ByteBuffer.wrap(packet.payload)
     val (index, count) = if (packet.payload.size >= PIECE_HEADER) header.int to header.int else -1 to 0
-    val key = "${packet.senderID}:${packet.timestamp}"
-    val pieces = if (index in 0 until count) packetProcessor.files.computeIfAbsent(key) { arrayOfNulls<ByteArray>(count) } else null
-    if (pieces?.size != count) {
+    val key = "${packet.senderID}:${packet.timestamp}:$count"
+    if (index !in 0 until count) {
         Log.w("BluetoothMeshService", "Bad file piece from $peerID")
         return
     }
+    val pieces = packetProcessor.files.computeIfAbsent(key) { HashMap() }
     synchronized(pieces) {
         pieces[index] = packet.payload.copyOfRange(PIECE_HEADER, packet.payload.size)
-        if (pieces.any { it == null } || packetProcessor.files.remove(key) == null) return
+        if (pieces.size < count || packetProcessor.files.remove(key) == null) return
     }
-    val file = CommonUtils.decodePacket(ByteArrayOutputStream().apply { pieces.forEach { write(it!!) } }.toByteArray())
+    val file = CommonUtils.decodePacket(ByteArrayOutputStream().apply { (0 until count).forEach { write(pieces[it]!!) } }.toByteArray())
     if (file == null) {
         Log.w("BluetoothMeshService", "Bad file packet from $peerID")
         return

@@ -35,6 +35,7 @@ import app.ble.ui.NostrSession
 import app.ble.tasks.TaskScope
 import app.bluetooth.sendFile
 import com.NakamaMesh.android.protocol.MessageType
+import com.NakamaMesh.android.protocol.nakamameshPacket
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -304,5 +305,25 @@ class MediaTest {
         assertTrue(pieces > 2)
         assertTrue(bob.messages.isEmpty())
         assertTrue(File(context.filesDir, "images/incoming").list().isNullOrEmpty())
+    }
+
+    @Test
+    fun aBrokenFilePacketIsDroppedAndAPhotoAfterItArrivesWhole() {
+        val errors = java.util.concurrent.ConcurrentLinkedQueue<Throwable>()
+        val handler = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> errors += e }
+        try {
+            // An encoded file cut short by 4 bytes, not in pieces: its first 8 bytes read as an index and a count of some billions.
+            val broken = Y1.FilePacket("report.pdf", 3, "application/pdf", byteArrayOf(1, 2, 3)).encode().let { it.copyOf(it.size - 4) }
+            bob.meshService.send(nakamameshPacket(MessageType.FILE_TRANSFER.value, bob.meshService.myPeerIDBytes, nakamameshPacket.BROADCAST, System.currentTimeMillis(), broken, 0), null)
+            val photo = noisyPhoto()
+            bob.sendFile(null, null, photo.path)
+            rule.waitUntil(5_000) { alice.messages.any { it.file != null } }
+            assertTrue(File(alice.messages.single().file!!).readBytes().contentEquals(photo.readBytes()))
+            assertTrue(File(context.filesDir, "files/incoming").list().isNullOrEmpty())
+            assertTrue(errors.toString(), errors.isEmpty())
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(handler)
+        }
     }
 }
