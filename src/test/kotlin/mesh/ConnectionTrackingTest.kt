@@ -1,10 +1,12 @@
 package mesh
 
 import android.bluetooth.BluetoothAdapter
+import android.bluetooth.BluetoothGattCallback
 import androidx.test.core.app.ApplicationProvider
 import app.ble.monitor.ConnectionMonitorService
 import app.bluetooth.BleRepository
 import app.bluetooth.NoiseSessionManager
+import app.bluetooth.ScanResultEntry
 import kotlinx.coroutines.test.advanceTimeBy
 import kotlinx.coroutines.test.runTest
 import org.junit.After
@@ -47,5 +49,20 @@ class ConnectionTrackingTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(31))
         advanceTimeBy(30_001)
         assertTrue(tracker.pendingConnections.isEmpty())
+    }
+
+    @Test
+    fun aClientOverTheClientAndOverallCapsAtOnceIsTheOnlyOneDropped() = runTest {
+        val tracker = BleRepository(ApplicationProvider.getApplicationContext(), backgroundScope, NoiseSessionManager.newKeyPair()).connectionManager.tracker
+        ConnectionMonitorService.getInstance().setLimits(3, 3, 8)
+        // Four client links, one a second after another, still up while a disconnect is pending; the oldest has the weakest signal.
+        val gatts = (1..4).map { ShadowBluetoothDevice.newInstance("00:11:22:33:44:0$it").connectGatt(ApplicationProvider.getApplicationContext(), false, object : BluetoothGattCallback() {}) }
+        gatts.forEachIndexed { i, gatt ->
+            ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+            shadowOf(gatt).notifyConnection(gatt.device.address)
+            tracker.addConnection(gatt.device.address, ScanResultEntry(gatt.device, gatt, true).apply { value = -80 + i })
+        }
+        tracker.enforceCaps()
+        assertEquals(listOf(gatts[0]), gatts.filter { !shadowOf(it).isConnected })
     }
 }

@@ -65,6 +65,7 @@ public final class WaveformExtractor {
             i++;
         }
         if (i == -1) {
+            mediaExtractor.release();
             return null;
         }
         // The track must be selected before readSampleData returns its samples.
@@ -73,6 +74,7 @@ public final class WaveformExtractor {
         Intrinsics.checkResultNotNull(trackFormat2, "getTrackFormat(...)");
         String string2 = trackFormat2.getString("mime");
         if (string2 == null) {
+            mediaExtractor.release();
             return null;
         }
         MediaCodec createDecoderByType = MediaCodec.createDecoderByType(string2);
@@ -98,9 +100,11 @@ public final class WaveformExtractor {
         Intrinsics.checkResultNotNull(inputBuffers, "getInputBuffers(...)");
         MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
         boolean done = false;
+        boolean inputDone = false;
         while (!done) {
-            // Waits up to 10 ms, since the timeout is in microseconds.
-            int dequeueInputBuffer = createDecoderByType.dequeueInputBuffer(10000L);
+            // Waits up to 10 ms, since the timeout is in microseconds. No input is taken once the
+            // end of stream is queued.
+            int dequeueInputBuffer = inputDone ? -1 : createDecoderByType.dequeueInputBuffer(10000L);
             if (dequeueInputBuffer >= 0) {
                 ByteBuffer inputBuffer = createDecoderByType.getInputBuffer(dequeueInputBuffer);
                 if (inputBuffer == null) {
@@ -112,6 +116,7 @@ public final class WaveformExtractor {
                     // Flag 4 marks end of stream and is queued once the extractor runs out of
                     // samples.
                     createDecoderByType.queueInputBuffer(dequeueInputBuffer, 0, 0, 0L, 4);
+                    inputDone = true;
                 } else {
                     createDecoderByType.queueInputBuffer(dequeueInputBuffer, 0, readSampleData, mediaExtractor.getSampleTime(), 0);
                     mediaExtractor.advance();

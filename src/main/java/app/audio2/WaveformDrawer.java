@@ -44,8 +44,8 @@ public final class WaveformDrawer implements Function1 {
                 float strokeDp = 2;
                 scope.toPx(strokeDp);
                 float strokeWidth = scope.toPx(strokeDp);
-                // With 120 bars and progress 0.5 the index is 60, so bars 0 to 60 use the played
-                // colour. Because of the <= test, bar 0 is played even at progress 0.
+                // With 120 bars and progress 0.5 the index is 60, so bars 0 to 59 use the played
+                // colour; at progress 0 no bar is played.
                 int progressIndex = (int) (barCount * this.progress);
 
                 for (int i3 = 0; i3 < size; i3++) {
@@ -61,7 +61,7 @@ public final class WaveformDrawer implements Function1 {
                     float y1 = centerY - (barHeight / 2.0f);
                     float y2 = centerY + (barHeight / 2.0f);
 
-                    long barColor = i3 <= progressIndex ? this.playedColor : this.unplayedColor;
+                    long barColor = i3 < progressIndex ? this.playedColor : this.unplayedColor;
 
                     // Offsets pack x in the high 32 bits and y in the low 32 bits.
                     DrawScope.drawLine(

@@ -124,9 +124,11 @@ public final class ConnectionTracker {
         // Only the excess is disconnected. For example, 5 clients with a cap of 3 picks 2 entries,
         // in the order the comparator sets.
         int size = arrayList.size();
+        List<ScanResultEntry> droppedClients = new ArrayList<>();
         if (size > maxClients) {
             Log.i(TAG, "Enforcing client cap: " + size + " > " + maxClients);
-            Iterator iterator = ((List<ScanResultEntry>) c3.n_2.q0(c3.n_2.p0(arrayList, new U2.EntryComparator(1)), size - maxClients)).iterator();
+            droppedClients = (List<ScanResultEntry>) c3.n_2.q0(c3.n_2.p0(arrayList, new U2.EntryComparator(1)), size - maxClients);
+            Iterator iterator = droppedClients.iterator();
             while (iterator.hasNext()) {
                 ScanResultEntry scanResultEntry = (ScanResultEntry) iterator.next();
                 Log.d(TAG, "Disconnecting client " + scanResultEntry.device.getAddress() + " due to client cap");
@@ -138,17 +140,17 @@ public final class ConnectionTracker {
             }
         }
         // disconnect() only requests a disconnect and this method removes no entries, so clients
-        // dropped above still count toward this total.
-        int size2 = this.connections.size();
+        // dropped above are left out of this total and of the picks below.
+        int size2 = this.connections.size() - droppedClients.size();
         if (size2 > maxConnections) {
             Log.i(TAG, "Enforcing overall cap: " + size2 + " > " + maxConnections);
-            int i = this.connections.size() - maxConnections;
+            int i = size2 - maxConnections;
             Collection<ScanResultEntry> collectionValues3 = this.connections.values();
             Intrinsics.checkNotNullExpressionValue(collectionValues3, "<get-values>(...)");
             Iterable iterable3 = (Iterable) collectionValues3;
             ArrayList arrayList3 = new ArrayList();
             for (Object obj3 : iterable3) {
-                if (((ScanResultEntry) obj3).isClient) {
+                if (((ScanResultEntry) obj3).isClient && !droppedClients.contains(obj3)) {
                     arrayList3.add(obj3);
                 }
             }

@@ -315,7 +315,9 @@ abstract class CommonUtils : BoundaryFinder {
                     // Starts from the last candidate name the first loop produced, not from
                     // baseName.
                     var fallbackFile = File(context.cacheDir, fileName)
+                    val fallbackBase = fileName
                     while (fallbackFile.exists() && fallbackCounter < 1000) {
+                        fileName = fallbackBase
                         val dotIndex = fileName.lastIndexOf('.')
                         if (dotIndex > 0) {
                             val namePart = fileName.substring(0, dotIndex)

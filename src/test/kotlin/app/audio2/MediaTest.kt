@@ -14,6 +14,7 @@ import android.view.HapticFeedbackConstants
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.click
@@ -82,6 +83,7 @@ class MediaTest {
     private lateinit var alice: NostrSession
     private lateinit var bob: NostrSession
     private lateinit var view: View
+    private val chatShown = mutableStateOf(true)
 
     /** Nothing of this test's mesh runs on into the next one. */
     @After
@@ -90,7 +92,7 @@ class MediaTest {
     @Before
     fun twoPeers() {
         MeshLink.twoPeers(scope).let { alice = it.first; bob = it.second }
-        rule.setContent { view = LocalView.current; MaterialTheme { ChatScreen(alice) } }
+        rule.setContent { view = LocalView.current; MaterialTheme { if (chatShown.value) ChatScreen(alice) } }
         rule.waitUntil(5_000) { alice.peerNicknames().isNotEmpty() && bob.peerNicknames().isNotEmpty() }
     }
 
@@ -118,6 +120,16 @@ class MediaTest {
         assertEquals(File(context.filesDir, "files/incoming/" + File(path).name).path, bobsFile())
         runBlocking { TaskScope.scope.coroutineContext[Job]!!.children.forEach { it.join() } }
         assertEquals(1f, (SessionRegistry.registry[path] as FloatArray)[0], 0.01f)
+    }
+
+    @Test
+    fun aVoiceNoteBeingRecordedWhenTheChatClosesIsStoppedAndSent() {
+        shadowOf(rule.activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        rule.onNodeWithContentDescription("Hold to record a voice note").performTouchInput { down(center) }
+        rule.mainClock.advanceTimeBy(1000)
+        chatShown.value = false
+        rule.waitForIdle()
+        assertTrue(alice.messages.single().file!!.startsWith(File(context.filesDir, "voicenotes/outgoing/voice_").path))
     }
 
     @Test

@@ -145,8 +145,8 @@ public final class BridgeSheetContent implements o3.f_2 {
             if (primaryChanged || content == R.k_2.a) {
                 BridgeListContent contentLambda = new BridgeListContent(
                         tintValue,
-                        secondaryColor,
                         primaryValue,
+                        secondaryColor,
                         tertiaryColor,
                         shapeValue,
                         currentBridge,

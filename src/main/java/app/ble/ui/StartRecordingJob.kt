@@ -51,13 +51,14 @@ class StartRecordingJob(private val host: m2.b_2, private val context: Context, 
             newRecorder.stopRecording() // called on the fresh instance before a MediaRecorder is attached
             // Any failure creating the directory, preparing or starting is logged and gives a null
             // file. The recorder is still stored, but the flag stays false.
+            var created: MediaRecorder? = null
             file = try {
                 val directory = File(context.filesDir, "voicenotes/outgoing").apply { mkdirs() }
                 // Locale.US keeps the timestamp digits ASCII whatever the device locale is. With
                 // second precision, two starts in the same second share a name.
                 val ts = SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(Date())
                 val target = File(directory, "voice_${ts}.m4a")
-                val mediaRecorder = MediaRecorder().apply {
+                val mediaRecorder = MediaRecorder().also { created = it }.apply {
                     setAudioSource(MediaRecorder.AudioSource.MIC)
                     setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
                     setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
@@ -76,6 +77,7 @@ class StartRecordingJob(private val host: m2.b_2, private val context: Context, 
                 target
             } catch (e: Exception) {
                 StringUtils.logFailure(e, StringBuilder("Failed to start recording: "), "VoiceRecorder")
+                created?.release()
                 null
             }
 
@@ -110,8 +112,12 @@ class StartRecordingJob(private val host: m2.b_2, private val context: Context, 
 
         if (ContentDecoder.readFlag(isRecording)) {
             // Recording continues for 500 ms after release. This is skipped if the poller already
-            // stopped it at the cap.
-            delay(500L)
+            // stopped it at the cap; a cancelled wait is held like the collector's and stops at once.
+            try {
+                delay(500L)
+            } catch (t: Throwable) {
+                caught = caught ?: t
+            }
         }
 
         // Checked again because the poller may hit the 10 s cap during the delay.

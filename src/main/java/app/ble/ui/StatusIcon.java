@@ -90,11 +90,11 @@ public final class StatusIcon implements Callback2 {
                     pathBuilder.close();
                     pathBuilder.moveTo(14.0f, 2.0f);
                     pathBuilder.lineTo(6.0f, 2.0f);
-                    pathBuilder.curveTo(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                    pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
                     pathBuilder.verticalLineToRelative(16.0f);
-                    pathBuilder.curveTo(0.0f, 1.1f, 0.89f, 2.0f, 1.99f, 2.0f);
+                    pathBuilder.curveToRelative(0.0f, 1.1f, 0.89f, 2.0f, 1.99f, 2.0f);
                     pathBuilder.lineTo(18.0f, 22.0f);
-                    pathBuilder.curveTo(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                    pathBuilder.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
                     pathBuilder.lineTo(20.0f, 8.0f);
                     pathBuilder.lineToRelative(-6.0f, -6.0f);
                     pathBuilder.close();

@@ -3,6 +3,9 @@ package app.ble.monitor
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothGatt
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathParser
+import androidx.compose.ui.graphics.vector.VectorPath
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -35,6 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBluetoothDevice
+import shared.IconCache
 
 /** The monitor sheet, opened from the chat's header, over a mesh whose radio is Robolectric's Bluetooth. */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +91,10 @@ class MonitorSheetTest {
         rule.mainClock.advanceTimeBy(1_100)
         rule.onNodeWithText("RSSI -57", substring = true).assertDoesNotExist()
         scrollTo("Disconnecting 00:11:22:33:44:01")
+        // The events card's notes icon keeps its outline inside its 24 x 24 box.
+        val icon = (IconCache.outlinedDescription as q0.e_2).real as ImageVector
+        val outline = PathParser().addPathNodes((icon.root[0] as VectorPath).pathData).toPath().getBounds()
+        assertTrue("$outline", outline.left >= 0f && outline.top >= 0f && outline.right <= 24f && outline.bottom <= 24f)
     }
 
     @Test

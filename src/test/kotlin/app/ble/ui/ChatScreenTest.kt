@@ -5,6 +5,10 @@ import android.content.Context
 import android.view.HapticFeedbackConstants
 import android.view.View
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -110,6 +114,10 @@ class ChatScreenTest {
         rule.onNodeWithText("Message actions").assertDoesNotExist()
 
         row.performTouchInput { longClick() }
+        // The user's first action is in the theme's primary colour, the second in its secondary.
+        assertEquals(listOf(lightColorScheme().primary, lightColorScheme().secondary), listOf("Mention @bob", "Private message to bob").map { text ->
+            mutableListOf<TextLayoutResult>().also { layouts -> rule.onNodeWithText(text).performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) } }.single().layoutInput.style.color
+        })
         rule.onNodeWithText("Mention @bob").performClick()
         rule.onNode(hasSetTextAction() and hasText("@bob ")).assertExists()
         row.performTouchInput { longClick() }
