@@ -9,7 +9,7 @@ import o3.Function2;
 import R.Composer;
 import R.b_2;
 
-import b3.Unit;
+import kotlin.Unit;
 
 /**
  * With kind 0, text holds an e_2 drawn by ChatViews.tiledImage; with kind 1, it holds a String

@@ -8,7 +8,7 @@ import o3.Function2;
 import R.Composer;
 import R.b_2;
 
-import b3.Unit;
+import kotlin.Unit;
 
 /**
  * Defers ChatViews.listDraw until a Composer is supplied; the second argument must be an Integer.

@@ -16,7 +16,7 @@ import d0.p_2;
 import o3.Function1;
 import o3.Function2;
 
-import b3.Unit;
+import kotlin.Unit;
 
 /**
  * Captures every argument of ChatViews.shareDate so the call can run later, once a Composer is

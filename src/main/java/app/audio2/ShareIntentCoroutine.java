@@ -30,7 +30,7 @@ import Y1.FilePacket;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import b3.Unit;
+import kotlin.Unit;
 
 /**
  * Hands the data and name to action first; onDone runs after success and after the fallback alike.

@@ -10,7 +10,7 @@ import o3.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import z3.w_2;
 
-import b3.Unit;
+import kotlin.Unit;
 
 /**
  * Each invoke starts a new ShareIntentCoroutine with the captured values; onDone is called from

@@ -7,7 +7,7 @@ import o3.Function2;
 import R.Composer;
 import R.b_2;
 
-import b3.Unit;
+import kotlin.Unit;
 
 /**
  * Defers ChatViews.sizedPaint until a Composer is supplied.

@@ -12,7 +12,7 @@ import o3.Function2;
 
 import Q3.d_2;
 
-import b3.Unit;
+import kotlin.Unit;
 
 import kotlinx.coroutines.CoroutineScope;
 

@@ -12,7 +12,7 @@ import p3.Intrinsics;
 
 import o3.Function1;
 
-import b3.Unit;
+import kotlin.Unit;
 
 public final class TiledImagePainter implements Function1 {
     public final e_2 image;

@@ -1,6 +1,6 @@
 package app.audio2;
 
-import base.Unit;
+import kotlin.Unit;
 import functions.Callback2;
 import functions.Function1;
 import runtime.Composer;

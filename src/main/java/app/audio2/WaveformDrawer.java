@@ -1,6 +1,6 @@
 package app.audio2;
 
-import base.Unit;
+import kotlin.Unit;
 import checks.Intrinsics;
 import drawing.DrawScope;
 import functions.Function1;

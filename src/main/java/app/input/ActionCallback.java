@@ -35,7 +35,7 @@ public final class ActionCallback extends p3.i implements o3.c_2 {
     @Override
     public final Object f(Object obj) {
         Rect rect = null;
-        Object unit = b3.q_2.a;
+        Object unit = kotlin.Unit.INSTANCE;
         Object receiver = this.b;
         switch (kind) {
             case 0: {

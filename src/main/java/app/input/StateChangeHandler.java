@@ -22,11 +22,11 @@ public final class StateChangeHandler extends p3.i implements o3.e_2 {
                 // Nothing happens while node.p is false, or when the focus state did not actually
                 // change.
                 if (!node.p) {
-                    return b3.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 boolean focused = ((i0.s_2) current).a();
                 if (focused == ((i0.s_2) previous).a()) {
-                    return b3.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 // The external focus callback runs before any pinning or interaction updates.
                 ActionCallback onFocusChange = node.u;
@@ -86,7 +86,7 @@ public final class StateChangeHandler extends p3.i implements o3.e_2 {
                         }
                     }
                 }
-                return b3.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -26,7 +26,7 @@ import app.fn.CloseCallback;
 import app.fn.EventCallback;
 import app.fn.Function1;
 import app.image.ImageRotation;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.launcher.Listener;
 import app.layout.Surface;
 import app.layout.SurfaceState;

@@ -27,7 +27,7 @@ public final class ActionClickHandler implements o3.e_2 {
                 // z(49) instead.
                 int changed = R.b_2.z(49);
                 SheetComposables.settingRow(reversed, callback, state, composerInstance, changed);
-                return b3.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

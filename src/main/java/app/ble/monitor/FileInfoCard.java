@@ -60,7 +60,7 @@ public final class FileInfoCard implements o3.f_2 {
 
                 if (!composer.L(changed & 1, (changed & 17) != 16)) {
                     composer.O();
-                    return b3.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 F.d_2 shape = F.e_2.a(12);
@@ -76,7 +76,7 @@ public final class FileInfoCard implements o3.f_2 {
                 k2_2.a(null, shape, color, 0L, 0.0f, 0.0f, null, Z.j_2.d(-1880143338, new ManagerCardContent(appState, sheetCallbacks, onMove, onSort, onFilter,
                         0), composer), composer, 12582912, 121);
 
-                return b3.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -91,7 +91,7 @@ public final class FileInfoCard implements o3.f_2 {
 
                 if (!composer.L(changed & 1, (changed & 17) != 16)) {
                     composer.O();
-                    return b3.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
 
                 d0.m_2 companion = d0.m_2.a;
@@ -267,7 +267,7 @@ public final class FileInfoCard implements o3.f_2 {
                 composer.p(true);
                 composer.p(true);
 
-                return b3.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -52,7 +52,7 @@ public final class ImageGridItem implements o3.f_2 {
         // When L returns false, drawing is skipped and O is called, as in the other list items.
         if (!composer.L(changed & 1, (changed & 17) != 16)) {
             composer.O();
-            return b3.q_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         // Shape and color use the same calls and values as the other card items. Change them
@@ -64,6 +64,6 @@ public final class ImageGridItem implements o3.f_2 {
                 appState, sheetCallbacks, sheetShape, sheetColors, selectedIndex,
                 onDismiss, onSelect, onRefresh, onOpen, onDelete), composer), composer, 12582912, 121);
 
-        return b3.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -111,6 +111,6 @@ public final class ImageListContent implements o3.c_2 {
         // fields.
         A.i.k(columnScope, null, SheetComposables.footerItem, 3);
 
-        return b3.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

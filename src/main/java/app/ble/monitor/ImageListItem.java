@@ -50,7 +50,7 @@ public final class ImageListItem implements o3.f_2 {
                 } else {
                     composer.O();
                 }
-                return b3.q_2.a;
+                return kotlin.Unit.INSTANCE;
 
             }
             // Same as kind 0 except for the constant and the variant passed to StatusCardContent.
@@ -69,7 +69,7 @@ public final class ImageListItem implements o3.f_2 {
                 } else {
                     composer.O();
                 }
-                return b3.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             default: {
@@ -88,7 +88,7 @@ public final class ImageListItem implements o3.f_2 {
                 ((Y_2) first).setValue(index);
                 ((Y_2) second).setValue(true);
 
-                return b3.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -76,7 +76,7 @@ public final class ImageSheetContent implements o3.f_2 {
         // is skipped after O and nothing is emitted.
         if (!composer.L(changed & 1, (changed & 17) != 16)) {
             composer.O();
-            return b3.q_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         // Each I() read is paired with the d0 that follows it and compared with the empty marker,
@@ -88,14 +88,14 @@ public final class ImageSheetContent implements o3.f_2 {
             effectValue = new SheetLaunchEffect(2, null);
             composer.d0(effectValue);
         }
-        R.b_2.f(composer, b3.q_2.a, (o3.e_2) effectValue);
+        R.b_2.f(composer, kotlin.Unit.INSTANCE, (o3.e_2) effectValue);
 
         Object remember = composer.I();
         if (remember == emptyValue) {
             remember = new EffectCallbacks(6);
             composer.d0(remember);
         }
-        R.b_2.d(b3.q_2.a, (o3.c_2) remember, composer);
+        R.b_2.d(kotlin.Unit.INSTANCE, (o3.c_2) remember, composer);
 
         d0.p_2 modifier = androidx.compose.foundation.layout.c_2.c(d0.m_2.a, 1.0f);
         d0.p_2 scrollModifier = androidx.compose.foundation.layout.a_2.l(modifier, 16, 0f, 2);
@@ -139,6 +139,6 @@ public final class ImageSheetContent implements o3.f_2 {
 
         Q3.d_2.b(24582, 494, null, composer, null, contentModifier, (o3.c_2) contentState, null, null, arrangement, null, false, false);
 
-        return b3.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

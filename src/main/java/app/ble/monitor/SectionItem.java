@@ -41,7 +41,7 @@ public final class SectionItem implements o3.f_2 {
 
         if (!composer.L(changed & 1, (changed & 17) != 16)) {
             composer.O();
-            return b3.q_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         F.d_2 shape = F.e_2.a(12);
@@ -52,6 +52,6 @@ public final class SectionItem implements o3.f_2 {
         k2_2.a(null, shape, color, 0L, 0.0f, 0.0f, null, Z.j_2.d(-1744116041, new OptionsCardContent(appState, onRename, onShare,
                 onDismiss, sheetColors, sheetCallbacks, showHeader), composer), composer, 12582912, 121);
 
-        return b3.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

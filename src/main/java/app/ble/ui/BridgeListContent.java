@@ -62,6 +62,6 @@ public final class BridgeListContent implements o3.c_2 {
             BridgeRow row4 = new BridgeRow(label, primaryValue, model, dismiss, 3);
             A.i.k(scope, null, new Z.d_2(1981167612, row4, true), 3);
         }
-        return b3.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -171,6 +171,6 @@ public final class BridgeSheetContent implements o3.f_2 {
         } else {
             composer.O();
         }
-        return b3.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ble.ui;
 
 import app.ble.control.Mode;
 import app.ble.control.SessionController;
-import b3.Unit;
+import kotlin.Unit;
 import o3.Function0;
 
 public final class CloseAction implements Function0 {

@@ -1,7 +1,7 @@
 package app.ble.ui;
 
 import app.ble.model.ChatMessage;
-import b3.Unit;
+import kotlin.Unit;
 import o3.Function0;
 import o3.Function1;
 import o3.Function2;

@@ -36,7 +36,7 @@ public final class ControlCallback implements o3.c_2 {
                     ExpandAndRefreshJob job = new ExpandAndRefreshJob((O.J1_2) this.sliderState, (A.D_2) this.valueState, null);
                     z3.w_2.q((kotlinx.coroutines.CoroutineScope) this.target, null, job, 3);
                 }
-                return b3.q_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 MediaPlayer player = (MediaPlayer) this.target;
                 R.Y_2 valueState = (R.Y_2) this.valueState;
@@ -60,7 +60,7 @@ public final class ControlCallback implements o3.c_2 {
                     }
 
                 }
-                return b3.q_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

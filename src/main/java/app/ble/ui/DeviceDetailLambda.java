@@ -11,7 +11,7 @@ import app.ble.monitor.DeviceSnapshot;
 import app.bluetooth.BleRepository;
 import app.file.CommonUtils;
 import app.permission.ui.PermissionAction;
-import base.Unit;
+import kotlin.Unit;
 import font.FontWeight;
 import font.FontWeights;
 import function.Callback0;

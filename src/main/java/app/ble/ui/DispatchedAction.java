@@ -31,7 +31,7 @@ import app.input.ClipboardHelper;
 import app.input.ParcelWriter;
 import app.io.Closing;
 import app.io.Streams;
-import app.lang.NoValue;
+import kotlin.Unit;
 import app.lang.Outcome;
 import app.model.TextEntry;
 import app.pager.PagerPosition;
@@ -112,7 +112,7 @@ public final class DispatchedAction implements Callback0, o3.Function0 {
                     // time, e.g. false becomes true.
                     toggle.setValue(!(Boolean) toggle.getValue());
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String peer = (String) this.primary;
@@ -127,7 +127,7 @@ public final class DispatchedAction implements Callback0, o3.Function0 {
                 } else if ((String) this.secondary != null) {
                     viewModel.channels.select(null);
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 String text = ((TextEntry) this.primary).text;
@@ -259,7 +259,7 @@ public final class DispatchedAction implements Callback0, o3.Function0 {
                 ClipData data = ClipData.newPlainText("plain text", sequence);
                 clipboardHelper.clipboard.setPrimaryClip(data);
                 ((Callback0) this.secondary).run();
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 int x = GeohashPickerActivity.x;
@@ -272,7 +272,7 @@ public final class DispatchedAction implements Callback0, o3.Function0 {
                     // The script result is delivered later to the callback, not returned here.
                     webView.evaluateJavascript("window.getGeohash()", new GeohashCallback(activity, geohash));
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 StateCell input = (StateCell) this.primary;
@@ -283,7 +283,7 @@ public final class DispatchedAction implements Callback0, o3.Function0 {
                     ((LocationNotesManager) this.target).send(text, (String) this.secondary);
                     input.setValue("");
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 String value = (String) this.primary;
@@ -291,11 +291,11 @@ public final class DispatchedAction implements Callback0, o3.Function0 {
                 // even if it is null too.
                 String chosen = value == null ? (String) this.secondary : value;
                 ((Callback1) this.target).call(chosen);
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Context context = (Context) this.target;
-                Object unit = NoValue.INSTANCE;
+                Object unit = Unit.INSTANCE;
                 // This lookup is outside the try. An index past the end of the list throws from
                 // here and shows no failure toast.
                 int page = ((PagerPosition) this.secondary).currentIndex();
@@ -387,7 +387,7 @@ public final class DispatchedAction implements Callback0, o3.Function0 {
                 } catch (Exception e) {
                     // Failures while preparing the capture are ignored.
                 }
-                return NoValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

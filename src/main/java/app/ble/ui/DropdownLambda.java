@@ -2,7 +2,7 @@ package app.ble.ui;
 
 import app.ble.core.ListState;
 import app.ble.model.ChatMessage;
-import b3.Unit;
+import kotlin.Unit;
 import java.util.List;
 import o3.Function1;
 import o3.Function2;

@@ -5,7 +5,7 @@ import app.ble.keys.KeyKind;
 import app.ble.keys.KeyMapping;
 import app.ble.tasks.PathJob;
 import app.ble.tasks.TaskScope;
-import b3.Unit;
+import kotlin.Unit;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;

@@ -36,7 +36,7 @@ public final class GeohashPickerContent implements o3.e_2 {
                 } else {
                     composer2.O();
                 }
-                return b3.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 R.o_2 composer = (R.o_2) composerValue;
@@ -81,7 +81,7 @@ public final class GeohashPickerContent implements o3.e_2 {
                 } else {
                     composer.O();
                 }
-                return b3.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.ble.ui;
 
-import base.Unit;
+import kotlin.Unit;
 import function.Callback0;
 import function.Callback2;
 import runtime.Composer;

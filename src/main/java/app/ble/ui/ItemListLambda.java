@@ -1,7 +1,7 @@
 package app.ble.ui;
 
 import app.ble.core.ListState;
-import b3.Unit;
+import kotlin.Unit;
 import java.util.List;
 import o3.Function1;
 import o3.Function2;

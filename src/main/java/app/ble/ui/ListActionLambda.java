@@ -1,6 +1,6 @@
 package app.ble.ui;
 
-import b3.Unit;
+import kotlin.Unit;
 import java.util.List;
 import o3.Function1;
 import o3.Function2;

@@ -117,7 +117,7 @@ public final class MeshStatusContent implements o3.e_2 {
                 ((Integer) changedValue).getClass();
                 // The slots are forwarded in the order the mode-0 constructor received them.
                 StatusPanel.content((String) this.colors, (String) this.meshService, (String) this.peer, (StatusSnapshot) this.callbacks, (o3.a_2) this.serverEnabled, (o3.a_2) this.peers, (o3.a_2) this.serverCount, (o3.a_2) this.clientEnabled, (o3.a_2) this.clientCount, (o3.a_2) this.connectedCount, composer, R.b_2.z(1));
-                return b3.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             case 1: {
                 R.o_2 composer2 = (R.o_2) composerValue;
@@ -125,7 +125,7 @@ public final class MeshStatusContent implements o3.e_2 {
                 // When L returns false, O is called and nothing below runs for this pass.
                 if (!composer2.L(changed2 & 1, (changed2 & 3) != 2)) {
                     composer2.O();
-                    return b3.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 String str = (String) this.meshService;
                 String str2 = (String) this.colors;
@@ -151,7 +151,7 @@ public final class MeshStatusContent implements o3.e_2 {
                 // callbacks shift one place right. label and areaLabel reach StatusPanel.content
                 // only through CloseAction.
                 StatusPanel.content(str2, str, (String) this.peer, (StatusSnapshot) this.callbacks, callback0, (o3.a_2) this.serverEnabled, (o3.a_2) this.peers, (o3.a_2) this.serverCount, (o3.a_2) this.clientEnabled, (o3.a_2) value2, composer2, 0);
-                return b3.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 R.o_2 composer3 = (R.o_2) composerValue;
@@ -161,7 +161,7 @@ public final class MeshStatusContent implements o3.e_2 {
                 int clientConnections = 0;
                 if (!composer3.L(changed3 & 1, (changed3 & 3) != 2)) {
                     composer3.O();
-                    return b3.q_2.a;
+                    return kotlin.Unit.INSTANCE;
                 }
                 d0.m_2 base = d0.m_2.a;
                 d0.p_2 modifier = androidx.compose.foundation.layout.a_2.j(base, 16);
@@ -486,7 +486,7 @@ public final class MeshStatusContent implements o3.e_2 {
                 O.s2_2.b(footer, null, k0.q_2.b(summaryColor, 0.7F, 14), footerSize, null, font, 0L, null, 0L, 0, false, 0,
                         0, null, composer3, 3072, 0, 130994);
                 composer3.p(true);
-                return b3.q_2.a;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -5,7 +5,7 @@ import app.functions.Callback2;
 import app.graphics.ColorOps;
 import app.graphics.SolidFill;
 import app.icons.PauseIcon;
-import app.lang.NoValue;
+import kotlin.Unit;
 import app.material.Buttons;
 import app.material.ColorLocals;
 import app.material.IconViews;
@@ -47,7 +47,7 @@ public final class PickerComposables implements Callback2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Object unit = NoValue.INSTANCE;
+        Object unit = Unit.INSTANCE;
         StateCell state = this.state;
         switch (this.kind) {
             case 0: {

@@ -2,7 +2,7 @@ package app.ble.ui;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import app.ble.model.ChatMessage;
-import b3.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import o3.Function1;

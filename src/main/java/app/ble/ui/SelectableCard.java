@@ -23,7 +23,7 @@ public final class SelectableCard implements o3.e_2 {
         int changed = (Integer) changedValue;
         if (!composer.L(changed & 1, (changed & 3) != 2)) {
             composer.O();
-            return b3.q_2.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         d0.m_2 companion1 = d0.m_2.a;
@@ -57,6 +57,6 @@ public final class SelectableCard implements o3.e_2 {
         O.m0_2.a(a.a_2.u(), v2.a_2.P(2131624379, composer), androidx.compose.foundation.layout.c_2.i(companion1, 20),
                 !selected ? k0.q_2.b(outlineColor, 0.5F, 14) : this.lightAccent ? k0.q_2.b : k0.q_2.d, composer, 384, 0);
         composer.p(true);
-        return b3.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

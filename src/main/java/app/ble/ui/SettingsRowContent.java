@@ -40,6 +40,6 @@ public final class SettingsRowContent implements o3.e_2 {
         Z.d_2 icon = this.icon;
         o3.a_2 onClick = this.onClick;
         ContentDecoder.SettingsRowContent(title, subtitle, enabled, color, checked, icon, onClick, composer, changed);
-        return b3.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.ble.ui;
 
-import b3.Unit;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import h3.SuspendLambda;

@@ -2,7 +2,7 @@ package app.ble.ui;
 
 import androidx.compose.foundation.layout.c_2;
 import app.file.CommonUtils;
-import base.Unit;
+import kotlin.Unit;
 import chart.ChartConfig;
 import function.Callback2;
 import graphics.Color;

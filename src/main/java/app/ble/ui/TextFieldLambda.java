@@ -1,6 +1,6 @@
 package app.ble.ui;
 
-import b3.Unit;
+import kotlin.Unit;
 import o3.Function0;
 import o3.Function2;
 

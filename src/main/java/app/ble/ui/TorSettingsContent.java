@@ -171,6 +171,6 @@ public final class TorSettingsContent implements o3.e_2 {
         } else {
             composer.O();
         }
-        return b3.q_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.c_2;
 import app.file.CommonUtils;
 import base.Pair;
-import base.Unit;
+import kotlin.Unit;
 import composable.ComposableLambda;
 import font.FontStyle;
 import font.FontWeight;

@@ -40,7 +40,7 @@ import util.Icons;
 
 import style.TextAlignment;
 
-import core.Unit;
+import kotlin.Unit;
 
 import ui.Alignments;
 import ui.Modifier;

@@ -57,7 +57,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import app.ble.ui.StringHelpers;
 
-import b3.Unit;
+import kotlin.Unit;
 
 import c3.CollectionUtils;
 
@@ -637,7 +637,7 @@ public abstract class PermissionScreensKt {
         if ($composer.shouldExecute($dirty & 1, (0x12493 & $dirty) != 74898)) {
             Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ThemeColors colors = (ThemeColors) $composer.consume(ThemeColorsKt.localThemeColors);
-            Object key1 = Unit.instance;
+            Object key1 = Unit.INSTANCE;
             // The effect below is keyed on the constant Unit, so it launches when this function
             // enters composition and recomposition does not relaunch it. The remembered
             // ContextEffect is rebuilt only when the Context instance changes.
