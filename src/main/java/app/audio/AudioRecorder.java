@@ -3,7 +3,7 @@ package app.audio;
 import android.content.Context;
 import android.media.MediaRecorder;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import flows.Flow;
 import flows.FlowFactory;
@@ -17,7 +17,7 @@ public final class AudioRecorder {
 
     public AudioRecorder(Context context) {
         // The context is only checked here and is not kept.
-        Intrinsics.checkParameterNotNull(context, "context");
+        Intrinsics.checkParameterIsNotNull(context, "context");
         // The state flow starts at 0.
         this.state = FlowFactory.stateOf(0);
     }

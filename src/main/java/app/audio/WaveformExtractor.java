@@ -4,7 +4,7 @@ import android.media.MediaCodec;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import contexts.ContextOps;
 
@@ -54,7 +54,7 @@ public final class WaveformExtractor {
                 break;
             }
             MediaFormat trackFormat = mediaExtractor.getTrackFormat(i);
-            Intrinsics.checkResultNotNull(trackFormat, "getTrackFormat(...)");
+            Intrinsics.checkNotNullExpressionValue(trackFormat, "getTrackFormat(...)");
             String string = trackFormat.getString("mime");
             if (string == null) {
                 string = "";
@@ -71,14 +71,14 @@ public final class WaveformExtractor {
         // The track must be selected before readSampleData returns its samples.
         mediaExtractor.selectTrack(i);
         MediaFormat trackFormat2 = mediaExtractor.getTrackFormat(i);
-        Intrinsics.checkResultNotNull(trackFormat2, "getTrackFormat(...)");
+        Intrinsics.checkNotNullExpressionValue(trackFormat2, "getTrackFormat(...)");
         String string2 = trackFormat2.getString("mime");
         if (string2 == null) {
             mediaExtractor.release();
             return null;
         }
         MediaCodec createDecoderByType = MediaCodec.createDecoderByType(string2);
-        Intrinsics.checkResultNotNull(createDecoderByType, "createDecoderByType(...)");
+        Intrinsics.checkNotNullExpressionValue(createDecoderByType, "createDecoderByType(...)");
         createDecoderByType.configure(trackFormat2, null, null, 0);
         createDecoderByType.start();
         long durationUs;
@@ -97,7 +97,7 @@ public final class WaveformExtractor {
             counts[k] = 0;
         }
         ByteBuffer[] inputBuffers = createDecoderByType.getInputBuffers();
-        Intrinsics.checkResultNotNull(inputBuffers, "getInputBuffers(...)");
+        Intrinsics.checkNotNullExpressionValue(inputBuffers, "getInputBuffers(...)");
         MediaCodec.BufferInfo bufferInfo = new MediaCodec.BufferInfo();
         boolean done = false;
         boolean inputDone = false;

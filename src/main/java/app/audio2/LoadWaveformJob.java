@@ -4,7 +4,7 @@ import arrays.ArrayExtensions;
 import app.audio.AsyncLoadAction;
 import app.audio.WaveformExtractor;
 import kotlin.Unit;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import coroutines.Builders;
 import kotlinx.coroutines.CoroutineScope;

@@ -24,7 +24,7 @@ import x3.l_2;
 
 import e3.a_2;
 
-import p3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import Y1.FilePacket;
 

@@ -8,7 +8,7 @@ import m0.DrawScope;
 
 import e0.o_2;
 
-import p3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import o3.Function1;
 

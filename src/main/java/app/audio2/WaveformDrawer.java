@@ -1,7 +1,7 @@
 package app.audio2;
 
 import kotlin.Unit;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import drawing.DrawScope;
 import functions.Function1;
 import ranges.RangeExtensions;

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGatt;
 import android.util.Log;
 
 import app.ble.monitor.ConnectionMonitorService;
-import p3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;

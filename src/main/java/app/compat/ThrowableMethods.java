@@ -2,7 +2,7 @@ package app.compat;
 
 import java.lang.reflect.Method;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Throwable.addSuppressed(Throwable) is looked up once, when the class loads. addSuppressedMethod

@@ -153,7 +153,7 @@ public final class ActionCallback extends p3.i implements o3.c_2 {
                         action.f(buffer);
                         // The value is pushed only when the selection or the text changed, so an
                         // action that leaves both untouched triggers no update.
-                        if (!M0.K_2.a(buffer.f, value.b) || !p3.l_2.a(content, value.a)) {
+                        if (!M0.K_2.a(buffer.f, value.b) || !kotlin.jvm.internal.Intrinsics.areEqual(content, value.a)) {
                             input.k.f(R0.u_2.a(value, content, buffer.f, 4));
                         }
                         G.V0 tracker = input.h;
@@ -166,7 +166,7 @@ public final class ActionCallback extends p3.i implements o3.c_2 {
                 return handled;
             }
             case 3: {
-                p3.l_2.e((String) obj, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "p0");
                 MainActivity mainActivity = (MainActivity) receiver;
                 mainActivity.getClass();
                 Log.w("MainActivity", "Bluetooth disabled or failed: ".concat((String) obj));
@@ -178,7 +178,7 @@ public final class ActionCallback extends p3.i implements o3.c_2 {
                 if (bluetoothStatusManager == null) {
                     // A missing manager always ends in an exception; the throw null guarantees
                     // this branch never falls through.
-                    p3.l_2.i("bluetoothStatusManager");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("bluetoothStatusManager");
                     throw null;
                 }
                 state.setBluetoothStatus(bluetoothStatusManager.getStatus());
@@ -191,7 +191,7 @@ public final class ActionCallback extends p3.i implements o3.c_2 {
                     if (x3.l_2.H((String) obj, "Permission", false)) {
                         PermissionManager permissionManager = mainActivity.permissionManager;
                         if (permissionManager == null) {
-                            p3.l_2.i("permissionManager");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
                             throw null;
                         }
                         // A permission message with permissions still missing goes through the
@@ -214,7 +214,7 @@ public final class ActionCallback extends p3.i implements o3.c_2 {
                 return unit;
             }
             case 4: {
-                p3.l_2.e((String) obj, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "p0");
                 MainActivity mainActivity = (MainActivity) receiver;
                 mainActivity.getClass();
                 Log.w("MainActivity", "Location services disabled or failed: ".concat((String) obj));
@@ -222,7 +222,7 @@ public final class ActionCallback extends p3.i implements o3.c_2 {
                 MainViewModel state = mainActivity.getViewModel();
                 LocationStatusManager locationStatusManager = mainActivity.locationStatusManager;
                 if (locationStatusManager == null) {
-                    p3.l_2.i("locationStatusManager");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("locationStatusManager");
                     throw null;
                 }
                 state.setLocationStatus(locationStatusManager.getStatus());
@@ -237,7 +237,7 @@ public final class ActionCallback extends p3.i implements o3.c_2 {
                 return unit;
             }
             case 5: {
-                p3.l_2.e((String) obj, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "p0");
                 MainActivity mainActivity = (MainActivity) receiver;
                 mainActivity.getClass();
                 Log.w("MainActivity", "Battery optimization disable failed: ".concat((String) obj));
@@ -250,16 +250,16 @@ public final class ActionCallback extends p3.i implements o3.c_2 {
                     mainActivity.getViewModel().setCurrentStep(SetupStep.BATTERY_OPTIMIZATION_CHECK);
                     return unit;
                 }
-                p3.l_2.i("batteryOptimizationManager");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("batteryOptimizationManager");
                 throw null;
             }
             case 6: {
-                p3.l_2.e((String) obj, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "p0");
                 MainActivity.handleFailure((MainActivity) receiver, (String) obj);
                 return unit;
             }
             case 7: {
-                p3.l_2.e((String) obj, "p0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter((String) obj, "p0");
                 TextInputModel model = (TextInputModel) receiver;
                 model.getClass();
                 // Text is stored first so the listener and the refresh both see the new value.

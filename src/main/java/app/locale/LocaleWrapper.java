@@ -2,7 +2,7 @@ package app.locale;
 
 import java.util.Locale;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Locale so that equality and hashing are based on its language tag.

@@ -2,7 +2,7 @@ package app.routing;
 
 import com.NakamaMesh.android.favorites.FavoritesChangeListener;
 
-import p3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to favorite changes by flushing that peer's queued messages.
@@ -19,7 +19,7 @@ public final class FavoriteFlushListener implements FavoritesChangeListener {
 
     @Override
     public void onFavoriteChanged(String noiseKeyHex) {
-        l_2.e(noiseKeyHex, "noiseKeyHex");
+        Intrinsics.checkNotNullParameter(noiseKeyHex, "noiseKeyHex");
         MessageRouter router = this.router;
         // Flush messages queued under the full noise key and under its 16-character short peer ID
         router.flushOutbox(noiseKeyHex);

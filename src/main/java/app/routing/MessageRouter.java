@@ -18,7 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.regex.Pattern;
 
-import p3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MessageRouter {
     public static volatile MessageRouter instance;
@@ -49,7 +49,7 @@ public final class MessageRouter {
             // then returns false.
             if (peerId.length() == 64) {
                 compile = Pattern.compile("^[0-9a-fA-F]+$");
-                l_2.d(compile, "compile(...)");
+                Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                 if (compile.matcher(peerId).matches()) {
                     byte[] data = hexToBytes(peerId);
                     FavoritesPersistenceService s = FavoritesPersistenceService.Companion.getShared();
@@ -63,7 +63,7 @@ public final class MessageRouter {
                 return false;
             }
             compile = Pattern.compile("^[0-9a-fA-F]+$");
-            l_2.d(compile, "compile(...)");
+            Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
             if (!compile.matcher(peerId).matches()) {
                 return false;
             }
@@ -104,7 +104,7 @@ public final class MessageRouter {
      * mutual favorite. If neither applies, it stays queued in its original order.
      */
     public final void flushOutbox(String peerID) {
-        l_2.e(peerID, "peerID");
+        Intrinsics.checkNotNullParameter(peerID, "peerID");
         LinkedHashMap outboxMap = this.outbox;
         List list = (List) outboxMap.get(peerID);
         if (list == null || list.isEmpty()) {
@@ -128,7 +128,7 @@ public final class MessageRouter {
             // a noise-key match.
             if (!candidateConnected && peerID.length() == 64) {
                 Pattern compile = Pattern.compile("^[0-9a-fA-F]+$");
-                l_2.d(compile, "compile(...)");
+                Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
                 if (compile.matcher(peerID).matches()) {
                     // A full noise key may belong to a peer that is connected under its short peer ID
                     try {

@@ -2,7 +2,7 @@ package app.routing;
 
 import java.util.List;
 
-import p3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StorePayload {
     public final List delivered;
@@ -24,10 +24,10 @@ public final class StorePayload {
             return false;
         }
         StorePayload it = (StorePayload) other;
-        if (!l_2.a(this.delivered, it.delivered)) {
+        if (!Intrinsics.areEqual(this.delivered, it.delivered)) {
             return false;
         }
-        if (!l_2.a(this.read, it.read)) {
+        if (!Intrinsics.areEqual(this.read, it.read)) {
             return false;
         }
         return true;

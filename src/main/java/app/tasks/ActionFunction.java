@@ -15,7 +15,7 @@ import app.audio.SessionRegistry;
 import app.ble.ui.NostrSession;
 import app.bluetooth.BleRepository;
 import app.bluetooth.DeviceRegistry;
-import app.checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.ArrayUtils;
 import app.core.BaseFactory;
 import app.core.Utils;

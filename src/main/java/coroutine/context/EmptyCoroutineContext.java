@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import o3.e_2;
 
-import p3.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity for plus: adding it to any context yields that context. Fold returns the initial value
@@ -19,7 +19,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override 
     public CoroutineContext minusKey(Key key) {
-        l_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 
@@ -30,13 +30,13 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override 
     public CoroutineContext plus(CoroutineContext context) {
-        l_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context;
     }
 
     @Override 
     public Element get(Key key) {
-        l_2.e(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 

@@ -56,7 +56,7 @@ public final class FileInfoCard implements o3.f_2 {
 
                 changed = (int)(Integer) changedObj;
 
-                p3.l_2.e(columnScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$item");
 
                 if (!composer.L(changed & 1, (changed & 17) != 16)) {
                     composer.O();
@@ -87,7 +87,7 @@ public final class FileInfoCard implements o3.f_2 {
 
                 changed = (int)(Integer) changedObj;
 
-                p3.l_2.e(columnScope, "$this$Card");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
 
                 if (!composer.L(changed & 1, (changed & 17) != 16)) {
                     composer.O();
@@ -124,7 +124,7 @@ public final class FileInfoCard implements o3.f_2 {
                 R.b_2.w(composer, measurePolicy, B0.j_2.f);
                 R.b_2.w(composer, compositionLocalMap, B0.j_2.e);
 
-                if (composer.O || !p3.l_2.a(composer.I(), i)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), i)) {
                     p3.j_2.i(i, composer, i, B0.j_2.g);
                 }
 
@@ -154,7 +154,7 @@ public final class FileInfoCard implements o3.f_2 {
                 R.b_2.w(composer, innerColumnMeasure, B0.j_2.f);
                 R.b_2.w(composer, compositionLocalMap, B0.j_2.e);
 
-                if (composer.O || !p3.l_2.a(composer.I(), i)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), i)) {
                     p3.j_2.i(i, composer, i, B0.j_2.g);
                 }
 
@@ -218,7 +218,7 @@ public final class FileInfoCard implements o3.f_2 {
                 R.b_2.w(composer, rowMeasure, B0.j_2.f);
                 R.b_2.w(composer, compositionLocalMap, B0.j_2.e);
 
-                if (composer.O || !p3.l_2.a(composer.I(), i)) {
+                if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), i)) {
                     p3.j_2.i(i, composer, i, B0.j_2.g);
                 }
 

@@ -47,7 +47,7 @@ public final class ImageGridItem implements o3.f_2 {
         R.o_2 composer = (R.o_2) composerObj;
         int changed = (int)(Integer) changedObj;
 
-        p3.l_2.e(columnScope, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$item");
 
         // When L returns false, drawing is skipped and O is called, as in the other list items.
         if (!composer.L(changed & 1, (changed & 17) != 16)) {

@@ -65,7 +65,7 @@ public final class ImageListContent implements o3.c_2 {
     @Override
     public final Object f(Object lazyColumnScope) {
         A.i columnScope = (A.i) lazyColumnScope;
-        p3.l_2.e(columnScope, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$LazyColumn");
 
         final N_2 colors = this.appState;
 

@@ -39,7 +39,7 @@ public final class ImageListItem implements o3.f_2 {
                 A.c_2 columnScope = (A.c_2) columnObj;
                 R.o_2 composer = (R.o_2) composerObj;
                 int changed2 = ((Integer) changedObj).intValue();
-                p3.l_2.e(columnScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$item");
                 if (composer.L(changed2 & 1, (changed2 & 17) != 16)) {
                     F.d_2 shape = F.e_2.a(12);
                     N_2 themeColors = (N_2) first;
@@ -58,7 +58,7 @@ public final class ImageListItem implements o3.f_2 {
                 A.c_2 columnScope = (A.c_2) columnObj;
                 R.o_2 composer = (R.o_2) composerObj;
                 int changed2 = ((Integer) changedObj).intValue();
-                p3.l_2.e(columnScope, "$this$item");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$item");
                 if (composer.L(changed2 & 1, (changed2 & 17) != 16)) {
                     F.d_2 shape = F.e_2.a(12);
                     N_2 themeColors = (N_2) first;
@@ -79,8 +79,8 @@ public final class ImageListItem implements o3.f_2 {
                 List allImagePaths = (List) composerObj;
                 int index = (int)(Integer) changedObj;
 
-                p3.l_2.e(currentPath, "currentPath");
-                p3.l_2.e(allImagePaths, "allImagePaths");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentPath, "currentPath");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(allImagePaths, "allImagePaths");
 
                 // The visible flag is set last, after the list and index. index is never checked
                 // against the list size.

@@ -70,7 +70,7 @@ public final class ImageSheetContent implements o3.f_2 {
         R.o_2 composer = (R.o_2) composerObj;
         int changed = (int)(Integer) changedObj;
 
-        p3.l_2.e(scope, "$this$ModalBottomSheet");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
 
         // With changed = 16 the second value passed to L is false. When L returns false, the body
         // is skipped after O and nothing is emitted.

@@ -37,7 +37,7 @@ public final class SectionItem implements o3.f_2 {
         R.o_2 composer = (R.o_2) composerObj;
         int changed = (int)(Integer) changedObj;
 
-        p3.l_2.e(columnScope, "$this$item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$item");
 
         if (!composer.L(changed & 1, (changed & 17) != 16)) {
             composer.O();

@@ -31,7 +31,7 @@ public final class BridgeListContent implements o3.c_2 {
     @Override
     public final Object f(Object obj) {
         A.i scope = (A.i) obj;
-        p3.l_2.e(scope, "$this$LazyColumn");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         ChatMessage currentBridge = bridge;
         o3.a_2 dismiss = onDismiss;
         // The header row is added only when a bridge exists. It gets the tint, the shape and the
@@ -46,7 +46,7 @@ public final class BridgeListContent implements o3.c_2 {
         NostrSession model = this.viewModel;
         // The option rows show only when the bridge's id differs from the current selection. With
         // no bridge they are hidden only if the selection is also null.
-        if (!p3.l_2.a(selectedId, ((C3.G_2) model.selected.a).getValue())) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(selectedId, ((C3.G_2) model.selected.a).getValue())) {
             long primaryValue = this.primaryColor;
             String label = this.labelText;
             // Rows 0 to 3 each take their own color and index but share the label, the model

@@ -37,7 +37,7 @@ public final class BridgeSheetContent implements o3.f_2 {
         y.u_2 modalBottomSheet = (y.u_2) obj;
         R.o_2 composer = (R.o_2) obj2;
         int changed = ((Integer) obj3).intValue();
-        p3.l_2.e(modalBottomSheet, "$this$ModalBottomSheet");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modalBottomSheet, "$this$ModalBottomSheet");
         // Bit 0 set always gives true; otherwise only bits 0 and 4 count, so changed 16 gives
         // false and 0 gives true.
         boolean shouldRecompose = ((changed & 1) != 1) ? (changed & 17) != 16 : true;
@@ -69,7 +69,7 @@ public final class BridgeSheetContent implements o3.f_2 {
             B0.h_2 setCompositeKeyHash = B0.j_2.g;
             // Rewritten when inserting or when the stored hash differs from keyHash; otherwise the
             // existing value is kept.
-            if (composer.O || !p3.l_2.a(composer.I(), keyHash)) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), keyHash)) {
                 p3.j_2.i(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             R.b_2.w(composer, materialized, B0.j_2.d);

@@ -28,7 +28,7 @@ public final class ControlCallback implements o3.c_2 {
         switch (this.kind) {
             case 0:
                 i0.r_2 focusState = (i0.r_2) o;
-                p3.l_2.e(focusState, "focusState");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(focusState, "focusState");
                 // The state tracks focus both ways, but the job starts only when focus is gained.
                 this.state.setValue(((i0.s_2) focusState).a());
                 boolean isFocused = ((i0.s_2) focusState).a();

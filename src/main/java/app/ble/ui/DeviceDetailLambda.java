@@ -20,7 +20,7 @@ import graphics.Color;
 import graphics.ColorOps;
 import app.noise.StringUtils;
 import internal.ComposerUtils;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangement;
 import layout.ArrangementHorizontal;
 import layout.ColumnLayout;

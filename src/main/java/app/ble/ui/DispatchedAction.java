@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.core.content.FileProvider;
 
 import app.activity.ResultLauncher;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.collections.EmptyItems;
 import app.decor.BaselineOffset;
 import app.decor.Decoration;
@@ -303,7 +303,7 @@ public final class DispatchedAction implements Callback0, o3.Function0 {
                 Object outcome;
                 try {
                     String name = new File(path).getName();
-                    NullChecks.checkNotNull(name);
+                    Intrinsics.checkNotNull(name);
                     // Matching ignores case, and any other extension is saved as JPEG. For
                     // example, "a.PNG" gives image/png and "a.gif" gives image/jpeg.
                     String mimeType = Suffixes.endsWith(name, ".png", true) ? "image/png"
@@ -382,7 +382,7 @@ public final class DispatchedAction implements Callback0, o3.Function0 {
                     // The path is stored before launching, so it is already set when the capture
                     // result comes back.
                     photoPath.setValue(photo.getAbsolutePath());
-                    NullChecks.checkNotNull(uri);
+                    Intrinsics.checkNotNull(uri);
                     launcher.launch(uri);
                 } catch (Exception e) {
                     // Failures while preparing the capture are ignored.

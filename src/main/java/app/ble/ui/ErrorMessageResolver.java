@@ -11,7 +11,7 @@ import java.util.List;
 import java.util.Map;
 import o3.Function1;
 import o3.Function3;
-import p3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 resets errors, launches a job for a path and calls a callback. Every other variant

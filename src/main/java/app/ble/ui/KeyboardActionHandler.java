@@ -4,7 +4,7 @@ import b3.Function;
 import kotlin.Unit;
 import o3.Function0;
 import o3.Function1;
-import p3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The action's type must match the variant. Variants 0 and 1 cast it to Function0 and any other

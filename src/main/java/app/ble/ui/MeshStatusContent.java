@@ -190,7 +190,7 @@ public final class MeshStatusContent implements o3.e_2 {
                 B0.h_2 setKey = B0.j_2.g;
                 // The key setter runs only when inserting or when the cached value no longer
                 // equals columnKey.
-                if (composer3.O || !p3.l_2.a(composer3.I(), Integer.valueOf(columnKey))) {
+                if (composer3.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.I(), Integer.valueOf(columnKey))) {
                     p3.j_2.i(columnKey, composer3, columnKey, setKey);
                 }
                 B0.h_2 setModifier = B0.j_2.d;
@@ -210,7 +210,7 @@ public final class MeshStatusContent implements o3.e_2 {
                 }
                 R.b_2.w(composer3, headerRow, setMeasurePolicy);
                 R.b_2.w(composer3, headerLocals, setLocals);
-                if (composer3.O || !p3.l_2.a(composer3.I(), Integer.valueOf(headerKey))) {
+                if (composer3.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.I(), Integer.valueOf(headerKey))) {
                     p3.j_2.i(headerKey, composer3, headerKey, setKey);
                 }
                 R.b_2.w(composer3, headerModifier, setModifier);
@@ -235,7 +235,7 @@ public final class MeshStatusContent implements o3.e_2 {
                 }
                 R.b_2.w(composer3, serverSwitchRow, setMeasurePolicy);
                 R.b_2.w(composer3, serverSwitchLocals, setLocals);
-                if (composer3.O || !p3.l_2.a(composer3.I(), Integer.valueOf(serverSwitchKey))) {
+                if (composer3.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.I(), Integer.valueOf(serverSwitchKey))) {
                     p3.j_2.i(serverSwitchKey, composer3, serverSwitchKey, setKey);
                 }
                 R.b_2.w(composer3, serverSwitchModifier, setModifier);
@@ -319,7 +319,7 @@ public final class MeshStatusContent implements o3.e_2 {
                 B0.h_2 sliderSetLocals = B0.j_2.e;
                 R.b_2.w(composer3, serverSliderLocals, sliderSetLocals);
                 B0.h_2 sliderSetKey = B0.j_2.g;
-                if (composer3.O || !p3.l_2.a(composer3.I(), Integer.valueOf(serverSliderKey))) {
+                if (composer3.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.I(), Integer.valueOf(serverSliderKey))) {
                     p3.j_2.i(serverSliderKey, composer3, serverSliderKey, sliderSetKey);
                 }
                 B0.h_2 sliderSetModifier = B0.j_2.d;
@@ -357,7 +357,7 @@ public final class MeshStatusContent implements o3.e_2 {
                 }
                 R.b_2.w(composer3, clientSwitchRow, sliderSetMeasurePolicy);
                 R.b_2.w(composer3, clientSwitchLocals, sliderSetLocals);
-                if (composer3.O || !p3.l_2.a(composer3.I(), Integer.valueOf(clientSwitchKey))) {
+                if (composer3.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.I(), Integer.valueOf(clientSwitchKey))) {
                     p3.j_2.i(clientSwitchKey, composer3, clientSwitchKey, sliderSetKey);
                 }
                 R.b_2.w(composer3, clientSwitchModifier, sliderSetModifier);
@@ -420,7 +420,7 @@ public final class MeshStatusContent implements o3.e_2 {
                 B0.h_2 rowSetLocals = B0.j_2.e;
                 R.b_2.w(composer3, clientSliderLocals, rowSetLocals);
                 B0.h_2 rowSetKey = B0.j_2.g;
-                if (composer3.O || !p3.l_2.a(composer3.I(), Integer.valueOf(clientSliderKey))) {
+                if (composer3.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.I(), Integer.valueOf(clientSliderKey))) {
                     p3.j_2.i(clientSliderKey, composer3, clientSliderKey, rowSetKey);
                 }
                 B0.h_2 rowSetModifier = B0.j_2.d;
@@ -463,7 +463,7 @@ public final class MeshStatusContent implements o3.e_2 {
                 }
                 R.b_2.w(composer3, totalSliderRow, rowSetMeasurePolicy);
                 R.b_2.w(composer3, totalSliderLocals, rowSetLocals);
-                if (composer3.O || !p3.l_2.a(composer3.I(), Integer.valueOf(totalSliderKey))) {
+                if (composer3.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer3.I(), Integer.valueOf(totalSliderKey))) {
                     p3.j_2.i(totalSliderKey, composer3, totalSliderKey, rowSetKey);
                 }
                 R.b_2.w(composer3, totalSliderModifier, rowSetModifier);

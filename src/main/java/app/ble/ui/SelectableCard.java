@@ -49,7 +49,7 @@ public final class SelectableCard implements o3.e_2 {
         R.b_2.w(composer, boxPolicy, B0.j_2.f);
         R.b_2.w(composer, cm, B0.j_2.e);
         B0.h_2 setFirstValueK = B0.j_2.g;
-        if (composer.O || !p3.l_2.a(composer.I(), Integer.valueOf(compositeKey))) {
+        if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), Integer.valueOf(compositeKey))) {
             p3.j_2.i(compositeKey, composer, compositeKey, setFirstValueK);
         }
         R.b_2.w(composer, modifier3, B0.j_2.d);

@@ -11,7 +11,7 @@ public abstract class TorPatterns {
         // The first group needs start of text or a non-word character, so "a#xy" does not match; the end is only
         // looked at, so the character after a tag can start the next one.
         Pattern pattern = Pattern.compile("(^|[^A-Za-z0-9_#])#([0-9bcdefghjkmnpqrstuvwxyz]{2,})(?=$|[^A-Za-z0-9_])", 66);
-        p3.l_2.d(pattern, "compile(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         hashtagPattern = new kotlin.text.Regex(pattern);
     }
 }

@@ -58,7 +58,7 @@ public final class TorSettingsContent implements o3.e_2 {
             R.b_2.w(composer, locals, B0.j_2.e);
             B0.h_2 setCompositeKeyHash = B0.j_2.g;
             // keyHash is boxed to compare against the stored Integer.
-            if (composer.O || !p3.l_2.a(composer.I(), Integer.valueOf(keyHash))) {
+            if (composer.O || !kotlin.jvm.internal.Intrinsics.areEqual(composer.I(), Integer.valueOf(keyHash))) {
                 p3.j_2.i(keyHash, composer, keyHash, setCompositeKeyHash);
             }
 

@@ -2,7 +2,7 @@ package app.ble.ui;
 
 import app.noise.StringUtils;
 import internal.ComposerUtils;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A url found in text, with its range running from start up to endExclusive. Two matches are equal

@@ -15,7 +15,7 @@ import graphics.Color;
 import graphics.ColorOps;
 import icons.ImageRotation;
 import internal.ComposerUtils;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import layout.Arrangement;
 import layout.ArrangementHorizontal;
 import layout.ColumnLayout;

@@ -57,7 +57,7 @@ import font.Families;
 import font.Weight;
 
 import support.ComposerUtils;
-import support.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import functions.Function3;
 

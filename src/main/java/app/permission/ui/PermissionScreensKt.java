@@ -84,7 +84,7 @@ import o3.Callback0;
 import o3.Callback2;
 
 import p3.ComposerUtils;
-import p3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import q0.ImageVector;
 import q0.ImageVectorBuilder;
