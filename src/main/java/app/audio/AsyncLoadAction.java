@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import failures.Icons;
+import kotlin.ResultKt;
 
 import functions.Callback2;
 import functions.ResultCallback;
@@ -14,12 +14,12 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Result.Failure;
 import kotlin.Unit;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs WaveformExtractor on a path and reports the result through a ResultCallback.
  */
-public final class AsyncLoadAction extends SuspendBlock implements Callback2 {
+public final class AsyncLoadAction extends SuspendLambda implements Callback2 {
     public Object scope;
     public final ResultCallback deferred;
     public final String path;
@@ -53,13 +53,13 @@ public final class AsyncLoadAction extends SuspendBlock implements Callback2 {
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the block was resumed with a failure.
-        Icons.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         try {
             result = WaveformExtractor.extractWaveform(this.path);
         } catch (Throwable th) {
             // Errors are captured and turned into null below. The callback therefore always fires
             // exactly once, with null both on error and when no audio track is found.
-            result = Icons.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         ResultCallback callback = this.deferred;
         if (result instanceof Failure) {

@@ -9,11 +9,11 @@ import kotlin.coroutines.Continuation;
 import coroutines.Builders;
 import kotlinx.coroutines.CoroutineScope;
 import functions.Callback2;
-import icons.Icons;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ranges.RangeExtensions;
 import snapshots.StateList;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.tasks.ActionFunction;
 
 /// Fills [amplitudes] with the given samples resampled to 120 bars, or starts loading them
@@ -47,7 +47,7 @@ public final class LoadWaveformJob extends SuspendLambda implements Callback2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Icons.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         StateList my = this.amplitudes;
         float[] fArr = this.samples;
         // Given samples are used directly. A null array instead starts an asynchronous load from

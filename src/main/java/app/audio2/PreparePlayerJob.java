@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import functions.Callback2;
-import icons.Icons;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.MutableState;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /// Resets the player states and prepares the player asynchronously. The player's listeners
 /// update the states when it is prepared, completes or fails.
@@ -61,7 +61,7 @@ public final class PreparePlayerJob extends SuspendLambda implements Callback2 {
         final MutableState mutableState4 = this.volume;
         final MutableState mutableState5 = this.hasError;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Icons.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // All five states are reset before the player is touched. Values left by a previous source
         // never show while the new one loads, and they stay reset if the setup below throws.
         mutableState.setValue(Boolean.FALSE);

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import h3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import o3.Function2;
 

@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import functions.Callback2;
-import icons.Icons;
+import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.MutableState;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /// Starts or pauses playback to match [autoPlay], once the player is prepared.
 public final class TogglePlaybackJob extends SuspendLambda implements Callback2 {
@@ -40,7 +40,7 @@ public final class TogglePlaybackJob extends SuspendLambda implements Callback2 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        Icons.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Any exception from start, pause or isPlaying is caught, and the player is left as it
         // was.
         try {

@@ -39,7 +39,7 @@ import app.runtime.StateCell;
 import app.styling.SpanAttributes;
 import app.styling.StyledRange;
 import app.styling.StyledText;
-import app.support.Failures;
+import kotlin.ResultKt;
 import app.text.Strings;
 import app.text.Suffixes;
 import app.typography.TextSlant;
@@ -352,7 +352,7 @@ public final class DispatchedAction implements Callback0, o3.Function0 {
                     }
                     outcome = unit;
                 } catch (Throwable e) {
-                    outcome = Failures.of(e);
+                    outcome = ResultKt.createFailure(e);
                 }
                 // Any exception from the try ends up here as a failure outcome. The method returns
                 // normally either way.

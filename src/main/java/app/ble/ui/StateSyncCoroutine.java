@@ -3,7 +3,7 @@ package app.ble.ui;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import h3.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import o3.Function2;
 import kotlinx.coroutines.CoroutineScope;
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
  * from battery optimisation (the step's checking hint shows), the activity checks the steps again
  * and so moves on.
  */
-public final class ContextEffect extends h3.SuspendLambda implements o3.Callback2 {
+public final class ContextEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements o3.Callback2 {
     public final Context context;
 
     @SuppressWarnings("unchecked")
