@@ -8,7 +8,6 @@ import androidx.activity.OnBackPressedCallback;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 public abstract class TrackedItem extends OnBackPressedCallback {
     public TrackedItem(boolean enabled) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import functions.ResultCallback;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Runs WaveformExtractor on a path and reports the result through a ResultCallback.
  */
-public final class AsyncLoadAction extends SuspendLambda implements Callback2 {
+public final class AsyncLoadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final ResultCallback deferred;
     public final String path;

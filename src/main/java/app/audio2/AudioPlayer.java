@@ -1,5 +1,7 @@
 package app.audio2;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The voice-note player's pieces that the first-commit code calls: its two flags (TogglePlaybackJob) and the
  * waveform (WaveformComposable is its restart lambda). The player itself is VoiceNoteKt.VoiceNote.
@@ -20,7 +22,7 @@ public final class AudioPlayer {
 
     /** The bars of [amplitudes] (WaveformDrawer), played up to [progress]; a tap seeks there through [onSeek] (a fraction). */
     public static void Waveform(ui.Modifier2 modifier, snapshots.StateList amplitudes, float progress, long playedColor, long unplayedColor,
-            functions.Function1 onSeek, runtime.Composer composer, int changed) {
+            Function1 onSeek, runtime.Composer composer, int changed) {
         androidx.compose.runtime.Composer c = compose.Bridge.composer(composer).startRestartGroup(0x3a7e);
         VoiceNoteKt.WaveformCanvas(d0.p_2.real(modifier), amplitudes, progress, playedColor, unplayedColor, onSeek, c, 0);
         androidx.compose.runtime.ScopeUpdateScope scope = c.endRestartGroup();

@@ -5,6 +5,7 @@ import app.ble.ui.RestartGroup;
 import androidx.compose.material3.ColorScheme;
 import java.text.SimpleDateFormat;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The chat's message views, called with the composer stand-in; each runs its Kotlin body (app.ble.ui.ChatUiKt)
@@ -37,7 +38,7 @@ public final class ChatViews {
     }
 
     /** Which of the items is shown, tapped to call [action]. */
-    public static void listDraw(List items, int index, o3.Function0 action, R.Composer composer, int changed) {
+    public static void listDraw(List items, int index, Function0 action, R.Composer composer, int changed) {
         RestartGroup.run(composer, 0x1157, c -> ChatUiKt.ItemPosition(items, index, action, c, 0), new ListDrawLambda(items, index, action, changed, 0));
     }
 

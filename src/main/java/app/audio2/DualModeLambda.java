@@ -4,7 +4,7 @@ import k0.e_2;
 
 import d0.p_2;
 
-import o3.Function2;
+import kotlin.jvm.functions.Function2;
 
 import R.Composer;
 import R.b_2;
@@ -15,7 +15,7 @@ import kotlin.Unit;
  * With kind 0, text holds an e_2 drawn by ChatViews.tiledImage; with kind 1, it holds a String
  * drawn by ChatViews.textRow.
  */
-public final class DualModeLambda implements Function2 {
+public final class DualModeLambda implements Function2<Object, Object, Object> {
     public final p_2 paint;
     public final int kind;
     public final float width;

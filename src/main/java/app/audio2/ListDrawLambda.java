@@ -2,8 +2,8 @@ package app.audio2;
 
 import java.util.List;
 
-import o3.Function0;
-import o3.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import R.Composer;
 import R.b_2;
@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Defers ChatViews.listDraw until a Composer is supplied; the second argument must be an Integer.
  */
-public final class ListDrawLambda implements Function2 {
+public final class ListDrawLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
     public final List items;
     public final int kind;

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
 import coroutines.Builders;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import ranges.RangeExtensions;
@@ -18,7 +18,7 @@ import app.tasks.ActionFunction;
 
 /// Fills [amplitudes] with the given samples resampled to 120 bars, or starts loading them
 /// from [path] when no samples are given.
-public final class LoadWaveformJob extends SuspendLambda implements Callback2 {
+public final class LoadWaveformJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final float[] samples;
     public final StateList amplitudes;

@@ -157,8 +157,8 @@ fun FileMessage(path: String) {
     val file = File(path)
     if (!open.value) return Text("📎 ${file.name}", Modifier.clickable { open.value = true })
     val packet = remember(path) { Y1.FilePacket(file.name, file.length(), CommonUtils.mimeTypeForExtension(file.name), file.readBytes()) }
-    val save = remember(packet) { object : o3.Function2 { override fun invoke(p1: Any?, p2: Any?): Any? = saveToDownloads(context, p1 as ByteArray, p2 as String, packet.mimeType) } }
-    val close = remember { object : o3.Function0 { override fun invoke(): Any? = run { open.value = false } } }
+    val save = remember(packet) { object : (Any?, Any?) -> Any? { override fun invoke(p1: Any?, p2: Any?): Any? = saveToDownloads(context, p1 as ByteArray, p2 as String, packet.mimeType) } }
+    val close = remember { object : () -> Any? { override fun invoke(): Any? = run { open.value = false } } }
     Card(Modifier.fillMaxWidth()) {
         FileInfoCard(packet, scope, save, close, context, 1).e(compose.Bridge.scope(this), R.o_2.of(currentComposer), 0)
     }

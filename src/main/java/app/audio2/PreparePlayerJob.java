@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.MutableState;
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /// Resets the player states and prepares the player asynchronously. The player's listeners
 /// update the states when it is prepared, completes or fails.
-public final class PreparePlayerJob extends SuspendLambda implements Callback2 {
+public final class PreparePlayerJob extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * The job keeps the player and all five states so that create can rebuild an identical job for
      * each new continuation.
@@ -42,7 +42,7 @@ public final class PreparePlayerJob extends SuspendLambda implements Callback2 {
         return new PreparePlayerJob(this.player, this.source, this.isPrepared, this.hasError, this.volume, this.position, this.isCompleted, completion);
     }
 
-    @Override // functions.Callback2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         // The job runs to its end at once in a fresh copy bound to the given continuation. The
         // body never suspends, so the result is always Unit.

@@ -14,7 +14,7 @@ import R.b_2;
 import d0.p_2;
 
 import o3.Function1;
-import o3.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Captures every argument of ChatViews.shareDate so the call can run later, once a Composer is
  * supplied.
  */
-public final class ShareDateLambda implements Function2 {
+public final class ShareDateLambda implements Function2<Object, Object, Object> {
     public final Function1 onDrag;
     public final Function1 onLongPress;
     public final Function1 onTap;

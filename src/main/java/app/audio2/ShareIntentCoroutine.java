@@ -15,8 +15,8 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import o3.Function0;
-import o3.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import Q3.d_2;
 
@@ -35,7 +35,7 @@ import kotlin.Unit;
 /**
  * Hands the data and name to action first; onDone runs after success and after the fallback alike.
  */
-public final class ShareIntentCoroutine extends SuspendLambda implements Function2 {
+public final class ShareIntentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 onDone;
     public final FilePacket shareData;
     public final Function2 action;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import Y1.FilePacket;
 
-import o3.Function0;
-import o3.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import z3.w_2;
@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Each invoke starts a new ShareIntentCoroutine with the captured values; onDone is called from
  * inside that coroutine, not here.
  */
-public final class ShareLauncher implements Function0 {
+public final class ShareLauncher implements Function0<Object> {
     public final CoroutineScope scope;
     public final Function0 onDone;
     public final Function2 action;

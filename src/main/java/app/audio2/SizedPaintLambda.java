@@ -2,7 +2,7 @@ package app.audio2;
 
 import d0.p_2;
 
-import o3.Function2;
+import kotlin.jvm.functions.Function2;
 
 import R.Composer;
 import R.b_2;
@@ -12,7 +12,7 @@ import kotlin.Unit;
 /**
  * Defers ChatViews.sizedPaint until a Composer is supplied.
  */
-public final class SizedPaintLambda implements Function2 {
+public final class SizedPaintLambda implements Function2<Object, Object, Object> {
     public final float size;
     public final p_2 paint;
     public final int flags;

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import o3.Function2;
+import kotlin.jvm.functions.Function2;
 
 import Q3.d_2;
 
@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Stores the label's character count as a float in state, and completes without suspending.
  */
-public final class TextLengthCoroutine extends SuspendLambda implements Function2 {
+public final class TextLengthCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String label;
     public final c0_2 state;
 

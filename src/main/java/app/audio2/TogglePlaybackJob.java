@@ -5,14 +5,14 @@ import android.media.MediaPlayer;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
-import functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /// Starts or pauses playback to match [autoPlay], once the player is prepared.
-public final class TogglePlaybackJob extends SuspendLambda implements Callback2 {
+public final class TogglePlaybackJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState autoPlay;
     public final MutableState playbackState;
     public final MediaPlayer player;
@@ -29,7 +29,7 @@ public final class TogglePlaybackJob extends SuspendLambda implements Callback2 
         return new TogglePlaybackJob(this.player, this.autoPlay, this.playbackState, completion);
     }
 
-    @Override // functions.Callback2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         TogglePlaybackJob togglePlaybackJob = (TogglePlaybackJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;

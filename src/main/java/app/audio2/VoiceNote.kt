@@ -55,7 +55,7 @@ fun VoiceNote(path: String, modifier: Modifier = Modifier) {
     val amplitudes = remember(path) { MutableFloatList() }
     val seek = remember(player) {
         val control = ControlCallback(player, isPrepared as R.Y_2<*>, duration, progress, 1)
-        object : functions.Function1 { override fun invoke(p1: Any?): Any? = control.invoke(p1) }
+        object : (Any?) -> Any? { override fun invoke(p1: Any?): Any? = control.invoke(p1) }
     }
     LaunchedEffect(path, block = PreparePlayerJob(player, path, isPrepared, hasError, progress, position, isCompleted, null) as suspend CoroutineScope.() -> Unit)
     LaunchedEffect(path, block = LoadWaveformJob(SessionRegistry.registry[path] as FloatArray?, amplitudes, path, null) as suspend CoroutineScope.() -> Unit)
@@ -98,7 +98,7 @@ internal fun clock(ms: Int) = "%d:%02d".format(ms / 60000, ms / 1000 % 60)
 /** The waveform's canvas (AudioPlayer.Waveform): WaveformDrawer's bars; a tap is a fraction of the width (ActionFunction kind 10) for [onSeek]. */
 @Composable
 @NonRestartableComposable
-fun WaveformCanvas(modifier: Modifier, amplitudes: snapshots.StateList, progress: Float, played: Long, unplayed: Long, onSeek: functions.Function1) {
+fun WaveformCanvas(modifier: Modifier, amplitudes: snapshots.StateList, progress: Float, played: Long, unplayed: Long, onSeek: (Any?) -> Any?) {
     val tap = Modifier.pointerInput(onSeek) {
         val seek = ActionFunction(10, v0.u_2(this), app.fn.Function1 { onSeek.invoke(it) })
         detectTapGestures { seek.invoke(geometry.Offset((it.x.toRawBits().toLong() shl 32) or (it.y.toRawBits().toLong() and 0xffffffffL))) }

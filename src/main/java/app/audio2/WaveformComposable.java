@@ -1,15 +1,15 @@
 package app.audio2;
 
 import kotlin.Unit;
-import functions.Callback2;
-import functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import runtime.Composer;
 import runtime.ComposerFlags;
 import snapshots.StateList;
 import ui.Modifier2;
 
 /// Calls the waveform composable again with the captured arguments and the given composer.
-public final class WaveformComposable implements Callback2 {
+public final class WaveformComposable implements Function2<Object, Object, Object> {
     public final Modifier2 modifier;
     public final StateList amplitudes;
     public final float progress;
@@ -31,7 +31,7 @@ public final class WaveformComposable implements Callback2 {
         this.flags = i4;
     }
 
-    @Override // functions.Callback2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();

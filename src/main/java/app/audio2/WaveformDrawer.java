@@ -3,13 +3,13 @@ package app.audio2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import drawing.DrawScope;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import ranges.RangeExtensions;
 import snapshots.StateList;
 
 /// Draws one vertical bar per amplitude, centred on the canvas; bars up to the progress index
 /// use the played colour, the others the unplayed colour.
-public final class WaveformDrawer implements Function1 {
+public final class WaveformDrawer implements Function1<Object, Object> {
     public final StateList amplitudes;
     public final float progress;
     public final long playedColor;
@@ -22,7 +22,7 @@ public final class WaveformDrawer implements Function1 {
         this.unplayedColor = j4;
     }
 
-    @Override // functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         DrawScope scope = (DrawScope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$Canvas");

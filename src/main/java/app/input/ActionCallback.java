@@ -19,6 +19,7 @@ import app.permission.ui.BluetoothStatus;
 import app.permission.ui.LocationStatus;
 import app.permission.ui.SetupStep;
 import app.ble.ui.TextInputModel;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each instance runs one of several callbacks, chosen by kind; the receiver and argument must have
@@ -39,7 +40,7 @@ public final class ActionCallback extends p3.i implements o3.c_2 {
         Object receiver = this.b;
         switch (kind) {
             case 0: {
-                o3.a_2 it = (o3.a_2) obj;
+                Function0 it = (Function0) obj;
                 o.E_2 pending = ((E_2) receiver).x0;
                 // Added only when pending.f(it) is negative, so otherwise the call changes nothing
                 // and still returns unit.

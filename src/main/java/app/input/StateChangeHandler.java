@@ -1,6 +1,8 @@
 package app.input;
 
-public final class StateChangeHandler extends p3.i implements o3.e_2 {
+import kotlin.jvm.functions.Function2;
+
+public final class StateChangeHandler extends p3.i implements Function2 {
     public final int kind;
 
     public StateChangeHandler(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

@@ -17,8 +17,6 @@ import androidx.lifecycle.p_2
 import backdispatch.Owner
 import bundles.BundleBuilder
 import call.HttpExchange
-import callbacks.Callback0
-import callbacks.Callback2
 import collectionutil.CollectionUtils
 import app.noise.KeyExtractor
 import common.LogUtils
@@ -290,7 +288,7 @@ open class TypedHolder : DataHolder, ViewPointMapper, FlowSink, WhitespaceFinder
     }
 
     override fun invokeWithValue(key: Key?, value: Any?): Any? {
-        return (primary as Callback2).invoke(key, value)
+        return (primary as (Any?, Any?) -> Any?).invoke(key, value)
     }
 
     override fun mapPointToScreen(view: View, fs: FloatArray) {
@@ -1111,7 +1109,7 @@ open class TypedHolder : DataHolder, ViewPointMapper, FlowSink, WhitespaceFinder
         item.listeners.remove(this)
         val disposable = item.disposable
         if (disposable != null) {
-            (disposable as Callback0).invoke()
+            (disposable as () -> Any?).invoke()
         }
         item.disposable = null
     }

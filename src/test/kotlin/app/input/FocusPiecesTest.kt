@@ -85,7 +85,7 @@ class FocusPiecesTest {
 
         // ::registerOnEndApplyChangesListener: registered once, run when the view ends applying changes.
         var ran = 0
-        val listener = o3.a_2 { ran++ }
+        val listener: () -> Any? = { ran++ }
         val register = ActionCallback(1, view, E_2::class.java, "registerOnEndApplyChangesListener", "(Lkotlin/jvm/functions/Function0;)V", 0, 0)
         rule.runOnIdle {
             register.f(listener)

@@ -1,14 +1,16 @@
 package app.ble.monitor;
 
 import app.bluetooth.BleRepository;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ActionClickHandler implements o3.e_2 {
+public final class ActionClickHandler implements Function2<Object, Object, Object> {
     public final int mode;
     public final boolean reversed;
-    public final o3.a_2 callback;
+    public final Function0 callback;
     public final BleRepository state;
 
-    public ActionClickHandler(boolean reversed, o3.a_2 callback, BleRepository state, int dummy, int mode) {
+    public ActionClickHandler(boolean reversed, Function0 callback, BleRepository state, int dummy, int mode) {
         this.mode = mode;
         this.reversed = reversed;
         this.callback = callback;

@@ -26,11 +26,13 @@ import y.Z_2;
 import y.d0_2;
 import y.e0_2;
 import y.f0_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The five fields are untyped, and each branch casts them differently. Kind 0 expects N_2,
- * SheetCallbacks, onMove, onSort and onFilter. Other kinds expect FilePacket, z3.u_2, o3.e_2,
- * o3.a_2 and Context. A mismatch throws ClassCastException.
+ * SheetCallbacks, onMove, onSort and onFilter. Other kinds expect FilePacket, z3.u_2, Function2,
+ * Function0 and Context. A mismatch throws ClassCastException.
  */
 public final class FileInfoCard implements o3.f_2 {
     public final int kind;
@@ -226,8 +228,8 @@ public final class FileInfoCard implements o3.f_2 {
 
                 kotlinx.coroutines.CoroutineScope sheetShape = (kotlinx.coroutines.CoroutineScope) second;
                 Context context = (Context) fifth;
-                o3.a_2 sheetCallbacks = (o3.a_2) fourth;
-                o3.e_2 onSelect = (o3.e_2) third;
+                Function0 sheetCallbacks = (Function0) fourth;
+                Function2 onSelect = (Function2) third;
 
                 // | runs all five checks. The ShareLauncher is rebuilt when any input changed or
                 // when the slot is still empty.
@@ -238,13 +240,13 @@ public final class FileInfoCard implements o3.f_2 {
 
                 if (changedAny || obj == callback) {
 
-                    ShareLauncher shareLauncher = new ShareLauncher(sheetShape, (o3.Function2) onSelect, ((FilePacket) first), (o3.Function0) sheetCallbacks, context);
+                    ShareLauncher shareLauncher = new ShareLauncher(sheetShape, (Function2) onSelect, ((FilePacket) first), (Function0) sheetCallbacks, context);
 
                     composer.d0(shareLauncher);
                     obj = shareLauncher;
                 }
 
-                o3.a_2 onShare = (o3.a_2) obj;
+                Function0 onShare = (Function0) obj;
 
                 // Each button gets its own f0_2.a() modifier.
                 d0.p_2 rowScopeInstance = f0_2.a();

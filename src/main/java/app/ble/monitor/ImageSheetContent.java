@@ -10,6 +10,7 @@ import app.ble.ui.EffectCallbacks;
 import app.bluetooth.BleRepository;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body of the bottom sheet. It starts two effects that are created once, then shows the image
@@ -88,7 +89,7 @@ public final class ImageSheetContent implements o3.f_2 {
             effectValue = new SheetLaunchEffect(2, null);
             composer.d0(effectValue);
         }
-        R.b_2.f(composer, kotlin.Unit.INSTANCE, (o3.e_2) effectValue);
+        R.b_2.f(composer, kotlin.Unit.INSTANCE, (Function2) effectValue);
 
         Object remember = composer.I();
         if (remember == emptyValue) {

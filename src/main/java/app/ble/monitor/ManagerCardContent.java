@@ -1,7 +1,9 @@
 package app.ble.monitor;
 
+import kotlin.jvm.functions.Function2;
+
 /** The monitor's peers card (kind 0): the known peers' names, their linked addresses and the "linked only" filter. */
-public final class ManagerCardContent implements o3.e_2<Object, Object, Object> {
+public final class ManagerCardContent implements Function2<Object, Object, Object> {
     private final SheetCallbacks service;
     private final R.Y_2 names;
     private final R.Y_2 ids;

@@ -49,7 +49,7 @@ enum class ChartMode { Simulation, Ble, Classic }
 class ChartConfig(val xValue: Float, val yValue: Float)
 
 /** The monitor sheet's LaunchedEffect: kind 2 follows the monitor's events while the sheet is open. */
-class SheetLaunchEffect(private val kind: Int, completion: Continuation<*>?) : o3.e_2<Any?, Any?, Any?> {
+class SheetLaunchEffect(private val kind: Int, completion: Continuation<*>?) : (Any?, Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(scope: Any?, continuation: Any?): Any? =
         suspend { observeMonitorEvents(BleMonitor.getInstance()) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Nothing>)

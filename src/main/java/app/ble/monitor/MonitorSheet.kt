@@ -102,7 +102,7 @@ fun StatusCard(colors: O.N_2, service: MeshService, state: R.Y_2<*>, variant: In
                 StatusIcon(0, state, isSystemInDarkTheme()).invoke(R.o_2.of(currentComposer), 0)
                 val peers = service.repository.getPeers().values.count { it.isConnected }
                 ContentDecoder.infoLine(stringResource(AppR.string.monitor_mesh), stringResource(AppR.string.monitor_mesh_detail,
-                    service.gattClient.flow.value.size, peers), colors.a, function.Callback0 { service.refresh() }, R.o_2.of(currentComposer), 0)
+                    service.gattClient.flow.value.size, peers), colors.a, { service.refresh() }, R.o_2.of(currentComposer), 0)
             } else {
                 StatusIcon(1, colors, true).invoke(R.o_2.of(currentComposer), 0)
                 Text(stringResource(AppR.string.monitor_events), fontWeight = FontWeight.Medium)
@@ -183,7 +183,7 @@ fun ChartCard(colors: O.N_2, mode: R.Y_2<*>, config: R.Y_2<*>, devices: R.Y_2<*>
 @Composable
 fun PeersCard(service: MeshService, names: R.Y_2<*>, ids: R.Y_2<*>, linkedOnly: R.Y_2<*>) {
     Column(Modifier.padding(vertical = 8.dp)) {
-        SheetComposables.settingRow(linkedOnly.current == true, o3.a_2 { linkedOnly.current = linkedOnly.current != true },
+        SheetComposables.settingRow(linkedOnly.current == true, { linkedOnly.current = linkedOnly.current != true },
             service.repository, R.o_2.of(currentComposer), 0)
         val addresses = ids.get<Map<String, String>>().entries.groupBy({ it.value }, { it.key })
         for ((id, name) in names.get<Map<String, String>>()) {
@@ -197,7 +197,7 @@ fun PeersCard(service: MeshService, names: R.Y_2<*>, ids: R.Y_2<*>, linkedOnly: 
 
 /** SheetComposables.settingRow: the peers card's header, the peer count and the "linked only" switch. */
 @Composable
-fun SettingRow(checked: Boolean, onToggle: o3.a_2, repository: BleRepository) {
+fun SettingRow(checked: Boolean, onToggle: () -> Any?, repository: BleRepository) {
     Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(stringResource(AppR.string.monitor_peers, repository.getPeers().size), Modifier.weight(1f), fontWeight = FontWeight.Medium)
         Text(stringResource(AppR.string.monitor_linked_only), fontSize = 12.sp)

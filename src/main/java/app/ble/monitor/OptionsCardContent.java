@@ -1,9 +1,10 @@
 package app.ble.monitor;
 
 import app.bluetooth.BleRepository;
+import kotlin.jvm.functions.Function2;
 
 /** The monitor's chart card: the chart mode, its current totals and the linked devices it follows. */
-public final class OptionsCardContent implements o3.e_2<Object, Object, Object> {
+public final class OptionsCardContent implements Function2<Object, Object, Object> {
     private final O.N_2 colors;
     private final R.Y_2 mode;
     private final R.Y_2 config;

@@ -1,6 +1,7 @@
 package app.ble.monitor;
 
 import app.bluetooth.BleRepository;
+import kotlin.jvm.functions.Function0;
 
 /** The monitor sheet's footer item and the peers card's setting row (ActionClickHandler is its restart lambda). */
 public final class SheetComposables {
@@ -12,7 +13,7 @@ public final class SheetComposables {
         return kotlin.Unit.INSTANCE;
     };
 
-    public static void settingRow(boolean checked, o3.a_2 onToggle, BleRepository repository, R.o_2 composer, int changed) {
+    public static void settingRow(boolean checked, Function0 onToggle, BleRepository repository, R.o_2 composer, int changed) {
         composer.startRestartGroup(-1384715377);
         MonitorSheetKt.SettingRow(checked, onToggle, repository, compose.Bridge.composer(composer), 0);
         R.RecomposeScope scope = composer.endRestartGroup();

@@ -1,7 +1,9 @@
 package app.ble.monitor;
 
+import kotlin.jvm.functions.Function2;
+
 /** The monitor's status cards: variant 0 the mesh's status dot, variant 1 the followed monitor events. */
-public final class StatusCardContent implements o3.e_2<Object, Object, Object> {
+public final class StatusCardContent implements Function2<Object, Object, Object> {
     private final O.N_2 colors;
     private final SheetCallbacks service;
     private final R.Y_2 state;

@@ -1,10 +1,10 @@
 package app.ble.ui;
 
 import kotlin.Unit;
-import o3.Function0;
-import o3.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class ActionLambda implements Function2 {
+public final class ActionLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final String title;
     public final Function0 action;

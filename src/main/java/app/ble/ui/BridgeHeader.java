@@ -1,6 +1,7 @@
 package app.ble.ui;
 
 import app.functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The action sheet's first item (lazy item content): the message, tapped to copy it to the clipboard
@@ -10,9 +11,9 @@ public final class BridgeHeader implements o3.f_2 {
     public final long tint;
     public final C0.z0_2 clipboard;
     public final model.ChatMessage message;
-    public final o3.a_2 dismiss;
+    public final Function0 dismiss;
 
-    public BridgeHeader(long tint, C0.z0_2 clipboard, model.ChatMessage message, o3.a_2 dismiss, int changed) {
+    public BridgeHeader(long tint, C0.z0_2 clipboard, model.ChatMessage message, Function0 dismiss, int changed) {
         this.tint = tint;
         this.clipboard = clipboard;
         this.message = message;

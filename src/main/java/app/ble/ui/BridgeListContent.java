@@ -1,6 +1,7 @@
 package app.ble.ui;
 
 import model.ChatMessage;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fills the lazy column: an optional header first, then up to four option rows.
@@ -10,13 +11,13 @@ public final class BridgeListContent implements o3.c_2 {
     public final NostrSession viewModel;
     public final long tint;
     public final C0.z0_2 shape;
-    public final o3.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final String labelText;
     public final long primaryColor;
     public final long secondaryColor;
     public final long tertiaryColor;
 
-    public BridgeListContent(long tint, long primaryColor, long secondaryColor, long tertiaryColor, C0.z0_2 shape, ChatMessage bridge, NostrSession viewModel, String labelText, o3.a_2 onDismiss) {
+    public BridgeListContent(long tint, long primaryColor, long secondaryColor, long tertiaryColor, C0.z0_2 shape, ChatMessage bridge, NostrSession viewModel, String labelText, Function0 onDismiss) {
         this.bridge = bridge;
         this.viewModel = viewModel;
         this.tint = tint;
@@ -33,7 +34,7 @@ public final class BridgeListContent implements o3.c_2 {
         A.i scope = (A.i) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         ChatMessage currentBridge = bridge;
-        o3.a_2 dismiss = onDismiss;
+        Function0 dismiss = onDismiss;
         // The header row is added only when a bridge exists. It gets the tint, the shape and the
         // dismiss action.
         if (currentBridge != null) {

@@ -1,5 +1,7 @@
 package app.ble.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * One of the action sheet's four user actions on the nickname label (lazy item content): 0 mentions it in the
  * input field, 1 opens a private chat with that peer, 2 blocks it, 3 favourites it; each then dismisses the sheet.
@@ -8,10 +10,10 @@ public final class BridgeRow implements o3.f_2 {
     public final String label;
     public final long color;
     public final NostrSession viewModel;
-    public final o3.a_2 dismiss;
+    public final Function0 dismiss;
     public final int index;
 
-    public BridgeRow(String label, long color, NostrSession viewModel, o3.a_2 dismiss, int index) {
+    public BridgeRow(String label, long color, NostrSession viewModel, Function0 dismiss, int index) {
         this.label = label;
         this.color = color;
         this.viewModel = viewModel;

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.c_2;
 
 import model.ChatMessage;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Sheet body run in the ModalBottomSheet scope. Its values go unchanged into BridgeListContent, so
@@ -14,13 +15,13 @@ public final class BridgeSheetContent implements o3.f_2 {
     public final ChatMessage bridge;
     public final long tint;
     public final C0.z0_2 shape;
-    public final o3.a_2 onDismiss;
+    public final Function0 onDismiss;
     public final NostrSession viewModel;
     public final long primaryColor;
     public final long secondaryColor;
     public final long tertiaryColor;
 
-    public BridgeSheetContent(long tint, long primaryColor, long secondaryColor, long tertiaryColor, C0.z0_2 shape, ChatMessage bridge, NostrSession viewModel, String labelText, o3.a_2 onDismiss) {
+    public BridgeSheetContent(long tint, long primaryColor, long secondaryColor, long tertiaryColor, C0.z0_2 shape, ChatMessage bridge, NostrSession viewModel, String labelText, Function0 onDismiss) {
         this.labelText = labelText;
         this.bridge = bridge;
         this.tint = tint;
@@ -133,7 +134,7 @@ public final class BridgeSheetContent implements o3.f_2 {
             boolean tintChanged = bridgeChanged | composer.f(tintValue);
             C0.z0_2 shapeValue = this.shape;
             boolean shapeChanged = tintChanged | composer.i(shapeValue);
-            o3.a_2 dismiss = this.onDismiss;
+            Function0 dismiss = this.onDismiss;
             boolean dismissChanged = shapeChanged | composer.g(dismiss);
             NostrSession model = this.viewModel;
             boolean modelChanged = dismissChanged | composer.i(model) | composer.g(label);

@@ -123,8 +123,8 @@ fun ChatScreen(session: NostrSession) {
         val peer = session.privateChat.selectedPeer.value
         MeshStatusContent(
             peer, session.channels.current, session.nickname, session, hideKeyboard, DismissAction(controller, 1),
-            o3.a_2 { session.notifications.unread.keys.firstOrNull()?.let(session::openPrivateChat) },
-            o3.a_2 { controller.mode = Mode.PEOPLE }, controller, hideKeyboard,
+            { session.notifications.unread.keys.firstOrNull()?.let(session::openPrivateChat) },
+            { controller.mode = Mode.PEOPLE }, controller, hideKeyboard,
         ).invoke(R.o_2.of(currentComposer), 0)
         if (controller.mode == Mode.PEOPLE) {
             ScreenComponents.OptionList(session.peerNicknames().values.toList(), { name -> session.startPrivateChat(name as String); controller.close() },
@@ -148,7 +148,7 @@ fun ChatScreen(session: NostrSession) {
         ImageViewer(viewer)
     }
     if (sheetOpen.value == true) {
-        val dismiss = o3.a_2 { sheetOpen.value = false }
+        val dismiss: () -> Any? = { sheetOpen.value = false }
         ModalBottomSheet(onDismissRequest = { sheetOpen.value = false }) {
             BridgeSheetContent(colors.onSurface.value.toLong(), colors.primary.value.toLong(), colors.secondary.value.toLong(),
                 colors.error.value.toLong(), clipboard, sheetMessage.value as ChatMessage?, session, sheetLabel.value as String, dismiss)
@@ -249,7 +249,7 @@ fun InputBar(hint: String, target: String, vm: ChatViewModel, onSend: () -> Any?
         TextField(value, { vm.input.value = TextInputValue(it) }, Modifier.weight(1f),
             placeholder = { Text(if (target.isEmpty()) hint else "$hint ($target)") },
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Send),
-            keyboardActions = KeyboardActions(onSend = { KeyboardActionHandler(true, onSend as b3.Function, 0).invoke(G.d0_2(this)) }))
+            keyboardActions = KeyboardActions(onSend = { KeyboardActionHandler(true, onSend as Function<*>, 0).invoke(G.d0_2(this)) }))
         MediaButtons(vm)
         IconButton({ onSend() }) { Icon(Icons.AutoMirrored.Filled.Send, stringResource(AppR.string.send)) }
     }

@@ -2,10 +2,10 @@ package app.ble.ui;
 
 import app.ble.model.ChatMessage;
 import kotlin.Unit;
-import o3.Function0;
+import kotlin.jvm.functions.Function0;
 import o3.Function1;
 
-public final class ClickAction implements Function0 {
+public final class ClickAction implements Function0<Object> {
     public final int variant;
     public final Function1 callback;
     public final ChatMessage value;

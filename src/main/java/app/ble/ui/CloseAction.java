@@ -3,14 +3,14 @@ package app.ble.ui;
 import app.ble.control.Mode;
 import app.ble.control.SessionController;
 import kotlin.Unit;
-import o3.Function0;
+import kotlin.jvm.functions.Function0;
 
-public final class CloseAction implements Function0 {
+public final class CloseAction implements Function0<Object> {
     public final int variant;
     public final SessionController controller;
-    public final o3.a_2 next;
+    public final Function0 next;
 
-    public CloseAction(final SessionController controller, final o3.a_2 next, final int variant) {
+    public CloseAction(final SessionController controller, final Function0 next, final int variant) {
         this.variant = variant;
         this.controller = controller;
         this.next = next;

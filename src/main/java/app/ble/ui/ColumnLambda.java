@@ -2,15 +2,15 @@ package app.ble.ui;
 
 import app.ble.model.ChatMessage;
 import kotlin.Unit;
-import o3.Function0;
+import kotlin.jvm.functions.Function0;
 import o3.Function1;
-import o3.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for ScreenComponents.ColumnItem, which takes two changed words. The first
  * always comes from the constant 805506049 and the second from the stored flags.
  */
-public final class ColumnLambda implements Function2 {
+public final class ColumnLambda implements Function2<Object, Object, Object> {
     public final boolean fillMaxWidth;
     public final String title;
     public final String subtitle;

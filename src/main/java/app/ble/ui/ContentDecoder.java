@@ -6,6 +6,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.Pair;
 import kotlin.ranges.IntRange;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** The chat's small helpers and composable lambdas. */
 public final class ContentDecoder {
@@ -25,7 +27,7 @@ public final class ContentDecoder {
      * calls [onClick] while [enabled]. SettingsRowContent is its restart lambda.
      */
     public static void SettingsRowContent(String title, String subtitle, boolean enabled, k0.q_2 color, boolean checked, Z.d_2 icon,
-            o3.a_2 onClick, R.o_2 composer, int changed) {
+            Function0 onClick, R.o_2 composer, int changed) {
         RestartGroup.run(composer, 0x5e7, c -> ChatUiKt.ChoiceRow(title, subtitle, enabled, color == null ? k0.q_2.UNSPECIFIED : color.value, checked,
                 compose.Bridge.content(icon), onClick, c, 0), new SettingsRowContent(title, subtitle, enabled, color, checked, icon, onClick, changed));
     }
@@ -68,10 +70,10 @@ public final class ContentDecoder {
     }
 
     /** StatusIcon's dot is the Surface alone: its content is empty. */
-    public static final o3.e_2<Object, Object, Object> border = (composer, changed) -> kotlin.Unit.INSTANCE;
+    public static final Function2<Object, Object, Object> border = (composer, changed) -> kotlin.Unit.INSTANCE;
 
     /** A title in a colour over a subtitle, tapped for onClick (the monitor's mesh line); InfoLine restarts it. */
-    public static void infoLine(String title, String subtitle, long color, function.Callback0 onClick, Object composer, int changed) {
+    public static void infoLine(String title, String subtitle, long color, Function0 onClick, Object composer, int changed) {
         RestartGroup.run(composer, 0x1f05, c -> DetailRowsKt.InfoLineBody(title, subtitle, color, onClick, c, 0),
                 new InfoLine(title, subtitle, color, onClick, changed));
     }
@@ -83,7 +85,7 @@ public final class ContentDecoder {
     }
 
     /** The session's send button; DeviceDetailLambda kind 1 restarts it. */
-    public static void actionButton(NostrSession session, function.Callback0 onClick, Object modifier, Object composer, int changed) {
+    public static void actionButton(NostrSession session, Function0 onClick, Object modifier, Object composer, int changed) {
         RestartGroup.run(composer, 0x1f07, c -> DetailRowsKt.SessionButton(false, onClick, modifier, c, 0),
                 new DeviceDetailLambda(session, onClick, modifier, changed, 1));
     }

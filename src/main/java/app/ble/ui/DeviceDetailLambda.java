@@ -14,8 +14,8 @@ import app.permission.ui.PermissionAction;
 import kotlin.Unit;
 import font.FontWeight;
 import font.FontWeights;
-import function.Callback0;
-import function.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import graphics.Color;
 import graphics.ColorOps;
 import app.noise.StringUtils;
@@ -52,7 +52,7 @@ import vector.ImageVector;
  * composables. Kind 3 draws a device row and kind 4 a bond row. payload, value and extra are cast
  * per kind, so a mismatched argument fails with ClassCastException at invoke.
  */
-public final class DeviceDetailLambda implements Callback2 {
+public final class DeviceDetailLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object payload;
     public final Object value;
@@ -104,12 +104,12 @@ public final class DeviceDetailLambda implements Callback2 {
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ContentDecoder.actionButton((NostrSession) this.payload, (Callback0) this.value, (ModifierCompanion) this.extra, composer2, Updater.changedFlags(1));
+                ContentDecoder.actionButton((NostrSession) this.payload, (Function0) this.value, (ModifierCompanion) this.extra, composer2, Updater.changedFlags(1));
                 return Unit.INSTANCE;
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ActionButtons.group((NostrSession) this.payload, (Callback0) this.value, (Modifier2) this.extra, composer3, Updater.changedFlags(385));
+                ActionButtons.group((NostrSession) this.payload, (Function0) this.value, (Modifier2) this.extra, composer3, Updater.changedFlags(385));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) composerArg;
@@ -238,7 +238,7 @@ public final class DeviceDetailLambda implements Callback2 {
                 }
                 // Tapping the action runs the remembered PermissionAction built with kind 4, the
                 // repository and the snapshot.
-                Text.text(actionLabel, androidx.compose.foundation.a_2.clickable(modifier, null, (Callback0) rememberedValue, 7), actionColor, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer4, 384, 0, 131000);
+                Text.text(actionLabel, androidx.compose.foundation.a_2.clickable(modifier, null, (Function0) rememberedValue, 7), actionColor, 0L, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer4, 384, 0, 131000);
                 // Closes the device row node.
                 composer4.endReplaceableGroup(true);
                 return Unit.INSTANCE;
@@ -320,14 +320,14 @@ public final class DeviceDetailLambda implements Callback2 {
                     rememberedValue2 = new PermissionAction(5, bleRepository2, bondInfo);
                     composer5.updateRememberedValue(rememberedValue2);
                 }
-                Text.text(bondActionLabel, androidx.compose.foundation.a_2.clickable(modifier2, null, (Callback0) rememberedValue2, 7), bondActionColor, 0L, null, fontWeight2, 0L, null, 0L, 0, false, 0, 0, null, composer5, 384, 0, 131000);
+                Text.text(bondActionLabel, androidx.compose.foundation.a_2.clickable(modifier2, null, (Function0) rememberedValue2, 7), bondActionColor, 0L, null, fontWeight2, 0L, null, 0L, 0, false, 0, 0, null, composer5, 384, 0, 131000);
                 // Closes the bond row node, matching its first node start.
                 composer5.endReplaceableGroup(true);
                 return Unit.INSTANCE;
             case 5:
                 Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                AudioUi.item((FilePacket) this.payload, (Callback0) this.value, (Modifier2) this.extra, composer6, Updater.changedFlags(49));
+                AudioUi.item((FilePacket) this.payload, (Function0) this.value, (Modifier2) this.extra, composer6, Updater.changedFlags(49));
                 return Unit.INSTANCE;
             // Serves kind 6 and any kind outside 0 to 5. value must be a String, payload a Float
             // and extra a ColorOps.

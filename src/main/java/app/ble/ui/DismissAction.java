@@ -2,9 +2,9 @@ package app.ble.ui;
 
 import app.ble.control.SessionController;
 import kotlin.Unit;
-import o3.Function0;
+import kotlin.jvm.functions.Function0;
 
-public final class DismissAction implements Function0 {
+public final class DismissAction implements Function0<Object> {
     public final int variant;
     public final SessionController controller;
 

@@ -55,13 +55,14 @@ import java.io.FileInputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several unrelated handlers chosen by action. What target, primary and secondary
  * hold, and their types, depend on that action; any value outside 0 to 6 runs the camera capture
  * branch.
  */
-public final class DispatchedAction implements Callback0, o3.Function0 {
+public final class DispatchedAction implements Callback0, Function0<Object> {
     public final int action;
     public final Object target;
     public final Object primary;

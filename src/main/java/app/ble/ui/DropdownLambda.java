@@ -5,14 +5,14 @@ import app.ble.model.ChatMessage;
 import kotlin.Unit;
 import java.util.List;
 import o3.Function1;
-import o3.Function2;
+import kotlin.jvm.functions.Function2;
 import o3.Function3;
 
 /**
  * Holds the arguments for ScreenComponents.Dropdown. If invoke is not given an R.o_2 and a
  * non-null Integer, the cast or the unboxing throws.
  */
-public final class DropdownLambda implements Function2 {
+public final class DropdownLambda implements Function2<Object, Object, Object> {
     public final ChatMessage menuState;
     public final String label;
     public final ListState state;

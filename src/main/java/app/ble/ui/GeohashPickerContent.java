@@ -1,12 +1,13 @@
 package app.ble.ui;
 
 import com.NakamaMesh.android.ui.GeohashPickerActivity;
+import kotlin.jvm.functions.Function2;
 
 /**
  * In mode 0, this class wraps a copy of itself in mode 1 as the inner content. In mode 1, it
  * builds the picker body, so the same references reach both levels.
  */
-public final class GeohashPickerContent implements o3.e_2 {
+public final class GeohashPickerContent implements Function2<Object, Object, Object> {
     public final int mode;
 
     public final p3.x_2 geohashRef;

@@ -1,8 +1,8 @@
 package app.ble.ui;
 
 import kotlin.Unit;
-import function.Callback0;
-import function.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import runtime.Composer;
 import runtime.Updater;
 
@@ -10,14 +10,14 @@ import runtime.Updater;
  * Restart body for infoLine. It recomposes with the title, subtitle, color and click handler
  * captured at construction.
  */
-public final class InfoLine implements Callback2 {
+public final class InfoLine implements Function2<Object, Object, Object> {
     public final long color;
-    public final Callback0 onClick;
+    public final Function0 onClick;
     public final String subtitle;
     public final String title;
     public final int changed;
 
-    public InfoLine(String title, String subtitle, long color, Callback0 onClick, int changed) {
+    public InfoLine(String title, String subtitle, long color, Function0 onClick, int changed) {
         this.title = title;
         this.subtitle = subtitle;
         this.color = color;

@@ -4,14 +4,14 @@ import app.ble.core.ListState;
 import kotlin.Unit;
 import java.util.List;
 import o3.Function1;
-import o3.Function2;
+import kotlin.jvm.functions.Function2;
 import o3.Function3;
 
 /**
  * Rebuilds ScreenComponents.ItemList with the captured arguments on each call. The first argument
  * must be an R.o_2 composer, and the second a non-null Integer that is unboxed and then ignored.
  */
-public final class ItemListLambda implements Function2 {
+public final class ItemListLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final String label;
     public final ListState state;

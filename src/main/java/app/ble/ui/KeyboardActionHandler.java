@@ -1,8 +1,8 @@
 package app.ble.ui;
 
-import b3.Function;
+import kotlin.Function;
 import kotlin.Unit;
-import o3.Function0;
+import kotlin.jvm.functions.Function0;
 import o3.Function1;
 import kotlin.jvm.internal.Intrinsics;
 

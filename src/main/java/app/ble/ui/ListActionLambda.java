@@ -3,9 +3,9 @@ package app.ble.ui;
 import kotlin.Unit;
 import java.util.List;
 import o3.Function1;
-import o3.Function2;
+import kotlin.jvm.functions.Function2;
 
-public final class ListActionLambda implements Function2 {
+public final class ListActionLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public final List items;
     public final Function1 action;

@@ -11,13 +11,15 @@ import monitor.ToggleHandler;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three composable bodies, picked by mode. The ten Object fields are shared slots
  * whose content depends on which constructor ran, so each case must cast them back to exactly the
  * types its own constructor stored.
  */
-public final class MeshStatusContent implements o3.e_2 {
+public final class MeshStatusContent implements Function2<Object, Object, Object> {
     public final int mode;
 
     public final Object colors;
@@ -37,12 +39,12 @@ public final class MeshStatusContent implements o3.e_2 {
             String truth,
             String meshDebug,
             StatusSnapshot snapshot,
-            o3.a_2 provider,
-            o3.a_2 bitsLink,
-            o3.a_2 network,
-            o3.a_2 batteryProvider,
-            o3.a_2 locationProvider,
-            o3.a_2 proximity,
+            Function0 provider,
+            Function0 bitsLink,
+            Function0 network,
+            Function0 batteryProvider,
+            Function0 locationProvider,
+            Function0 proximity,
             int unused) {
         this.mode = 0;
         this.colors = sourceStatus;
@@ -63,12 +65,12 @@ public final class MeshStatusContent implements o3.e_2 {
             String localName,
             String remoteName,
             StatusSnapshot sync,
-            o3.a_2 currentSnapshot,
-            o3.a_2 gesture,
-            o3.a_2 clipboard,
-            o3.a_2 labeledText,
+            Function0 currentSnapshot,
+            Function0 gesture,
+            Function0 clipboard,
+            Function0 labeledText,
             V1.q_2 label,
-            o3.a_2 areaLabel) {
+            Function0 areaLabel) {
         this.mode = 1;
         this.colors = title;
         this.meshService = localName;
@@ -116,7 +118,7 @@ public final class MeshStatusContent implements o3.e_2 {
                 R.o_2 composer = (R.o_2) composerValue;
                 ((Integer) changedValue).getClass();
                 // The slots are forwarded in the order the mode-0 constructor received them.
-                StatusPanel.content((String) this.colors, (String) this.meshService, (String) this.peer, (StatusSnapshot) this.callbacks, (o3.a_2) this.serverEnabled, (o3.a_2) this.peers, (o3.a_2) this.serverCount, (o3.a_2) this.clientEnabled, (o3.a_2) this.clientCount, (o3.a_2) this.connectedCount, composer, R.b_2.z(1));
+                StatusPanel.content((String) this.colors, (String) this.meshService, (String) this.peer, (StatusSnapshot) this.callbacks, (Function0) this.serverEnabled, (Function0) this.peers, (Function0) this.serverCount, (Function0) this.clientEnabled, (Function0) this.clientCount, (Function0) this.connectedCount, composer, R.b_2.z(1));
                 return kotlin.Unit.INSTANCE;
             }
             case 1: {
@@ -139,18 +141,18 @@ public final class MeshStatusContent implements o3.e_2 {
                     value = new DispatchedAction(str2, (StatusSnapshot) this.callbacks, str, 1, false);
                     composer2.d0(value);
                 }
-                o3.a_2 callback0 = (o3.a_2) value;
+                Function0 callback0 = (Function0) value;
                 // CloseAction is cached the same way, keyed on the two crosswise slots.
-                boolean i2 = composer2.i((V1.q_2) this.connectedCount) | composer2.g((o3.a_2) this.clientCount);
+                boolean i2 = composer2.i((V1.q_2) this.connectedCount) | composer2.g((Function0) this.clientCount);
                 Object value2 = composer2.I();
                 if (i2 || value2 == t_22) {
-                    value2 = new CloseAction((V1.q_2) this.connectedCount, (o3.a_2) this.clientCount, 0);
+                    value2 = new CloseAction((V1.q_2) this.connectedCount, (Function0) this.clientCount, 0);
                     composer2.d0(value2);
                 }
                 // callback0 takes the first callback position and value2 the last, so the stored
                 // callbacks shift one place right. label and areaLabel reach StatusPanel.content
                 // only through CloseAction.
-                StatusPanel.content(str2, str, (String) this.peer, (StatusSnapshot) this.callbacks, callback0, (o3.a_2) this.serverEnabled, (o3.a_2) this.peers, (o3.a_2) this.serverCount, (o3.a_2) this.clientEnabled, (o3.a_2) value2, composer2, 0);
+                StatusPanel.content(str2, str, (String) this.peer, (StatusSnapshot) this.callbacks, callback0, (Function0) this.serverEnabled, (Function0) this.peers, (Function0) this.serverCount, (Function0) this.clientEnabled, (Function0) value2, composer2, 0);
                 return kotlin.Unit.INSTANCE;
             }
             default: {

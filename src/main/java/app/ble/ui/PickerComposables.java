@@ -1,7 +1,7 @@
 package app.ble.ui;
 
 import app.functions.Callback0;
-import app.functions.Callback2;
+import kotlin.jvm.functions.Function2;
 import app.graphics.ColorOps;
 import app.graphics.SolidFill;
 import app.icons.PauseIcon;
@@ -36,7 +36,7 @@ import java.util.ArrayList;
  * Composable body selected by kind. obj is the composer and obj2 the change flags. Every kind
  * returns the unit value.
  */
-public final class PickerComposables implements Callback2 {
+public final class PickerComposables implements Function2<Object, Object, Object> {
     public final int kind;
     public final StateCell state;
 

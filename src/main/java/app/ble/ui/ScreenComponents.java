@@ -2,6 +2,7 @@ package app.ble.ui;
 
 import app.ble.core.ListState;
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The chat screen's components, called with the composer stand-in: each runs its Kotlin body (ChatUiKt) with its
@@ -12,7 +13,7 @@ public final class ScreenComponents {
     }
 
     /** A text button. */
-    public static void ActionItem(String title, o3.Function0 onClick, R.o_2 composer, int changed) {
+    public static void ActionItem(String title, Function0 onClick, R.o_2 composer, int changed) {
         RestartGroup.run(composer, 0x3c71, c -> ChatUiKt.LabelButton(title, false, onClick, c, 0), new ActionLambda(title, onClick, changed, 0));
     }
 
@@ -20,12 +21,12 @@ public final class ScreenComponents {
      * A person: [title] (bold when [highlighted]) and [subtitle], tapped to call [onClick] with [tag]; its four
      * toggles (favourite, mute, verified, block) show on or off and call their action.
      */
-    public static void ColumnItem(boolean highlighted, String title, String subtitle, o3.Function1 onClick, o3.Function0 onLongClick,
-            o3.Function0 onDismiss, boolean favourite, o3.Function0 onFavourite, boolean muted, o3.Function0 onMute, boolean verified,
-            o3.Function0 onVerify, boolean blocked, o3.Function0 onBlock, String tag, app.ble.model.ChatMessage last, NostrSession session,
+    public static void ColumnItem(boolean highlighted, String title, String subtitle, o3.Function1 onClick, Function0 onLongClick,
+            Function0 onDismiss, boolean favourite, Function0 onFavourite, boolean muted, Function0 onMute, boolean verified,
+            Function0 onVerify, boolean blocked, Function0 onBlock, String tag, app.ble.model.ChatMessage last, NostrSession session,
             R.o_2 composer, int changed, int changed1) {
         RestartGroup.run(composer, 0xc01, c -> ChatUiKt.PersonItem(highlighted, title, subtitle, () -> onClick.invoke(tag),
-                java.util.Arrays.asList(favourite, muted, verified, blocked), java.util.Arrays.asList(onFavourite, onMute, onVerify, onBlock), c, 0),
+                java.util.Arrays.asList(favourite, muted, verified, blocked), java.util.Arrays.<Function0<?>>asList(onFavourite, onMute, onVerify, onBlock), c, 0),
                 new ColumnLambda(highlighted, title, subtitle, onClick, onLongClick, onDismiss, favourite, onFavourite, muted, onMute, verified,
                         onVerify, blocked, onBlock, tag, last, session, changed, changed1));
     }
@@ -61,7 +62,7 @@ public final class ScreenComponents {
      * with [onSend] (the button or the IME's send); [onVoice], [onCamera], [onImage] and [onClear] add their buttons.
      */
     public static void TextFieldSection(float maxLines, String hint, String target, String error, NostrSession session, O.N_2 colors,
-            o3.Function0 onSend, o3.Function0 onVoice, o3.Function0 onCamera, o3.Function0 onImage, o3.Function0 onClear, R.o_2 composer,
+            Function0 onSend, Function0 onVoice, Function0 onCamera, Function0 onImage, Function0 onClear, R.o_2 composer,
             int changed) {
         RestartGroup.run(composer, 0x7f5e, c -> ChatUiKt.InputBar(hint, target, session, onSend, c, 0),
                 new TextFieldLambda(maxLines, hint, target, error, session, colors, onSend, onVoice, onCamera, onImage, onClear, changed));

@@ -1,10 +1,12 @@
 package app.ble.ui;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Both the box fill and the icon tint depend on selected. lightAccent matters only when selected
  * is true.
  */
-public final class SelectableCard implements o3.e_2 {
+public final class SelectableCard implements Function2<Object, Object, Object> {
     public final boolean selected;
     public final O.N_2 colors;
     public final long accentColor;

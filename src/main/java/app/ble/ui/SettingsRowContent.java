@@ -1,20 +1,23 @@
 package app.ble.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Rebuilds a settings row from stored arguments, calling ContentDecoder.SettingsRow again with the
  * same values.
  */
-public final class SettingsRowContent implements o3.e_2 {
+public final class SettingsRowContent implements Function2<Object, Object, Object> {
     public final String title;
     public final String subtitle;
     public final boolean enabled;
     public final k0.q_2 color;
     public final boolean checked;
     public final Z.d_2 icon;
-    public final o3.a_2 onClick;
+    public final Function0 onClick;
     public final int flags;
 
-    public SettingsRowContent(String title, String subtitle, boolean enabled, k0.q_2 color, boolean checked, Z.d_2 icon, o3.a_2 onClick, int flags) {
+    public SettingsRowContent(String title, String subtitle, boolean enabled, k0.q_2 color, boolean checked, Z.d_2 icon, Function0 onClick, int flags) {
         this.title = title;
         this.subtitle = subtitle;
         this.enabled = enabled;
@@ -38,7 +41,7 @@ public final class SettingsRowContent implements o3.e_2 {
         k0.q_2 color = this.color;
         boolean checked = this.checked;
         Z.d_2 icon = this.icon;
-        o3.a_2 onClick = this.onClick;
+        Function0 onClick = this.onClick;
         ContentDecoder.SettingsRowContent(title, subtitle, enabled, color, checked, icon, onClick, composer, changed);
         return kotlin.Unit.INSTANCE;
     }

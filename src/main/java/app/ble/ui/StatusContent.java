@@ -3,12 +3,13 @@ package app.ble.ui;
 import androidx.compose.material3.MaterialTheme;
 
 import compose.Bridge;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The Tor row's trailing content while Tor is on (kind 0): the connection status bar (MiningStatusLambda.kt) over
  * the status state, in the dark or light green.
  */
-public final class StatusContent implements o3.e_2<Object, Object, Object> {
+public final class StatusContent implements Function2<Object, Object, Object> {
     public final int kind;
     public final R.Y_2 status;
     public final boolean isDark;

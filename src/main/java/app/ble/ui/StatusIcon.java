@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.c_2;
 import app.file.CommonUtils;
 import kotlin.Unit;
 import chart.ChartConfig;
-import function.Callback2;
+import kotlin.jvm.functions.Function2;
 import graphics.Color;
 import graphics.ColorOps;
 import graphics.SolidColor;
@@ -27,7 +27,7 @@ import vector.ImageVectorDefaults;
  * Composable body shared by two icons and chosen by kind. Kind 0 draws a small status dot. Any
  * other kind draws the outlined description icon. What state holds depends on kind.
  */
-public final class StatusIcon implements Callback2 {
+public final class StatusIcon implements Function2<Object, Object, Object> {
     public final int kind;
     public final Object state;
     public final boolean highlighted;

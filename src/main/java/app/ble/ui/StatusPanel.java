@@ -1,6 +1,7 @@
 package app.ble.ui;
 
 import app.ble.control.Mode;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The chat header (ChatUiKt.ChatHeader): the open private chat's peer, else the channel, the own nickname; back,
@@ -11,8 +12,8 @@ public final class StatusPanel {
     private StatusPanel() {
     }
 
-    public static void content(String peer, String channel, String nickname, StatusSnapshot viewModel, o3.a_2 onBack, o3.a_2 onTitle,
-            o3.a_2 onNickname, o3.a_2 onUnread, o3.a_2 onPeople, o3.a_2 onClose, R.o_2 composer, int changed) {
+    public static void content(String peer, String channel, String nickname, StatusSnapshot viewModel, Function0 onBack, Function0 onTitle,
+            Function0 onNickname, Function0 onUnread, Function0 onPeople, Function0 onClose, R.o_2 composer, int changed) {
         RestartGroup.run(composer, 0x57a7, c -> ChatUiKt.ChatHeader(peer, channel, nickname == null ? "" : nickname, (ChatViewModel) viewModel,
                 onBack, onTitle, onNickname, onUnread, onPeople, onClose,
                 onClose instanceof CloseAction && ((CloseAction) onClose).controller.getMode() != Mode.DEFAULT, c, 0, 0),

@@ -1,14 +1,14 @@
 package app.ble.ui;
 
 import kotlin.Unit;
-import o3.Function0;
-import o3.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of ScreenComponents.TextFieldSection so it can be called again with a new
  * composer. All captured values are passed through unchanged.
  */
-public final class TextFieldLambda implements Function2 {
+public final class TextFieldLambda implements Function2<Object, Object, Object> {
     public final float density;
     public final String text;
     public final String hint;

@@ -8,12 +8,13 @@ import java.util.ArrayList;
 
 import app.tasks.ActionFunction;
 import tor.TorState;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Column of three settings rows split by two dividers: background mesh, performance mode and the Tor
  * network.
  */
-public final class TorSettingsContent implements o3.e_2 {
+public final class TorSettingsContent implements Function2<Object, Object, Object> {
     public final Context context;
     public final O.N_2 colors;
     public final R.Y_2 torState;

@@ -10,7 +10,7 @@ import composable.ComposableLambda;
 import font.FontStyle;
 import font.FontWeight;
 import font.FontWeights;
-import function.Callback2;
+import kotlin.jvm.functions.Function2;
 import graphics.Color;
 import graphics.ColorOps;
 import icons.ImageRotation;
@@ -48,7 +48,7 @@ import vector.ImageVector;
  * subtitle. On the right is a trailing row holding an optional arrow icon and optional extra
  * content.
  */
-public final class WeightedLabelRow implements Callback2 {
+public final class WeightedLabelRow implements Function2<Object, Object, Object> {
     public final boolean isSelected;
     public final boolean showAction;
     public final String subtitle;

@@ -1,18 +1,18 @@
 package app.permission.ui;
 
-import o3.Callback0;
+import kotlin.jvm.functions.Function0;
 
 /** Restart block of PermissionStatusContent (the battery step): composes it again with the captured arguments. */
 public final class BatteryStatusRestartLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private final d0.Modifier2 modifier;
     private final BatteryOptimizationStatus status;
-    private final Callback0 onDisableBatteryOptimization;
-    private final Callback0 onRetry;
-    private final Callback0 onSkip;
+    private final Function0 onDisableBatteryOptimization;
+    private final Function0 onRetry;
+    private final Function0 onSkip;
     private final boolean isLoading;
     private final int changed;
 
-    public BatteryStatusRestartLambda(d0.Modifier2 modifier, BatteryOptimizationStatus status, Callback0 onDisableBatteryOptimization, Callback0 onRetry, Callback0 onSkip, boolean isLoading, int changed) {
+    public BatteryStatusRestartLambda(d0.Modifier2 modifier, BatteryOptimizationStatus status, Function0 onDisableBatteryOptimization, Function0 onRetry, Function0 onSkip, boolean isLoading, int changed) {
         this.modifier = modifier;
         this.status = status;
         this.onDisableBatteryOptimization = onDisableBatteryOptimization;

@@ -59,14 +59,14 @@ import font.Weight;
 import support.ComposerUtils;
 import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders one of twelve fixed bodies chosen by variant. The receiver name checked in each case
  * shows which slot it fills: variants 0 to 4 expect a Card column, 5 to 7 a TextButton row, 10 and
  * 11 a Button row, and 8, 9 and the default a lazy list item.
  */
-public class CardContentRenderer implements Function3 {
+public class CardContentRenderer implements Function3<Object, Object, Object, Object> {
     // Selects which composable content invoke renders.
     public final int variant;
     /**

@@ -6,13 +6,14 @@ import android.os.PowerManager;
 import com.NakamaMesh.android.MainActivity;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The battery step's LaunchedEffect, run once when the step appears: if the app is already exempt
  * from battery optimisation (the step's checking hint shows), the activity checks the steps again
  * and so moves on.
  */
-public final class ContextEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements o3.Callback2 {
+public final class ContextEffect extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     @SuppressWarnings("unchecked")

@@ -3,14 +3,15 @@ package app.permission.ui;
 import androidx.compose.material3.ColorScheme;
 
 import compose.Bridge;
+import kotlin.jvm.functions.Function0;
 
 /** The permission list's bottom bar (a Surface body, kind 0): the Continue button that calls onContinue. */
 public final class ContinueButtonContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final o3.Callback0 onContinue;
+    public final Function0 onContinue;
     public final O.ThemeColors colors;
     public final int kind;
 
-    public ContinueButtonContent(o3.Callback0 onContinue, O.ThemeColors colors, int kind) {
+    public ContinueButtonContent(Function0 onContinue, O.ThemeColors colors, int kind) {
         this.onContinue = onContinue;
         this.colors = colors;
         this.kind = kind;

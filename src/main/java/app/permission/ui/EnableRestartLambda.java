@@ -1,17 +1,17 @@
 package app.permission.ui;
 
-import o3.Callback0;
+import kotlin.jvm.functions.Function0;
 
 /** Restart block of the enable screens: kind 0 BluetoothEnableContent, kind 1 LocationEnableContent. */
 public final class EnableRestartLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    private final Callback0 onEnable;
-    private final Callback0 onRetry;
+    private final Function0 onEnable;
+    private final Function0 onRetry;
     private final O.ThemeColors colors;
     private final boolean isLoading;
     private final int changed;
     private final int kind;
 
-    public EnableRestartLambda(Callback0 onEnable, Callback0 onRetry, O.ThemeColors colors, boolean isLoading, int changed, int kind) {
+    public EnableRestartLambda(Function0 onEnable, Function0 onRetry, O.ThemeColors colors, boolean isLoading, int changed, int kind) {
         this.onEnable = onEnable;
         this.onRetry = onRetry;
         this.colors = colors;

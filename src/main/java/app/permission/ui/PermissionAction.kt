@@ -6,7 +6,7 @@ import app.ble.monitor.DeviceSnapshot
 import app.bluetooth.BleRepository
 
 /** The monitor's device actions: kind 4 disconnects a linked device, kind 5 connects to a scanned one. */
-class PermissionAction(private val kind: Int, private val repository: BleRepository, private val target: Any) : function.Callback0 {
+class PermissionAction(private val kind: Int, private val repository: BleRepository, private val target: Any) : () -> Any? {
     override fun invoke(): Any {
         if (kind == 4) {
             val address = (target as DeviceSnapshot).address

@@ -80,8 +80,8 @@ import k0.Color;
 import k0.ColorOps;
 import k0.SolidBrush;
 
-import o3.Callback0;
-import o3.Callback2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import p3.ComposerUtils;
 import kotlin.jvm.internal.Intrinsics;
@@ -311,7 +311,7 @@ public abstract class PermissionScreensKt {
      * Battery optimisation screen. A weighted scrolling column holds the header and two cards. A
      * column below holds the main action button and a row with retry and skip.
      */
-    public static final void BatteryOptimizationContent(Callback0 onDisableBatteryOptimization, Callback0 onRetry, Callback0 onSkip, ThemeColors colors, boolean isLoading, Composer $composer, int changed) {
+    public static final void BatteryOptimizationContent(Function0 onDisableBatteryOptimization, Function0 onRetry, Function0 onSkip, ThemeColors colors, boolean isLoading, Composer $composer, int changed) {
         $composer.startRestartGroup(-825574467);
         int $dirty;
         // The composer is asked about a parameter only when the caller left the low bits of its
@@ -501,7 +501,7 @@ public abstract class PermissionScreensKt {
             // No change bits for this callback are passed in, unlike the retry button, so the
             // button compares the remembered wrapper itself. Reusing the same wrapper instance
             // across recompositions is what lets that comparison report "same".
-            Controls.textButton((Callback0) value, RowScope.weightModifier(), enabled, null, null, null, BatteryLoadingLambda, $composer, 805306368, 504);
+            Controls.textButton((Function0) value, RowScope.weightModifier(), enabled, null, null, null, BatteryLoadingLambda, $composer, 805306368, 504);
             // Three closes, innermost first: the button row, the button column, then the outer
             // column opened at the top.
             $composer.end(true);
@@ -521,7 +521,7 @@ public abstract class PermissionScreensKt {
      * Retry screen for status ordinal 2: headline, subtitle, a retry icon, centred body text and a
      * button that calls onRetry.
      */
-    public static final void BatteryRetryContent(Callback0 onRetry, ThemeColors colors, Composer $composer, int changed) {
+    public static final void BatteryRetryContent(Function0 onRetry, ThemeColors colors, Composer $composer, int changed) {
         $composer.startRestartGroup(-1615426525);
         int $dirty;
         if ((changed & 6) == 0) {
@@ -616,7 +616,7 @@ public abstract class PermissionScreensKt {
      * null-checked before the restart group opens, so a null throws without leaving a group open
      * on the composer.
      */
-    public static final void PermissionStatusContent(Modifier2 modifier, BatteryOptimizationStatus status, Callback0 onDisableBatteryOptimization, Callback0 onRetry, Callback0 onSkip, boolean isLoading, Composer $composer, int changed) {
+    public static final void PermissionStatusContent(Modifier2 modifier, BatteryOptimizationStatus status, Function0 onDisableBatteryOptimization, Function0 onRetry, Function0 onSkip, boolean isLoading, Composer $composer, int changed) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(onDisableBatteryOptimization, "onDisableBatteryOptimization");
@@ -647,7 +647,7 @@ public abstract class PermissionScreensKt {
                 value = new ContextEffect(context, null);
                 $composer.updateRememberedValue(value);
             }
-            RuntimeHelpers.launchedEffect($composer, key1, (Callback2) value);
+            RuntimeHelpers.launchedEffect($composer, key1, (Function2) value);
             Modifier2 modifierPadding = androidx.compose.foundation.layout.a_2.j(modifier, 24);
             MeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(Alignment.center, false);
             int key = $composer.compoundKeyHash;
@@ -720,7 +720,7 @@ public abstract class PermissionScreensKt {
      * Bluetooth status screen: chooses one of three contents by status.ordinal(). Null checks run
      * before the restart group opens.
      */
-    public static final void BluetoothStatusContent(Modifier2 modifier, BluetoothStatus status, Callback0 onEnableBluetooth, Callback0 onRetry, boolean isLoading, Composer $composer, int changed) {
+    public static final void BluetoothStatusContent(Modifier2 modifier, BluetoothStatus status, Function0 onEnableBluetooth, Function0 onRetry, boolean isLoading, Composer $composer, int changed) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(onEnableBluetooth, "onEnableBluetooth");
@@ -848,7 +848,7 @@ public abstract class PermissionScreensKt {
      * Bluetooth enable screen: icon, headline, an info card, then either the loading indicator or
      * the enable button, depending on isLoading.
      */
-    public static final void BluetoothEnableContent(Callback0 onEnableBluetooth, Callback0 onRetry, ThemeColors colors, boolean isLoading, Composer $composer, int changed) {
+    public static final void BluetoothEnableContent(Function0 onEnableBluetooth, Function0 onRetry, ThemeColors colors, boolean isLoading, Composer $composer, int changed) {
         $composer.startRestartGroup(-1411592590);
         int $dirty;
         if ((changed & 6) == 0) {
@@ -1089,7 +1089,7 @@ public abstract class PermissionScreensKt {
      * Generic error screen with the message in a card, a retry button and an outlined settings
      * button. errorMessage is shown as given, with no check beyond non-null.
      */
-    public static final void ErrorContent(Modifier2 modifier, String errorMessage, Callback0 onRetry, Callback0 onOpenSettings, Composer $composer,
+    public static final void ErrorContent(Modifier2 modifier, String errorMessage, Function0 onRetry, Function0 onOpenSettings, Composer $composer,
             int changed) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
@@ -1360,7 +1360,7 @@ public abstract class PermissionScreensKt {
      * Location status screen: chooses one of three contents by status.ordinal(). Parameters are
      * null-checked before the restart group opens.
      */
-    public static final void LocationStatusContent(Modifier2 modifier, LocationStatus status, Callback0 onEnableLocation, Callback0 onRetry, boolean isLoading, Composer $composer, int changed) {
+    public static final void LocationStatusContent(Modifier2 modifier, LocationStatus status, Function0 onEnableLocation, Function0 onRetry, boolean isLoading, Composer $composer, int changed) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(onEnableLocation, "onEnableLocation");
@@ -1483,7 +1483,7 @@ public abstract class PermissionScreensKt {
      * Location enable screen. While isLoading is true, the two buttons are replaced by the loading
      * indicator.
      */
-    public static final void LocationEnableContent(Callback0 onClick, Callback0 onDismiss, ThemeColors colors, boolean isLoading, Composer $composer, int changed) {
+    public static final void LocationEnableContent(Function0 onClick, Function0 onDismiss, ThemeColors colors, boolean isLoading, Composer $composer, int changed) {
         $composer.startRestartGroup(489028666);
         int $dirty;
         if ((changed & 6) == 0) {
@@ -1953,7 +1953,7 @@ public abstract class PermissionScreensKt {
      * Permission list with a continue bar. permissions has no null check, so a null list throws at
      * size(). An empty list still shows the header, card, section label and bar.
      */
-    public static final void PermissionListContent(Modifier2 modifier, ArrayList permissions, Callback0 onContinue, Composer $composer, int changed) {
+    public static final void PermissionListContent(Modifier2 modifier, ArrayList permissions, Function0 onContinue, Composer $composer, int changed) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(onContinue, "onContinue");
         $composer.startRestartGroup(1682835122);

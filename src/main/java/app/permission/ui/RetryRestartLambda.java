@@ -1,13 +1,15 @@
 package app.permission.ui;
 
+import kotlin.jvm.functions.Function0;
+
 /** Restart block of BatteryRetryContent (kind 0): composes it again with the captured arguments. */
 public final class RetryRestartLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private final int changed;
     private final int kind;
-    private final o3.Callback0 onRetry;
+    private final Function0 onRetry;
     private final O.ThemeColors colors;
 
-    public RetryRestartLambda(int changed, int kind, o3.Callback0 onRetry, O.ThemeColors colors) {
+    public RetryRestartLambda(int changed, int kind, Function0 onRetry, O.ThemeColors colors) {
         this.changed = changed;
         this.kind = kind;
         this.onRetry = onRetry;

@@ -2,7 +2,7 @@ package app.permission.ui;
 
 import d0.Modifier2;
 
-import o3.Callback0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Restart block of three onboarding screens: it composes its function again with the captured
@@ -12,23 +12,23 @@ import o3.Callback0;
 public final class StatusRestartLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     private final Modifier2 modifier;
     private final Object status;
-    private final Callback0 first;
-    private final Callback0 second;
-    private final Callback0 third;
+    private final Function0 first;
+    private final Function0 second;
+    private final Function0 third;
     private final O.ThemeColors colors;
     private final boolean isLoading;
     private final int changed;
     private final int kind;
 
-    public StatusRestartLambda(Callback0 onDisableBatteryOptimization, Callback0 onRetry, Callback0 onSkip, O.ThemeColors colors, boolean isLoading, int changed) {
+    public StatusRestartLambda(Function0 onDisableBatteryOptimization, Function0 onRetry, Function0 onSkip, O.ThemeColors colors, boolean isLoading, int changed) {
         this(null, null, onDisableBatteryOptimization, onRetry, onSkip, colors, isLoading, changed, 0);
     }
 
-    public StatusRestartLambda(Modifier2 modifier, Object status, Callback0 onEnable, Callback0 onRetry, boolean isLoading, int changed, int kind) {
+    public StatusRestartLambda(Modifier2 modifier, Object status, Function0 onEnable, Function0 onRetry, boolean isLoading, int changed, int kind) {
         this(modifier, status, onEnable, onRetry, null, null, isLoading, changed, kind);
     }
 
-    private StatusRestartLambda(Modifier2 modifier, Object status, Callback0 first, Callback0 second, Callback0 third, O.ThemeColors colors, boolean isLoading, int changed, int kind) {
+    private StatusRestartLambda(Modifier2 modifier, Object status, Function0 first, Function0 second, Function0 third, O.ThemeColors colors, boolean isLoading, int changed, int kind) {
         this.modifier = modifier;
         this.status = status;
         this.first = first;

@@ -63,10 +63,10 @@ fun MainScreen(activity: MainActivity) {
     }
 }
 
-/** A screen's button action as the screens take it (o3.Callback0), the same object on every recomposition. */
+/** A screen's button action as the screens take it (a Function0), the same object on every recomposition. */
 @Composable
-private fun callback(action: () -> Unit): o3.Callback0 = remember(action) {
-    object : o3.Callback0 {
+private fun callback(action: () -> Unit): () -> Any? = remember(action) {
+    object : () -> Any? {
         override fun invoke(): Any? = action()
     }
 }
