@@ -21,9 +21,9 @@ class GeometryTest {
 
     @Test
     fun rectsClipAndCompare() {
-        val r = Rect2(0f, 0f, 10f, 10f)
-        assertFalse(r.overlaps(Rect2(10f, 0f, 20f, 10f)))
-        assertTrue(r.intersect(Rect2(10f, 0f, 20f, 10f)).isEmpty)
+        val r = Rect(0f, 0f, 10f, 10f)
+        assertFalse(r.overlaps(Rect(10f, 0f, 20f, 10f)))
+        assertTrue(r.intersect(Rect(10f, 0f, 20f, 10f)).isEmpty)
         assertEquals(pack(5f, 5f), r.center)
         val m = MutableRect().apply { right = 10f; bottom = 10f }
         m.intersect(2f, 2f, 4f, 20f)

@@ -18,7 +18,7 @@ import decay.DecaySpecs
 import foundation.ClickCounter
 import app.noise.StringUtils
 import geometry.Offset
-import geometry.Rect2 as Rect
+import geometry.Rect
 import gestures.PointerGestures
 import graphics.Color
 import graphics.ColorOps

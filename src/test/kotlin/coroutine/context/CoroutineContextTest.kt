@@ -1,7 +1,7 @@
 package coroutine.context
 
 import coroutine.intrinsics.InterceptedStarter
-import coroutine.intrinsics.UnintercepedStarter
+import coroutine.intrinsics.UninterceptedStarter
 import kotlinx.coroutines.Dispatchers
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -68,7 +68,7 @@ class CoroutineContextTest {
 
         var plain: Result<Any?>? = null
         val restricted = Continuation<Any?>(kotlin.coroutines.EmptyCoroutineContext) { plain = it }
-        UnintercepedStarter(restricted, restricted) { _, _ -> "now" }.resumeWith(Result.success(Unit))
+        UninterceptedStarter(restricted, restricted) { _, _ -> "now" }.resumeWith(Result.success(Unit))
         assertEquals(Result.success("now"), plain)
     }
 }

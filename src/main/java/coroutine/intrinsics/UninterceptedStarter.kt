@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation
 import coroutine.internal.RestrictedContinuationImpl
 
 // Runs the block once on the first resume, then hands back the result it suspended with.
-class UnintercepedStarter(
+class UninterceptedStarter(
     completion : Continuation<Any?>,
     val receiver : Continuation<Any?>,
     val block : (Continuation<Any?>, Continuation<Any?>) -> Any?

@@ -4,7 +4,7 @@ import e0.o_2;
 
 import p3.j_2;
 
-public final class Rect2 {
+public final class Rect {
     public final float left;
     public final float top;
     public final float right;
@@ -12,9 +12,9 @@ public final class Rect2 {
     /**
      * All edges at zero, so isEmpty is true for this value.
      */
-    public static final Rect2 ZERO = new Rect2(0.0f, 0.0f, 0.0f, 0.0f);
+    public static final Rect ZERO = new Rect(0.0f, 0.0f, 0.0f, 0.0f);
 
-    public Rect2(float left, float top, float right, float bottom) {
+    public Rect(float left, float top, float right, float bottom) {
         this.left = left;
         this.top = top;
         this.right = right;
@@ -29,10 +29,10 @@ public final class Rect2 {
         return (((long) Float.floatToRawIntBits(f2)) << 32) | (((long) Float.floatToRawIntBits(((this.bottom - f3) / 2.0f) + f3)) & 4294967295L);
     }
 
-    public Rect2 intersect(Rect2 other) {
+    public Rect intersect(Rect other) {
         // When the two rects are disjoint, the result has right <= left or bottom <= top, and
         // isEmpty reports it.
-        return new Rect2(Math.max(this.left, other.left), Math.max(this.top, other.top), Math.min(this.right, other.right), Math.min(this.bottom, other.bottom));
+        return new Rect(Math.max(this.left, other.left), Math.max(this.top, other.top), Math.min(this.right, other.right), Math.min(this.bottom, other.bottom));
     }
 
     public final boolean isEmpty() {
@@ -41,7 +41,7 @@ public final class Rect2 {
         return (this.left >= this.right) | (this.top >= this.bottom);
     }
 
-    public boolean overlaps(Rect2 other) {
+    public boolean overlaps(Rect other) {
         // Uses strict comparisons, so rects that only share an edge do not overlap.
         return (other.left < this.right) & (this.left < other.right) & (this.top < other.bottom) & (other.top < this.bottom);
     }
@@ -52,21 +52,21 @@ public final class Rect2 {
         return (((long) Float.floatToRawIntBits(this.right - this.left)) << 32) | (((long) Float.floatToRawIntBits(this.bottom - this.top)) & 4294967295L);
     }
 
-    public Rect2 translate(float deltaX, float deltaY) {
-        return new Rect2(this.left + deltaX, this.top + deltaY, this.right + deltaX, this.bottom + deltaY);
+    public Rect translate(float deltaX, float deltaY) {
+        return new Rect(this.left + deltaX, this.top + deltaY, this.right + deltaX, this.bottom + deltaY);
     }
 
-    public Rect2 translateOffset(long offset) {
+    public Rect translateOffset(long offset) {
         float dx = Float.intBitsToFloat((int) (offset >> 32));
         float dy = Float.intBitsToFloat((int) (offset & 4294967295L));
-        return new Rect2(this.left + dx, this.top + dy, this.right + dx, this.bottom + dy);
+        return new Rect(this.left + dx, this.top + dy, this.right + dx, this.bottom + dy);
     }
 
     public final boolean equals(Object obj) {
         if (this == obj) return true;
-        if (!(obj instanceof Rect2)) return false;
+        if (!(obj instanceof Rect)) return false;
 
-        Rect2 rect = (Rect2) obj;
+        Rect rect = (Rect) obj;
 
         // Float.compare treats NaN as equal to itself and -0.0 as unlike 0.0, which keeps equals
         // consistent with Float.hashCode.
