@@ -2,7 +2,7 @@
 // kotlin.jvm.internal.PropertyReference0Impl; b is the bound receiver, b() is computeReflected().
 package p3;
 
-public abstract class o_2 extends kotlin.jvm.internal.PropertyReference0Impl implements v3.a_2 {
+public abstract class o_2 extends kotlin.jvm.internal.PropertyReference0Impl {
     public final Object b;
 
     public o_2(Object receiver, Class owner, String name, String signature, int flags) {
@@ -10,7 +10,7 @@ public abstract class o_2 extends kotlin.jvm.internal.PropertyReference0Impl imp
         this.b = receiver;
     }
 
-    public abstract v3.a_2 b();
+    public abstract kotlin.reflect.KCallable b();
 
     @Override
     protected kotlin.reflect.KCallable computeReflected() {

@@ -18,12 +18,12 @@ import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
-import ranges.RangeMath;
+import kotlin.ranges.RangesKt;
 
 import scheduling.IoDispatcher;
 import scheduling.WorkerDispatcher;
 
-import strings.StringChecks;
+import kotlin.text.StringsKt;
 
 public final class WaveformExtractor {
     public static final ContextScope ioScope;
@@ -59,7 +59,7 @@ public final class WaveformExtractor {
             if (string == null) {
                 string = "";
             }
-            if (StringChecks.startsWith(string, "audio/", false)) {
+            if (StringsKt.startsWith(string, "audio/", false)) {
                 break;
             }
             i++;
@@ -147,8 +147,8 @@ public final class WaveformExtractor {
                     long endUs = chunkUs + startUs;
                     // Position is scaled to 120 buckets, so a chunk starting at 5 s of a 60 s
                     // track lands in bucket 10.
-                    int firstBucket = durationUs <= 0 ? 0 : RangeMath.clampInt((int) (((double) startUs / ((double) durationUs)) * ((double) 120)), 0, 119);
-                    int lastBucket = durationUs <= 0 ? 0 : RangeMath.clampInt((int) (((double) endUs / ((double) durationUs)) * ((double) 120)), 0, 119);
+                    int firstBucket = durationUs <= 0 ? 0 : RangesKt.coerceIn((int) (((double) startUs / ((double) durationUs)) * ((double) 120)), 0, 119);
+                    int lastBucket = durationUs <= 0 ? 0 : RangesKt.coerceIn((int) (((double) endUs / ((double) durationUs)) * ((double) 120)), 0, 119);
                     if (lastBucket > 119) {
                         lastBucket = 119;
                     }
@@ -174,7 +174,7 @@ public final class WaveformExtractor {
                             }
                             // 32768 is full scale for signed 16-bit audio, which maps the mean
                             // amplitude into 0..1.
-                            float level = (float) RangeMath.clampDouble(average / 32768.0d, 0.0d, 1.0d);
+                            float level = (float) RangesKt.coerceIn(average / 32768.0d, 0.0d, 1.0d);
                             // A bucket keeps its loudest chunk, and counts records that the bucket
                             // was filled at least once.
                             levels[bucket] = Math.max(levels[bucket], level);
@@ -213,7 +213,7 @@ public final class WaveformExtractor {
         }
         for (int k = 0; k < 120; k++) {
             // Example: with a peak of 0.5, a level of 0.25 becomes 0.5.
-            levels[k] = RangeMath.clampFloat(levels[k] / peak, 0.0f, 1.0f);
+            levels[k] = RangesKt.coerceIn(levels[k] / peak, 0.0f, 1.0f);
         }
         return levels;
     }

@@ -1,6 +1,6 @@
 package app.audio2;
 
-import arrays.ArrayExtensions;
+import kotlin.collections.ArraysKt;
 import app.audio.AsyncLoadAction;
 import app.audio.WaveformExtractor;
 import kotlin.Unit;
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import ranges.RangeExtensions;
+import kotlin.ranges.RangesKt;
 import snapshots.StateList;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.tasks.ActionFunction;
@@ -77,7 +77,7 @@ public final class LoadWaveformJob extends SuspendLambda implements Function2<Ob
                         // fractional position. Math.min keeps the neighbour index inside the array
                         // at the last sample. Only resampled values are clamped to 0..1, and an
                         // array of exactly 120 is copied as given.
-                        fArr2[i4] = RangeExtensions.coerceIn(((fArr[Math.min(fArr.length - 1, i6 + 1)] - f4) * (f3 - i6)) + f4, 0.0f, 1.0f);
+                        fArr2[i4] = RangesKt.coerceIn(((fArr[Math.min(fArr.length - 1, i6 + 1)] - f4) * (f3 - i6)) + f4, 0.0f, 1.0f);
                         f3 += length2;
                         i4++;
                     }
@@ -86,7 +86,7 @@ public final class LoadWaveformJob extends SuspendLambda implements Function2<Ob
             }
             // Clearing before adding replaces the list contents instead of appending to them.
             my.clear();
-            my.addAll(ArrayExtensions.toList(fArr));
+            my.addAll(ArraysKt.toList(fArr));
         } else {
             String path = this.path;
             ActionFunction action = new ActionFunction(11, path, my);

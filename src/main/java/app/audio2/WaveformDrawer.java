@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import drawing.DrawScope;
 import kotlin.jvm.functions.Function1;
-import ranges.RangeExtensions;
+import kotlin.ranges.RangesKt;
 import snapshots.StateList;
 
 /// Draws one vertical bar per amplitude, centred on the canvas; bars up to the progress index
@@ -52,7 +52,7 @@ public final class WaveformDrawer implements Function1<Object, Object> {
                     // Amplitudes are clamped to 0..1, so a bar fills at most 80% of the height. A
                     // 2 px floor keeps silent samples visible, for example 0.0 still draws a 2 px
                     // stub.
-                    float barHeight = 0.8f * height * RangeExtensions.coerceIn(((Number) amplitudes.get(i3)).floatValue(), 0.0f, 1.0f);
+                    float barHeight = 0.8f * height * RangesKt.coerceIn(((Number) amplitudes.get(i3)).floatValue(), 0.0f, 1.0f);
                     if (barHeight < 2.0f) {
                         barHeight = 2.0f;
                     }

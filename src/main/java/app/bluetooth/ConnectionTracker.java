@@ -12,6 +12,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Per-address state lives in concurrent maps and a copy-on-write listener list, so the loops here
@@ -69,7 +70,7 @@ public final class ConnectionTracker {
         // Listeners and the name are dropped only when a connection existed. Ready state is
         // removed either way, and cached values and stale marks are kept.
         if (((ScanResultEntry) this.connections.remove(deviceAddress)) != null) {
-            c3.s_2.X(this.listeners, new AddressMatcher(deviceAddress, 0));
+            CollectionsKt.removeAll(this.listeners, new AddressMatcher(deviceAddress, 0));
             String str = (String) this.deviceNames.remove(deviceAddress);
         }
         this.readyStates.remove(deviceAddress);
@@ -127,7 +128,7 @@ public final class ConnectionTracker {
         List<ScanResultEntry> droppedClients = new ArrayList<>();
         if (size > maxClients) {
             Log.i(TAG, "Enforcing client cap: " + size + " > " + maxClients);
-            droppedClients = (List<ScanResultEntry>) c3.n_2.q0(c3.n_2.p0(arrayList, new U2.EntryComparator(1)), size - maxClients);
+            droppedClients = (List<ScanResultEntry>) CollectionsKt.take(CollectionsKt.sortedWith(arrayList, new U2.EntryComparator(1)), size - maxClients);
             Iterator iterator = droppedClients.iterator();
             while (iterator.hasNext()) {
                 ScanResultEntry scanResultEntry = (ScanResultEntry) iterator.next();
@@ -156,7 +157,7 @@ public final class ConnectionTracker {
             }
             // Only clients are picked to meet the overall cap, and non-client entries are never
             // disconnected here.
-            for (ScanResultEntry scanResultEntry2 : (List<ScanResultEntry>) c3.n_2.q0(c3.n_2.p0(arrayList3, new U2.EntryComparator(2)), i)) {
+            for (ScanResultEntry scanResultEntry2 : (List<ScanResultEntry>) CollectionsKt.take(CollectionsKt.sortedWith(arrayList3, new U2.EntryComparator(2)), i)) {
                 Log.d(TAG, "Disconnecting client " + scanResultEntry2.device.getAddress() + " due to overall cap");
                 BluetoothGatt bluetoothGatt2 = scanResultEntry2.gatt;
                 if (bluetoothGatt2 != null) {

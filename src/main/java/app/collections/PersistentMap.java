@@ -2,9 +2,9 @@ package app.collections;
 
 import java.util.Map;
 
-import markers.ReadOnlyMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public interface PersistentMap extends Map, ReadOnlyMarker {
+public interface PersistentMap extends Map, KMappedMarker {
     /**
      * Returns a mutable builder whose build() gives back a PersistentMap.
      */

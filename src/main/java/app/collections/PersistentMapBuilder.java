@@ -2,9 +2,9 @@ package app.collections;
 
 import java.util.Map;
 
-import markers.MutableMarker;
+import kotlin.jvm.internal.markers.KMutableMap;
 
-public interface PersistentMapBuilder extends Map, MutableMarker {
+public interface PersistentMapBuilder extends Map, KMutableMap {
     /**
      * Converts the mutable builder back into the read-only PersistentMap form.
      */

@@ -15,7 +15,7 @@ public final class PropertyValueSupplier extends p3.o_2 implements v3.c_2 {
     }
 
     @Override
-    public final v3.a_2 b() {
+    public final kotlin.reflect.KCallable b() {
         p3.y_2.a.getClass();
         return this;
     }

@@ -5,8 +5,6 @@ import app.bluetooth.DeviceInfo;
 
 import android.util.Log;
 
-import c3.n_2;
-import c3.o_2;
 
 import com.NakamaMesh.android.favorites.FavoriteRelationship;
 import com.NakamaMesh.android.favorites.FavoritesPersistenceService;
@@ -19,6 +17,9 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.CharsKt;
 
 public final class MessageRouter {
     public static volatile MessageRouter instance;
@@ -89,14 +90,14 @@ public final class MessageRouter {
             text = "0".concat(text);
         }
         ArrayList chunkedToList = x3.l_2.G(text);
-        ArrayList result = new ArrayList(o_2.T(chunkedToList));
+        ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunkedToList, 10));
         Iterator chunkIterator = chunkedToList.iterator();
         while (chunkIterator.hasNext()) {
             String it = (String) chunkIterator.next();
-            f.b_2.d(16);
+            CharsKt.checkRadix(16);
             result.add(Byte.valueOf((byte) Integer.parseInt(it, 16)));
         }
-        return n_2.s0(result);
+        return CollectionsKt.toByteArray(result);
     }
 
     /**
@@ -142,7 +143,7 @@ public final class MessageRouter {
                                     byte[] peerNoiseKey = connectedPeer2.noisePublicKey;
                                     // Hex case can differ between the stored key and the queue
                                     // key, so the comparison ignores case.
-                                    String hex = peerNoiseKey != null ? c3.l_2.X(peerNoiseKey, "", new ByteHexFormatter(1)) : null;
+                                    String hex = peerNoiseKey != null ? ArraysKt.joinToString(peerNoiseKey, "", "", "", -1, "...", new ByteHexFormatter(1)) : null;
                                     if (hex != null) {
                                         if (hex.equalsIgnoreCase(peerID)) {
                                             matchedKey = candidate;

@@ -16,7 +16,7 @@ import app.ble.ui.NostrSession;
 import app.bluetooth.BleRepository;
 import app.bluetooth.DeviceRegistry;
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import app.core.BaseFactory;
 import app.core.Utils;
 import app.exif.ExifReader;
@@ -39,8 +39,8 @@ import app.permissions.Controller;
 import app.snapshot.MutableFloatList;
 import app.state.DisposableEffectScope;
 import app.state.MutableState;
-import app.text.Strings;
-import app.util.FloatRanges;
+import kotlin.text.StringsKt;
+import kotlin.ranges.RangesKt;
 
 import com.NakamaMesh.android.MainActivity;
 import com.NakamaMesh.android.nostr.NostrClient;
@@ -242,7 +242,7 @@ public final class ActionFunction implements Function1 {
                     }
                     // Any failure above leaves str null, so the callback only ever gets the path
                     // of a written file.
-                    if (str != null && !Strings.isBlank(str)) {
+                    if (str != null && !StringsKt.isBlank(str)) {
                         ((Function1) captured).invoke(str);
                     }
                 }
@@ -251,7 +251,7 @@ public final class ActionFunction implements Function1 {
                 // Horizontal fraction of the surface: the offset's high 32 bits hold x as float
                 // bits, and the size's high 32 bits hold the width as an int. E.g. x 150 on width
                 // 300 gives 0.5, clamped to 0..1.
-                float floatValue = FloatRanges.clamp(Float.intBitsToFloat((int) (((Offset) obj).packedValue >> 32)) / (int) (((Surface) (SurfaceState) target).size() >> 32), 0.0f, 1.0f);
+                float floatValue = RangesKt.coerceIn(Float.intBitsToFloat((int) (((Offset) obj).packedValue >> 32)) / (int) (((Surface) (SurfaceState) target).size() >> 32), 0.0f, 1.0f);
                 ((Function1) captured).invoke(Float.valueOf(floatValue));
                 return unit;
             case 11:
@@ -265,7 +265,7 @@ public final class ActionFunction implements Function1 {
                     SessionRegistry.registry.put(path, values);
                     MutableFloatList mutableFloatList = (MutableFloatList) captured;
                     mutableFloatList.clear();
-                    mutableFloatList.addAll(ArrayUtils.toList(values));
+                    mutableFloatList.addAll(ArraysKt.toList(values));
                 }
                 return unit;
             case 12:

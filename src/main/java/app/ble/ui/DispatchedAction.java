@@ -18,7 +18,7 @@ import androidx.core.content.FileProvider;
 
 import app.activity.ResultLauncher;
 import kotlin.jvm.internal.Intrinsics;
-import app.collections.EmptyItems;
+import kotlin.collections.CollectionsKt;
 import app.decor.BaselineOffset;
 import app.decor.Decoration;
 import app.decor.GlyphTransform;
@@ -29,8 +29,8 @@ import app.graphics.ColorOps;
 import app.graphics.DropShadow;
 import app.input.ClipboardHelper;
 import app.input.ParcelWriter;
-import app.io.Closing;
-import app.io.Streams;
+import kotlin.io.CloseableKt;
+import kotlin.io.ByteStreamsKt;
 import kotlin.Unit;
 import app.lang.Outcome;
 import app.model.TextEntry;
@@ -40,8 +40,7 @@ import app.styling.SpanAttributes;
 import app.styling.StyledRange;
 import app.styling.StyledText;
 import kotlin.ResultKt;
-import app.text.Strings;
-import app.text.Suffixes;
+import kotlin.text.StringsKt;
 import app.typography.TextSlant;
 import app.typography.TextSynthesis;
 import app.typography.TextWeight;
@@ -103,8 +102,8 @@ public final class DispatchedAction implements Callback0, Function0<Object> {
                 StateCell input = (StateCell) this.primary;
                 // Whitespace-only input sends nothing and leaves the field and the toggle
                 // unchanged.
-                if (Strings.trim(((TextInputValue) input.getValue()).annotated.text).toString().length() > 0) {
-                    String text = Strings.trim(((TextInputValue) input.getValue()).annotated.text).toString();
+                if (StringsKt.trim(((TextInputValue) input.getValue()).annotated.text).toString().length() > 0) {
+                    String text = StringsKt.trim(((TextInputValue) input.getValue()).annotated.text).toString();
                     ((ChatViewModel) this.target).sendMessage(text);
                     // The field is cleared only after the message has been handed off.
                     input.setValue(new TextInputValue(6, 0L, ""));
@@ -135,7 +134,7 @@ public final class DispatchedAction implements Callback0, Function0<Object> {
                 CharSequence sequence = text;
                 StyledText styled = new StyledText(text);
                 ClipboardHelper clipboardHelper = (ClipboardHelper) this.target;
-                List ranges = EmptyItems.INSTANCE;
+                List ranges = CollectionsKt.emptyList();
                 ArrayList spanStyles = styled.spanStyles;
                 // A null span list counts as empty. Unstyled text goes to the clipboard as a plain
                 // string with no annotations.
@@ -277,7 +276,7 @@ public final class DispatchedAction implements Callback0, Function0<Object> {
             }
             case 4: {
                 StateCell input = (StateCell) this.primary;
-                String text = Strings.trim((String) input.getValue()).toString();
+                String text = StringsKt.trim((String) input.getValue()).toString();
                 // A blank note is not sent and the field keeps its text. The field is cleared only
                 // after a send.
                 if (text.length() > 0) {
@@ -307,8 +306,8 @@ public final class DispatchedAction implements Callback0, Function0<Object> {
                     Intrinsics.checkNotNull(name);
                     // Matching ignores case, and any other extension is saved as JPEG. For
                     // example, "a.PNG" gives image/png and "a.gif" gives image/jpeg.
-                    String mimeType = Suffixes.endsWith(name, ".png", true) ? "image/png"
-                            : Suffixes.endsWith(name, ".webp", true) ? "image/webp" : "image/jpeg";
+                    String mimeType = StringsKt.endsWith(name, ".png", true) ? "image/png"
+                            : StringsKt.endsWith(name, ".webp", true) ? "image/webp" : "image/jpeg";
                     ContentValues values = new ContentValues();
                     values.put("_display_name", name);
                     values.put("mime_type", mimeType);
@@ -330,14 +329,14 @@ public final class DispatchedAction implements Callback0, Function0<Object> {
                             try {
                                 FileInputStream input = new FileInputStream(new File(path));
                                 try {
-                                    Streams.copy(input, output);
+                                    ByteStreamsKt.copyTo(input, output, 8192);
                                 } catch (Throwable copyError) {
-                                    Closing.closeWith(input, copyError);
+                                    CloseableKt.closeFinally(input, copyError);
                                     throw copyError;
                                 }
                                 input.close();
                             } catch (Throwable writeError) {
-                                Closing.closeWith(output, writeError);
+                                CloseableKt.closeFinally(output, writeError);
                                 throw writeError;
                             }
                             output.close();

@@ -3,6 +3,7 @@ package app.ble.ui;
 import kotlin.Unit;
 import java.util.List;
 import o3.Function1;
+import kotlin.collections.CollectionsKt;
 
 /**
  * All three variants run the same lookup. The tap position is mapped to an index in the current
@@ -40,7 +41,7 @@ public final class NicknameClickHandler implements Function1 {
                         // and always before onClick. With no annotations, neither runs.
                         if (onClick != null) {
                             this.analytics.a(9);
-                            onClick.invoke(((M0.e_2) c3.n_2.c0(annotations)).a);
+                            onClick.invoke(((M0.e_2) CollectionsKt.first(annotations)).a);
                         }
                     }
                 }
@@ -56,7 +57,7 @@ public final class NicknameClickHandler implements Function1 {
                         final Function1 onClick2 = this.onClick;
                         if (onClick2 != null) {
                             this.analytics.a(9);
-                            onClick2.invoke(((M0.e_2) c3.n_2.c0(annotations2)).a);
+                            onClick2.invoke(((M0.e_2) CollectionsKt.first(annotations2)).a);
                         }
                     }
                 }
@@ -72,7 +73,7 @@ public final class NicknameClickHandler implements Function1 {
                         final Function1 onClick3 = this.onClick;
                         if (onClick3 != null) {
                             this.analytics.a(9);
-                            onClick3.invoke(((M0.e_2) c3.n_2.c0(annotations3)).a);
+                            onClick3.invoke(((M0.e_2) CollectionsKt.first(annotations3)).a);
                         }
                     }
                 }

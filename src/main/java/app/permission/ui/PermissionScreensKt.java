@@ -7,7 +7,7 @@ import B0.ComposeNodeSetters;
 import B0.NodeFactory;
 import B0.NodeSetter;
 
-import C2.UnmatchedBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import D3.SimpleRestartLambda;
 
@@ -59,7 +59,7 @@ import app.ble.ui.StringHelpers;
 
 import kotlin.Unit;
 
-import c3.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import d0.Alignment;
 import d0.BiasAlignment;
@@ -697,12 +697,12 @@ public abstract class PermissionScreensKt {
                     $composer.end(false);
                     break;
                 // An ordinal outside 0–2 opens and closes an empty group, then throws
-                // UnmatchedBranchException. A constant added to the enum without a case here makes
+                // NoWhenBranchMatchedException. A constant added to the enum without a case here makes
                 // this screen throw.
                 default:
                     $composer.startReplaceGroup(1983302731);
                     $composer.end(false);
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             $composer.end(true);
         } else {
@@ -779,7 +779,7 @@ public abstract class PermissionScreensKt {
                 default:
                     $composer.startReplaceGroup(-609828210);
                     $composer.end(false);
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             $composer.end(true);
         } else {
@@ -1217,7 +1217,7 @@ public abstract class PermissionScreensKt {
             $composer.startReplaceGroup(-416365040);
             // One pulsing alpha per dot, each delayed by 300 ms.
             IntRange range = Transforms.range(0, 3);
-            ArrayList dotAlphas = new ArrayList<>(CollectionUtils.sizeOrDefault(range));
+            ArrayList dotAlphas = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(range, 10));
             Iterator iterator = range.iterator();
             while (((IntRangeIterator) iterator).hasNext) {
                 int index = ((IntRangeIterator) iterator).nextInt();
@@ -1415,7 +1415,7 @@ public abstract class PermissionScreensKt {
                 default:
                     $composer.startReplaceGroup(412886325);
                     $composer.end(false);
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             $composer.end(true);
         } else {
@@ -1750,7 +1750,7 @@ public abstract class PermissionScreensKt {
             RuntimeHelpers.set($composer, materialized, setModifier);
             ImageVector icon;
             // The icon is chosen by PermissionType ordinal 0–5. Reordering the enum changes the
-            // icons, and any other ordinal throws UnmatchedBranchException.
+            // icons, and any other ordinal throws NoWhenBranchMatchedException.
             switch (item.type.ordinal()) {
                 case 0:
                     icon = IconSet.firstPermissionIcon();
@@ -1858,7 +1858,7 @@ public abstract class PermissionScreensKt {
                     }
                     break;
                 default:
-                    throw new UnmatchedBranchException();
+                    throw new NoWhenBranchMatchedException();
             }
             PermissionType type = item.type;
             String title = type.title;
