@@ -6,13 +6,13 @@ import compose.Bridge;
 
 public final class r_2 implements o3.c_2<Object, Object> {
     private final kotlin.jvm.functions.Function1<Object, Object> block;
-    private final p3.s_2 consumed;
+    private final kotlin.jvm.internal.Ref.BooleanRef consumed;
     private final kotlin.jvm.internal.Ref.BooleanRef realConsumed = new kotlin.jvm.internal.Ref.BooleanRef();
 
     @SuppressWarnings("unchecked")
-    public r_2(G.Y_2 command, G.A0_2 input, p3.s_2 consumed, int kind) {
+    public r_2(G.Y_2 command, G.A0_2 input, kotlin.jvm.internal.Ref.BooleanRef consumed, int kind) {
         this.consumed = consumed;
-        realConsumed.element = consumed.a;
+        realConsumed.element = consumed.element;
         try {
             java.lang.reflect.Constructor<?> c = Class.forName("androidx.compose.foundation.text.TextFieldKeyInput$process$2").getDeclaredConstructors()[0];
             c.setAccessible(true);
@@ -25,10 +25,10 @@ public final class r_2 implements o3.c_2<Object, Object> {
     @Override
     public Object f(Object preparedSelection) {
         K.J_2 selection = (K.J_2) preparedSelection;
-        realConsumed.element = consumed.a;
+        realConsumed.element = consumed.element;
         block.invoke(selection.real);
         selection.refresh();
-        consumed.a = realConsumed.element;
+        consumed.element = realConsumed.element;
         return kotlin.Unit.INSTANCE;
     }
 }

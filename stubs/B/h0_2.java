@@ -4,10 +4,10 @@ package B;
 
 public final class h0_2 implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     private final int kind;
-    private final p3.x_2 ref;
+    private final kotlin.jvm.internal.Ref.ObjectRef ref;
     private final androidx.compose.ui.node.CompositionLocalConsumerModifierNode node;
 
-    public h0_2(int kind, p3.x_2 ref, androidx.compose.ui.node.CompositionLocalConsumerModifierNode node) {
+    public h0_2(int kind, kotlin.jvm.internal.Ref.ObjectRef ref, androidx.compose.ui.node.CompositionLocalConsumerModifierNode node) {
         this.kind = kind;
         this.ref = ref;
         this.node = node;
@@ -17,7 +17,7 @@ public final class h0_2 implements kotlin.jvm.functions.Function0<kotlin.Unit> {
     public kotlin.Unit invoke() {
         androidx.compose.ui.layout.PinnableContainer container = androidx.compose.ui.node.CompositionLocalConsumerModifierNodeKt
                 .currentValueOf(node, androidx.compose.ui.layout.PinnableContainerKt.getLocalPinnableContainer());
-        ref.b = container != null ? new J_2(container) : null;
+        ref.element = container != null ? new J_2(container) : null;
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -143,8 +143,8 @@ public final class ActionCallback extends p3.i implements o3.c_2 {
                     if (command != null && (!command.a || editable)) {
                         // Starts as consumed; the action may clear it, and that value becomes the
                         // result.
-                        p3.s_2 consumed = new p3.s_2();
-                        consumed.a = true;
+                        kotlin.jvm.internal.Ref.BooleanRef consumed = new kotlin.jvm.internal.Ref.BooleanRef();
+                        consumed.element = true;
                         A.r_2 action = new A.r_2(command, input, consumed, 5);
                         G.N0_2 layoutResult = input.a.d();
                         R0.u_2 value = input.c;
@@ -161,7 +161,7 @@ public final class ActionCallback extends p3.i implements o3.c_2 {
                         if (tracker != null) {
                             tracker.e = true;
                         }
-                        handled = consumed.a;
+                        handled = consumed.element;
                     }
                 }
                 return handled;

@@ -37,11 +37,11 @@ public final class StateChangeHandler extends p3.i implements Function2 {
                 }
                 if (focused) {
                     z3.w_2.q(node.t0(), null, new s.K_2(node, null), 3);
-                    p3.x_2 pinnedRef = new p3.x_2();
+                    kotlin.jvm.internal.Ref.ObjectRef pinnedRef = new kotlin.jvm.internal.Ref.ObjectRef();
                     B0.f_2.t(node, new B.h0_2(18, pinnedRef, node));
                     // Whatever the traversal stored in pinnedRef is pinned now and released when
                     // focus is lost.
-                    B.J_2 pinned = (B.J_2) pinnedRef.b;
+                    B.J_2 pinned = (B.J_2) pinnedRef.element;
                     if (pinned != null) {
                         pinned.a();
                     }

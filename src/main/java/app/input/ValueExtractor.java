@@ -1,6 +1,6 @@
 package app.input;
 
-public final class ValueExtractor extends p3.m_2 implements o3.c_2 {
+public final class ValueExtractor extends kotlin.jvm.internal.Lambda implements o3.c_2 {
     public final int kind;
     public final i0.d_2 key;
 

@@ -6,16 +6,16 @@ import compose.Bridge;
 
 /** The picker's Scaffold content (GeohashPickerContent mode 1): GeohashPickerUiKt.PickerBody with the picker's states. */
 public final class GeohashPickerBody implements o3.f_2 {
-    public final p3.x_2 geohashRef;
-    public final p3.t_2 latitude;
-    public final p3.t_2 longitude;
+    public final kotlin.jvm.internal.Ref.ObjectRef geohashRef;
+    public final kotlin.jvm.internal.Ref.DoubleRef latitude;
+    public final kotlin.jvm.internal.Ref.DoubleRef longitude;
     public final GeohashPickerActivity activity;
     public final R.Y_2 geohash;
     public final R.Y_2 webView;
     public final long borderColor;
     public final R.Y_2 precision;
 
-    public GeohashPickerBody(p3.x_2 geohashRef, p3.t_2 latitude, p3.t_2 longitude, GeohashPickerActivity activity, R.Y_2 geohash,
+    public GeohashPickerBody(kotlin.jvm.internal.Ref.ObjectRef geohashRef, kotlin.jvm.internal.Ref.DoubleRef latitude, kotlin.jvm.internal.Ref.DoubleRef longitude, GeohashPickerActivity activity, R.Y_2 geohash,
             R.Y_2 webView, long borderColor, R.Y_2 precision) {
         this.geohashRef = geohashRef;
         this.latitude = latitude;
@@ -29,7 +29,7 @@ public final class GeohashPickerBody implements o3.f_2 {
 
     @Override
     public Object e(Object padding, Object composer, Object changed) {
-        GeohashPickerUiKt.PickerBody((androidx.compose.foundation.layout.PaddingValues) padding, latitude.a, longitude.a, activity, geohash, webView,
+        GeohashPickerUiKt.PickerBody((androidx.compose.foundation.layout.PaddingValues) padding, latitude.element, longitude.element, activity, geohash, webView,
                 borderColor, (Integer) precision.getValue(), Bridge.composer(composer), 0);
         return kotlin.Unit.INSTANCE;
     }

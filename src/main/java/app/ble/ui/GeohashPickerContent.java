@@ -10,13 +10,13 @@ import kotlin.jvm.functions.Function2;
 public final class GeohashPickerContent implements Function2<Object, Object, Object> {
     public final int mode;
 
-    public final p3.x_2 geohashRef;
+    public final kotlin.jvm.internal.Ref.ObjectRef geohashRef;
     public final int precision;
-    public final p3.t_2 latitudeRef;
-    public final p3.t_2 longitudeRef;
+    public final kotlin.jvm.internal.Ref.DoubleRef latitudeRef;
+    public final kotlin.jvm.internal.Ref.DoubleRef longitudeRef;
     public final GeohashPickerActivity activity;
 
-    public GeohashPickerContent(p3.x_2 geohashRef, int precision, p3.t_2 latitudeRef, p3.t_2 longitudeRef, GeohashPickerActivity activity, int mode) {
+    public GeohashPickerContent(kotlin.jvm.internal.Ref.ObjectRef geohashRef, int precision, kotlin.jvm.internal.Ref.DoubleRef latitudeRef, kotlin.jvm.internal.Ref.DoubleRef longitudeRef, GeohashPickerActivity activity, int mode) {
         this.mode = mode;
         this.geohashRef = geohashRef;
         this.precision = precision;
@@ -49,7 +49,7 @@ public final class GeohashPickerContent implements Function2<Object, Object, Obj
                     // returns R.k_2.a. Later passes keep the edited values instead of re-reading
                     // geohashRef. A null geohash starts as an empty string.
                     if (objectValue == t_2) {
-                        String str = (String) this.geohashRef.b;
+                        String str = (String) this.geohashRef.element;
                         if (str == null) {
                             str = "";
                         }

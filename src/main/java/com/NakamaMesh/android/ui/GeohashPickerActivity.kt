@@ -6,6 +6,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.currentComposer
 import app.ble.ui.GeohashPickerContent
+import kotlin.jvm.internal.Ref
 
 /**
  * The geohash picker: a map page (a WebView) under the picked "#geohash" and a confirm button (GeohashPickerContent).
@@ -15,9 +16,9 @@ import app.ble.ui.GeohashPickerContent
 class GeohashPickerActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val geohash = p3.x_2().apply { b = intent.getStringExtra(EXTRA_GEOHASH) }
-        val latitude = p3.t_2().apply { a = intent.getDoubleExtra(EXTRA_LATITUDE, 0.0) }
-        val longitude = p3.t_2().apply { a = intent.getDoubleExtra(EXTRA_LONGITUDE, 0.0) }
+        val geohash = Ref.ObjectRef<Any?>().apply { element = intent.getStringExtra(EXTRA_GEOHASH) }
+        val latitude = Ref.DoubleRef().apply { element = intent.getDoubleExtra(EXTRA_LATITUDE, 0.0) }
+        val longitude = Ref.DoubleRef().apply { element = intent.getDoubleExtra(EXTRA_LONGITUDE, 0.0) }
         val content = GeohashPickerContent(geohash, intent.getIntExtra(EXTRA_PRECISION, 5), latitude, longitude, this, 0)
         setContent { content.invoke(R.o_2.of(currentComposer), 0) }
     }
