@@ -1,5 +1,5 @@
 // Stand-in for Compose's Modifier under the name d0.p_2: holds a real Modifier and is one itself; every Modifier
-// name of the code (d0.Modifier, d0.Modifier2, modifier.Modifier2, ui.Modifier, ui.Modifier2, and the companion names
+// name of the code (d0.Modifier, and the companion names
 // d0.m_2, modifier.ModifierCompanion, ui.ModifierCompanion, which the code also uses as types) is an interface
 // it implements, and the stand-in modifier functions return it.
 package d0;
@@ -8,7 +8,7 @@ import compose.Bridge;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class p_2 extends Bridge.Wrapper implements Modifier, Modifier2, modifier.Modifier2, ui.Modifier, ui.Modifier2, m_2,
+public final class p_2 extends Bridge.Wrapper implements Modifier, m_2,
         modifier.ModifierCompanion, ui.ModifierCompanion {
     private p_2(androidx.compose.ui.Modifier real) {
         super(real);

@@ -7,14 +7,15 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
+import androidx.compose.runtime.MutableState;
 
 public final class Controller {
     public final String permission;
     private final Context context;
-    public final app.state.MutableState state;
+    public final MutableState state;
     public app.launcher.Listener listener;
 
-    public Controller(String permission, Context context, app.state.MutableState state) {
+    public Controller(String permission, Context context, MutableState state) {
         this.permission = permission;
         this.context = context;
         this.state = state;

@@ -1,6 +1,7 @@
 package app.audio2;
 
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Modifier;
 
 /**
  * The voice-note player's pieces that the first-commit code calls: its two flags (TogglePlaybackJob) and the
@@ -21,7 +22,7 @@ public final class AudioPlayer {
     }
 
     /** The bars of [amplitudes] (WaveformDrawer), played up to [progress]; a tap seeks there through [onSeek] (a fraction). */
-    public static void Waveform(ui.Modifier2 modifier, snapshots.StateList amplitudes, float progress, long playedColor, long unplayedColor,
+    public static void Waveform(Modifier modifier, snapshots.StateList amplitudes, float progress, long playedColor, long unplayedColor,
             Function1 onSeek, runtime.Composer composer, int changed) {
         androidx.compose.runtime.Composer c = compose.Bridge.composer(composer).startRestartGroup(0x3a7e);
         VoiceNoteKt.WaveformCanvas(d0.p_2.real(modifier), amplitudes, progress, playedColor, unplayedColor, onSeek, c, 0);

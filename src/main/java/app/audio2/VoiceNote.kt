@@ -34,6 +34,7 @@ import app.tasks.ActionFunction
 import com.NakamaMesh.android.R as AppR
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
+import androidx.compose.runtime.MutableState
 
 /**
  * A voice message: play/pause, the 120 bars of its audio (LoadWaveformJob; a tap on them seeks, ControlCallback) and
@@ -45,13 +46,13 @@ import kotlinx.coroutines.delay
 fun VoiceNote(path: String, modifier: Modifier = Modifier) {
     val player = remember(path) { MediaPlayer() }
     DisposableEffect(player) { onDispose { player.release() } }
-    val isPrepared: runtime.MutableState<Any?> = remember(path) { R.b_2.s(false) }
-    val hasError: runtime.MutableState<Any?> = remember(path) { R.b_2.s(false) }
-    val progress: runtime.MutableState<Any?> = remember(path) { R.b_2.s(0f) }
-    val position: runtime.MutableState<Any?> = remember(path) { R.b_2.s(0) }
-    val isCompleted: runtime.MutableState<Any?> = remember(path) { R.b_2.s(false) }
-    val playRequested: runtime.MutableState<Any?> = remember(path) { R.b_2.s(false) }
-    val duration: runtime.MutableState<Any?> = remember(path) { R.b_2.s(0) }
+    val isPrepared: MutableState<Any?> = remember(path) { R.b_2.s(false) }
+    val hasError: MutableState<Any?> = remember(path) { R.b_2.s(false) }
+    val progress: MutableState<Any?> = remember(path) { R.b_2.s(0f) }
+    val position: MutableState<Any?> = remember(path) { R.b_2.s(0) }
+    val isCompleted: MutableState<Any?> = remember(path) { R.b_2.s(false) }
+    val playRequested: MutableState<Any?> = remember(path) { R.b_2.s(false) }
+    val duration: MutableState<Any?> = remember(path) { R.b_2.s(0) }
     val amplitudes = remember(path) { MutableFloatList() }
     val seek = remember(player) {
         val control = ControlCallback(player, isPrepared as R.Y_2<*>, duration, progress, 1)

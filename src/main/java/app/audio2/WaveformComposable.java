@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
 import runtime.Composer;
 import runtime.ComposerFlags;
 import snapshots.StateList;
-import ui.Modifier2;
+import androidx.compose.ui.Modifier;
 
 /// Calls the waveform composable again with the captured arguments and the given composer.
 public final class WaveformComposable implements Function2<Object, Object, Object> {
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final StateList amplitudes;
     public final float progress;
     public final long playedColor;
@@ -21,7 +21,7 @@ public final class WaveformComposable implements Function2<Object, Object, Objec
      */
     public final int flags;
 
-    public WaveformComposable(Modifier2 modifier2, StateList stateList, float f3, long j3, long j4, Function1 function1, int i4) {
+    public WaveformComposable(Modifier modifier2, StateList stateList, float f3, long j3, long j4, Function1 function1, int i4) {
         this.modifier = modifier2;
         this.amplitudes = stateList;
         this.progress = f3;

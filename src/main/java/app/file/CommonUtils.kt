@@ -59,7 +59,7 @@ import textgesture.DragObserver
 import textgesture.DragObserverCallback
 import ui.Alignments
 import ui.HorizontalAlignment
-import ui.Modifier
+import androidx.compose.ui.Modifier
 import uisupport.UiSupport
 import unit.Density
 import unit.IntRect

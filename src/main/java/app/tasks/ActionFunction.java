@@ -38,7 +38,7 @@ import app.permission.ui.SetupStep;
 import app.permissions.Controller;
 import app.snapshot.MutableFloatList;
 import app.state.DisposableEffectScope;
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 import kotlin.text.StringsKt;
 import kotlin.ranges.RangesKt;
 

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import android.graphics.Typeface;
 import android.util.LongSparseArray;

@@ -4,7 +4,7 @@ import app.ble.TaggedWrapper;
 
 import loader.LoadCallback;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class FontLoadCallback extends LoadCallback {
     public final MutableState loaded;

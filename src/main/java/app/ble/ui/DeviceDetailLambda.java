@@ -31,7 +31,7 @@ import material.Text;
 import material.ThemeColors;
 import modifier.Alignments;
 import modifier.HorizontalAlignment;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import modifier.ModifierMaterializer;
 import node.ComposeNodeCompanion;
@@ -109,7 +109,7 @@ public final class DeviceDetailLambda implements Function2<Object, Object, Objec
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                ActionButtons.group((NostrSession) this.payload, (Function0) this.value, (Modifier2) this.extra, composer3, Updater.changedFlags(385));
+                ActionButtons.group((NostrSession) this.payload, (Function0) this.value, (Modifier) this.extra, composer3, Updater.changedFlags(385));
                 return Unit.INSTANCE;
             case 3:
                 Composer composer4 = (Composer) composerArg;
@@ -121,13 +121,13 @@ public final class DeviceDetailLambda implements Function2<Object, Object, Objec
                 // Device row with 10 padding. It holds a weighted column with the name and detail
                 // lines, then clickable action text.
                 ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-                Modifier2 padding = a_2.j(SizeKt.fillMaxWidth(modifier, 1.0f), 10);
+                Modifier padding = a_2.j(SizeKt.fillMaxWidth(modifier, 1.0f), 10);
                 ArrangementHorizontal arrangementHorizontal = Arrangement.Start;
                 HorizontalAlignment horizontalAlignment = Alignments.CenterVertically;
                 RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(arrangementHorizontal, horizontalAlignment, composer4, 48);
                 int keyHash = composer4.readIntFromSlot;
                 CompositionLocalMap currentCompositionLocalMap = composer4.currentCompositionLocalMap();
-                Modifier2 materialize = ModifierMaterializer.materialize(composer4, padding);
+                Modifier materialize = ModifierMaterializer.materialize(composer4, padding);
                 ComposeNodeCompanion.INSTANCE.getClass();
                 ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
                 composer4.startReusableNode();
@@ -153,7 +153,7 @@ public final class DeviceDetailLambda implements Function2<Object, Object, Objec
                 ColumnMeasurePolicy columnPolicy = ColumnLayout.columnPolicy(Arrangement.Top, Alignments.Start, composer4, 0);
                 int columnKeyHash = composer4.readIntFromSlot;
                 CompositionLocalMap currentCompositionLocalMap2 = composer4.currentCompositionLocalMap();
-                Modifier2 materialize2 = ModifierMaterializer.materialize(composer4, layoutWeightElement);
+                Modifier materialize2 = ModifierMaterializer.materialize(composer4, layoutWeightElement);
                 composer4.startReusableNode();
                 if (composer4.inserting) {
                     composer4.createNode(composeNodeFactory);
@@ -250,13 +250,13 @@ public final class DeviceDetailLambda implements Function2<Object, Object, Objec
                     return Unit.INSTANCE;
                 }
                 ModifierCompanion modifier2 = ModifierCompanion.INSTANCE;
-                Modifier2 padding2 = a_2.j(SizeKt.fillMaxWidth(modifier2, 1.0f), 10);
+                Modifier padding2 = a_2.j(SizeKt.fillMaxWidth(modifier2, 1.0f), 10);
                 ArrangementHorizontal arrangementHorizontal2 = Arrangement.Start;
                 HorizontalAlignment horizontalAlignment2 = Alignments.CenterVertically;
                 RowMeasurePolicy rowPolicy2 = RowLayout.rowPolicy(arrangementHorizontal2, horizontalAlignment2, composer5, 48);
                 int keyHash2 = composer5.readIntFromSlot;
                 CompositionLocalMap currentCompositionLocalMap3 = composer5.currentCompositionLocalMap();
-                Modifier2 materialize3 = ModifierMaterializer.materialize(composer5, padding2);
+                Modifier materialize3 = ModifierMaterializer.materialize(composer5, padding2);
                 ComposeNodeCompanion.INSTANCE.getClass();
                 ComposeNodeFactory composeNodeFactory2 = ComposeNodeSetters.constructor;
                 composer5.startReusableNode();
@@ -282,7 +282,7 @@ public final class DeviceDetailLambda implements Function2<Object, Object, Objec
                 ColumnMeasurePolicy columnPolicy2 = ColumnLayout.columnPolicy(Arrangement.Top, Alignments.Start, composer5, 0);
                 int columnKeyHash2 = composer5.readIntFromSlot;
                 CompositionLocalMap currentCompositionLocalMap4 = composer5.currentCompositionLocalMap();
-                Modifier2 materialize4 = ModifierMaterializer.materialize(composer5, layoutWeightElement2);
+                Modifier materialize4 = ModifierMaterializer.materialize(composer5, layoutWeightElement2);
                 composer5.startReusableNode();
                 if (composer5.inserting) {
                     composer5.createNode(composeNodeFactory2);
@@ -327,7 +327,7 @@ public final class DeviceDetailLambda implements Function2<Object, Object, Objec
             case 5:
                 Composer composer6 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                AudioUi.item((FilePacket) this.payload, (Function0) this.value, (Modifier2) this.extra, composer6, Updater.changedFlags(49));
+                AudioUi.item((FilePacket) this.payload, (Function0) this.value, (Modifier) this.extra, composer6, Updater.changedFlags(49));
                 return Unit.INSTANCE;
             // Serves kind 6 and any kind outside 0 to 5. value must be a String, payload a Float
             // and extra a ColorOps.

@@ -35,7 +35,7 @@ import kotlin.Unit;
 import app.lang.Outcome;
 import app.model.TextEntry;
 import app.pager.PagerPosition;
-import app.runtime.StateCell;
+import androidx.compose.runtime.MutableState;
 import app.styling.SpanAttributes;
 import app.styling.StyledRange;
 import app.styling.StyledText;
@@ -71,7 +71,7 @@ public final class DispatchedAction implements Callback0, Function0<Object> {
      * Takes its arguments in a different order from the next constructor but fills the same
      * fields.
      */
-    public DispatchedAction(Object target, Object secondary, StateCell primary, int action) {
+    public DispatchedAction(Object target, Object secondary, MutableState primary, int action) {
         this.action = action;
         this.target = target;
         this.secondary = secondary;
@@ -99,7 +99,7 @@ public final class DispatchedAction implements Callback0, Function0<Object> {
     public final Object run() {
         switch (this.action) {
             case 0: {
-                StateCell input = (StateCell) this.primary;
+                MutableState input = (MutableState) this.primary;
                 // Whitespace-only input sends nothing and leaves the field and the toggle
                 // unchanged.
                 if (StringsKt.trim(((TextInputValue) input.getValue()).annotated.text).toString().length() > 0) {
@@ -107,7 +107,7 @@ public final class DispatchedAction implements Callback0, Function0<Object> {
                     ((ChatViewModel) this.target).sendMessage(text);
                     // The field is cleared only after the message has been handed off.
                     input.setValue(new TextInputValue(6, 0L, ""));
-                    StateCell toggle = (StateCell) this.secondary;
+                    MutableState toggle = (MutableState) this.secondary;
                     // Flips the flag on every send, so observers of that cell see a change each
                     // time, e.g. false becomes true.
                     toggle.setValue(!(Boolean) toggle.getValue());
@@ -263,19 +263,19 @@ public final class DispatchedAction implements Callback0, Function0<Object> {
             }
             case 3: {
                 int x = GeohashPickerActivity.x;
-                WebView webView = (WebView) ((StateCell) this.primary).getValue();
+                WebView webView = (WebView) ((MutableState) this.primary).getValue();
                 // Before the web view exists nothing is requested, and the geohash state is left
                 // as it is.
                 if (webView != null) {
                     GeohashPickerActivity activity = (GeohashPickerActivity) this.target;
-                    StateCell geohash = (StateCell) this.secondary;
+                    MutableState geohash = (MutableState) this.secondary;
                     // The script result is delivered later to the callback, not returned here.
                     webView.evaluateJavascript("window.getGeohash()", new GeohashCallback(activity, geohash));
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                StateCell input = (StateCell) this.primary;
+                MutableState input = (MutableState) this.primary;
                 String text = StringsKt.trim((String) input.getValue()).toString();
                 // A blank note is not sent and the field keeps its text. The field is cleared only
                 // after a send.
@@ -364,7 +364,7 @@ public final class DispatchedAction implements Callback0, Function0<Object> {
             default: {
                 Context context = (Context) this.target;
                 ResultLauncher launcher = (ResultLauncher) this.secondary;
-                StateCell photoPath = (StateCell) this.primary;
+                MutableState photoPath = (MutableState) this.primary;
                 try {
                     File filesDir = context.getFilesDir();
                     File directory = new File(filesDir, "images/outgoing");

@@ -13,7 +13,7 @@ import app.material.Texts;
 import app.material.ThemeColors;
 import app.paths.PathCommands;
 import app.runtime.RememberSlots;
-import app.runtime.StateCell;
+import androidx.compose.runtime.MutableState;
 import app.runtime.UiComposer;
 import app.support.ComposeUnits;
 import app.typography.FontWeights;
@@ -38,9 +38,9 @@ import java.util.ArrayList;
  */
 public final class PickerComposables implements Function2<Object, Object, Object> {
     public final int kind;
-    public final StateCell state;
+    public final MutableState state;
 
-    public PickerComposables(StateCell state, int kind) {
+    public PickerComposables(MutableState state, int kind) {
         this.kind = kind;
         this.state = state;
     }
@@ -48,7 +48,7 @@ public final class PickerComposables implements Function2<Object, Object, Object
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Object unit = Unit.INSTANCE;
-        StateCell state = this.state;
+        MutableState state = this.state;
         switch (this.kind) {
             case 0: {
                 UiComposer composer = (UiComposer) obj;

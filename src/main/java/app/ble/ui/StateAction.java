@@ -1,14 +1,14 @@
 package app.ble.ui;
 
 import app.functions.Callback0;
-import app.runtime.StateCell;
+import androidx.compose.runtime.MutableState;
 
 /** A click on a text state (variant 5, the picker's clear button, PickerComposables kind 0): it clears the text. */
 public final class StateAction implements Callback0 {
-    public final StateCell state;
+    public final MutableState state;
     public final int variant;
 
-    public StateAction(StateCell state, int variant) {
+    public StateAction(MutableState state, int variant) {
         this.state = state;
         this.variant = variant;
     }

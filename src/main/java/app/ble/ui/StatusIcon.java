@@ -14,8 +14,7 @@ import material.ThemeColors;
 import modifier.ModifierCompanion;
 import path.PathBuilder;
 import runtime.Composer;
-import runtime.MutableState;
-import runtime.SnapshotMutableState;
+import androidx.compose.runtime.MutableState;
 import shape.RoundedCornerShapes;
 import shape.Shape;
 import shared.IconCache;
@@ -53,7 +52,7 @@ public final class StatusIcon implements Function2<Object, Object, Object> {
                 ModifierCompanion modifier = ModifierCompanion.INSTANCE;
                 // For kind 0, state must be a snapshot state holding a ChartConfig. Reading it
                 // here makes this body recompose when the state changes.
-                MutableState mutableState = (SnapshotMutableState) this.state;
+                MutableState mutableState = (MutableState) this.state;
                 // There are four outcomes. Visible with progress of 100 or more takes one of two
                 // colors, chosen by highlighted. Visible below 100 and not visible each take a
                 // fixed color. Exactly 100 counts as complete.

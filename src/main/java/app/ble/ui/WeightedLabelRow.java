@@ -28,7 +28,7 @@ import material.Text;
 import material.ThemeColors;
 import modifier.Alignments;
 import modifier.HorizontalAlignment;
-import modifier.Modifier2;
+import androidx.compose.ui.Modifier;
 import modifier.ModifierCompanion;
 import modifier.ModifierMaterializer;
 import node.ComposeNodeCompanion;
@@ -74,13 +74,13 @@ public final class WeightedLabelRow implements Function2<Object, Object, Object>
             return Unit.INSTANCE;
         }
         ModifierCompanion modifier = ModifierCompanion.INSTANCE;
-        Modifier2 padding = a_2.k(c_2.c(modifier, 1.0f), 16, 6);
+        Modifier padding = a_2.k(c_2.c(modifier, 1.0f), 16, 6);
         ArrangementHorizontal arrangementHorizontal = Arrangement.Center;
         HorizontalAlignment horizontalAlignment = Alignments.CenterVertically;
         RowMeasurePolicy rowPolicy = RowLayout.rowPolicy(arrangementHorizontal, horizontalAlignment, composer, 54);
         int keyHash = composer.readIntFromSlot;
         CompositionLocalMap currentCompositionLocalMap = composer.currentCompositionLocalMap();
-        Modifier2 materialize = ModifierMaterializer.materialize(composer, padding);
+        Modifier materialize = ModifierMaterializer.materialize(composer, padding);
         ComposeNodeCompanion.INSTANCE.getClass();
         ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.constructor;
         // Every layout node here follows the same order. Start the node, then create it when
@@ -113,7 +113,7 @@ public final class WeightedLabelRow implements Function2<Object, Object, Object>
         ColumnMeasurePolicy columnPolicy = ColumnLayout.columnPolicy(Arrangement.spacedBy(2), Alignments.Start, composer, 6);
         int columnKeyHash = composer.readIntFromSlot;
         CompositionLocalMap currentCompositionLocalMap2 = composer.currentCompositionLocalMap();
-        Modifier2 materialize2 = ModifierMaterializer.materialize(composer, layoutWeightElement);
+        Modifier materialize2 = ModifierMaterializer.materialize(composer, layoutWeightElement);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(composeNodeFactory);
@@ -149,7 +149,7 @@ public final class WeightedLabelRow implements Function2<Object, Object, Object>
         RowMeasurePolicy rowPolicy2 = RowLayout.rowPolicy(Arrangement.spacedBy(4), Alignments.Top, composer, 6);
         int labelKeyHash = composer.readIntFromSlot;
         CompositionLocalMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
-        Modifier2 materialize3 = ModifierMaterializer.materialize(composer, modifier);
+        Modifier materialize3 = ModifierMaterializer.materialize(composer, modifier);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(composeNodeFactory);
@@ -207,7 +207,7 @@ public final class WeightedLabelRow implements Function2<Object, Object, Object>
         RowMeasurePolicy rowPolicy3 = RowLayout.rowPolicy(Arrangement.Start, horizontalAlignment, composer, 48);
         int actionsKeyHash = composer.readIntFromSlot;
         CompositionLocalMap currentCompositionLocalMap4 = composer.currentCompositionLocalMap();
-        Modifier2 materialize4 = ModifierMaterializer.materialize(composer, modifier);
+        Modifier materialize4 = ModifierMaterializer.materialize(composer, modifier);
         composer.startReusableNode();
         if (composer.inserting) {
             composer.createNode(composeNodeFactory);

@@ -1,10 +1,11 @@
 package app.permission.ui;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 /** Restart block of PermissionStatusContent (the battery step): composes it again with the captured arguments. */
 public final class BatteryStatusRestartLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    private final d0.Modifier2 modifier;
+    private final Modifier modifier;
     private final BatteryOptimizationStatus status;
     private final Function0 onDisableBatteryOptimization;
     private final Function0 onRetry;
@@ -12,7 +13,7 @@ public final class BatteryStatusRestartLambda implements kotlin.jvm.functions.Fu
     private final boolean isLoading;
     private final int changed;
 
-    public BatteryStatusRestartLambda(d0.Modifier2 modifier, BatteryOptimizationStatus status, Function0 onDisableBatteryOptimization, Function0 onRetry, Function0 onSkip, boolean isLoading, int changed) {
+    public BatteryStatusRestartLambda(Modifier modifier, BatteryOptimizationStatus status, Function0 onDisableBatteryOptimization, Function0 onRetry, Function0 onSkip, boolean isLoading, int changed) {
         this.modifier = modifier;
         this.status = status;
         this.onDisableBatteryOptimization = onDisableBatteryOptimization;

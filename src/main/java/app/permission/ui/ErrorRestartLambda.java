@@ -1,16 +1,17 @@
 package app.permission.ui;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 /** Restart block of ErrorContent: composes it again with the captured arguments. */
 public final class ErrorRestartLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    private final d0.Modifier2 modifier;
+    private final Modifier modifier;
     private final String errorMessage;
     private final Function0 onRetry;
     private final Function0 onOpenSettings;
     private final int changed;
 
-    public ErrorRestartLambda(d0.Modifier2 modifier, String errorMessage, Function0 onRetry, Function0 onOpenSettings, int changed) {
+    public ErrorRestartLambda(Modifier modifier, String errorMessage, Function0 onRetry, Function0 onOpenSettings, int changed) {
         this.modifier = modifier;
         this.errorMessage = errorMessage;
         this.onRetry = onRetry;

@@ -1,11 +1,13 @@
 package app.permission.ui;
 
+import androidx.compose.ui.Modifier;
+
 /** Restart block of LoadingContent: composes it again with the captured modifier. */
 public final class LoadingRestartLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    private final d0.Modifier2 modifier;
+    private final Modifier modifier;
     private final int changed;
 
-    public LoadingRestartLambda(d0.Modifier2 modifier, int changed) {
+    public LoadingRestartLambda(Modifier modifier, int changed) {
         this.modifier = modifier;
         this.changed = changed;
     }

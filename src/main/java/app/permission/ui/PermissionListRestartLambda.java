@@ -2,15 +2,16 @@ package app.permission.ui;
 
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.Modifier;
 
 /** Restart block of PermissionListContent: composes it again with the captured arguments. */
 public final class PermissionListRestartLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    private final d0.Modifier2 modifier;
+    private final Modifier modifier;
     private final ArrayList permissions;
     private final Function0 onContinue;
     private final int changed;
 
-    public PermissionListRestartLambda(d0.Modifier2 modifier, ArrayList permissions, Function0 onContinue, int changed) {
+    public PermissionListRestartLambda(Modifier modifier, ArrayList permissions, Function0 onContinue, int changed) {
         this.modifier = modifier;
         this.permissions = permissions;
         this.onContinue = onContinue;

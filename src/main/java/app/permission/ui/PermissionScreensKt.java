@@ -66,7 +66,6 @@ import d0.BiasAlignment;
 import d0.ComposedModifier;
 import d0.HorizontalAlignment;
 import d0.Modifier;
-import d0.Modifier2;
 import d0.VerticalAlignment;
 
 import e0.Transforms;
@@ -196,7 +195,7 @@ public abstract class PermissionScreensKt {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spacing, centerHorizontally, $composer, 54);
             int key = $composer.compoundKeyHash;
             CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize($composer, modifier);
+            androidx.compose.ui.Modifier materialized = ComposedModifier.materialize($composer, modifier);
             ComposeNodeCompanion.instance.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
             // Opens a layout node, creating it on the first composition (inserting) and reusing it
@@ -223,7 +222,7 @@ public abstract class PermissionScreensKt {
             ColumnMeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangement.spacedBy(8), centerHorizontally, $composer, 54);
             int key2 = $composer.compoundKeyHash;
             CompositionLocalMap localMap2 = $composer.currentLocalMap();
-            Modifier2 materialized2 = ComposedModifier.materialize($composer, modifier);
+            androidx.compose.ui.Modifier materialized2 = ComposedModifier.materialize($composer, modifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -339,13 +338,13 @@ public abstract class PermissionScreensKt {
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
             Context context = (Context) $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Modifier modifier = Modifier.instance;
-            Modifier2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             VerticalArrangement centerArrangement = Arrangement.top;
             HorizontalAlignment start = Alignment.start;
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(centerArrangement, start, $composer, 0);
             int key = $composer.compoundKeyHash;
             CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize($composer, fillMaxSize);
+            androidx.compose.ui.Modifier materialized = ComposedModifier.materialize($composer, fillMaxSize);
             ComposeNodeCompanion.instance.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
             $composer.startReusableNode();
@@ -372,15 +371,15 @@ public abstract class PermissionScreensKt {
             // Weight 1 with fill true gives this scrolling column all the height left after the
             // button column. The header and cards scroll while the buttons stay below them. The
             // scroll state is remembered here, so the position survives recomposition.
-            Modifier2 scrollArea = Scrolling.verticalScroll(new LayoutWeightElement(1.0F, true), Scrolling.rememberScrollState($composer), true);
+            androidx.compose.ui.Modifier scrollArea = Scrolling.verticalScroll(new LayoutWeightElement(1.0F, true), Scrolling.rememberScrollState($composer), true);
             // 16 is the scrolling column's spacing and is passed again when the scroll and header
             // modifiers are built.
             float spacing = 16;
-            Modifier2 modifierPadding = androidx.compose.foundation.layout.a_2.m(scrollArea, 0.0F, 0.0F, 0.0F, spacing, 7);
+            androidx.compose.ui.Modifier modifierPadding = androidx.compose.foundation.layout.a_2.m(scrollArea, 0.0F, 0.0F, 0.0F, spacing, 7);
             ColumnMeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangement.spacedBy(spacing), start, $composer, 6);
             int key2 = $composer.compoundKeyHash;
             CompositionLocalMap localMap2 = $composer.currentLocalMap();
-            Modifier2 materialized2 = ComposedModifier.materialize($composer, modifierPadding);
+            androidx.compose.ui.Modifier materialized2 = ComposedModifier.materialize($composer, modifierPadding);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -393,12 +392,12 @@ public abstract class PermissionScreensKt {
                 ComposerUtils.updateCompositeKeyHash(key2, $composer, key2, setKey);
             }
             RuntimeHelpers.set($composer, materialized2, setModifier);
-            Modifier2 modifierPadding2 = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F),
+            androidx.compose.ui.Modifier modifierPadding2 = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F),
                     0.0F, 0.0F, 0.0F, spacing, 7);
             ColumnMeasurePolicy columnPolicy3 = ColumnLayout.measurePolicy(Arrangement.spacedBy(8), start, $composer, 6);
             int key3 = $composer.compoundKeyHash;
             CompositionLocalMap localMap3 = $composer.currentLocalMap();
-            Modifier2 materialized3 = ComposedModifier.materialize($composer, modifierPadding2);
+            androidx.compose.ui.Modifier materialized3 = ComposedModifier.materialize($composer, modifierPadding2);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -423,7 +422,7 @@ public abstract class PermissionScreensKt {
                     130994);
             // Closes the header column. The two cards below belong to the scrolling column.
             $composer.end(true);
-            Modifier2 modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+            androidx.compose.ui.Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
             long surfaceVariant = colors.surfaceVariant;
             long cardColor = ColorOps.copyWithAlpha(surfaceVariant, 0.25F, 14);
             // 12 is both the card corner radius and the spacing in the button column and button
@@ -431,7 +430,7 @@ public abstract class PermissionScreensKt {
             float cornerRadius = 12;
             Surface.render(modifierFillMaxWidth, Shapes.rounded(cornerRadius), cardColor, 0L, 0.0F, 0.0F, null, ComposableLambdas.remember(602856278, new ThemedLambda(colors, 0), $composer), $composer, 12582918,
                     120);
-            Modifier2 modifierFillMaxWidth2 = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+            androidx.compose.ui.Modifier modifierFillMaxWidth2 = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
             long cardColor2 = ColorOps.copyWithAlpha(surfaceVariant, 0.25F, 14);
             Surface.render(modifierFillMaxWidth2, Shapes.rounded(cornerRadius), cardColor2, 0L, 0.0F, 0.0F, null, ComposableLambdas.remember(-311990273, new ThemedLambda(colors, 1), $composer), $composer, 12582918,
                     120);
@@ -441,7 +440,7 @@ public abstract class PermissionScreensKt {
             ColumnMeasurePolicy columnPolicy4 = ColumnLayout.measurePolicy(Arrangement.spacedBy(cornerRadius), Alignment.centerHorizontally, $composer, 54);
             int key4 = $composer.compoundKeyHash;
             CompositionLocalMap localMap4 = $composer.currentLocalMap();
-            Modifier2 materialized4 = ComposedModifier.materialize($composer, modifier);
+            androidx.compose.ui.Modifier materialized4 = ComposedModifier.materialize($composer, modifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -454,7 +453,7 @@ public abstract class PermissionScreensKt {
                 ComposerUtils.updateCompositeKeyHash(key4, $composer, key4, setKey);
             }
             RuntimeHelpers.set($composer, materialized4, setModifier);
-            Modifier2 modifierFillMaxWidth3 = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+            androidx.compose.ui.Modifier modifierFillMaxWidth3 = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
             PaddingValues contentPadding = ButtonDefaults.contentPadding;
             ButtonColors buttonColors = ButtonDefaults.buttonColors(colors.primary, 0L, $composer, 14);
             // The button content is built from isLoading and colors, held under a fixed remember
@@ -466,11 +465,11 @@ public abstract class PermissionScreensKt {
             // Passes onDisableBatteryOptimization's slot (bits 1–3) as the button's first slot, so
             // the button reuses this comparison.
             Controls.button(onDisableBatteryOptimization, modifierFillMaxWidth3, enabled, null, buttonColors, null, null, null, buttonContent, $composer, $dirty & 0xe | 0x30000030, 488);
-            Modifier2 modifierFillMaxWidth4 = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+            androidx.compose.ui.Modifier modifierFillMaxWidth4 = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangement.spacedBy(cornerRadius), Alignment.top, $composer, 6);
             int key5 = $composer.compoundKeyHash;
             CompositionLocalMap localMap5 = $composer.currentLocalMap();
-            Modifier2 materialized5 = ComposedModifier.materialize($composer, modifierFillMaxWidth4);
+            androidx.compose.ui.Modifier materialized5 = ComposedModifier.materialize($composer, modifierFillMaxWidth4);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -541,7 +540,7 @@ public abstract class PermissionScreensKt {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spacing, centerHorizontally, $composer, 54);
             int key = $composer.compoundKeyHash;
             CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize($composer, modifier);
+            androidx.compose.ui.Modifier materialized = ComposedModifier.materialize($composer, modifier);
             ComposeNodeCompanion.instance.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
             $composer.startReusableNode();
@@ -563,7 +562,7 @@ public abstract class PermissionScreensKt {
             ColumnMeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangement.spacedBy(8), centerHorizontally, $composer, 54);
             int key2 = $composer.compoundKeyHash;
             CompositionLocalMap localMap2 = $composer.currentLocalMap();
-            Modifier2 materialized2 = ComposedModifier.materialize($composer, modifier);
+            androidx.compose.ui.Modifier materialized2 = ComposedModifier.materialize($composer, modifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -596,7 +595,7 @@ public abstract class PermissionScreensKt {
             String stringRes3 = CommonUtils.getStringRes(2131624029, $composer);
             TextStyle textStyleA2 = TextStyle.copy(((Typography) $composer.consume(typography)).bodyMedium, ColorOps.copyWithAlpha(onBackground, 0.8F, 14), 0L, null, fontFamily, 0L, 0L, null, 16777182);
             Text.render(stringRes3, null, 0L, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, textStyleA2, $composer, 0, 0, 65022);
-            Modifier2 modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+            androidx.compose.ui.Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
             PaddingValues contentPadding = ButtonDefaults.contentPadding;
             // The low three bits forward onRetry's slot to the button.
             Controls.button(onRetry, modifierFillMaxWidth, false, null, ButtonDefaults.buttonColors(colors.primary, 0L, $composer, 14), null, null, null, BatteryRetryLambda, $composer, $dirtyAll & 0xe | 0x30000030,
@@ -616,7 +615,7 @@ public abstract class PermissionScreensKt {
      * null-checked before the restart group opens, so a null throws without leaving a group open
      * on the composer.
      */
-    public static final void PermissionStatusContent(Modifier2 modifier, BatteryOptimizationStatus status, Function0 onDisableBatteryOptimization, Function0 onRetry, Function0 onSkip, boolean isLoading, Composer $composer, int changed) {
+    public static final void PermissionStatusContent(androidx.compose.ui.Modifier modifier, BatteryOptimizationStatus status, Function0 onDisableBatteryOptimization, Function0 onRetry, Function0 onSkip, boolean isLoading, Composer $composer, int changed) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(onDisableBatteryOptimization, "onDisableBatteryOptimization");
@@ -648,11 +647,11 @@ public abstract class PermissionScreensKt {
                 $composer.updateRememberedValue(value);
             }
             RuntimeHelpers.launchedEffect($composer, key1, (Function2) value);
-            Modifier2 modifierPadding = androidx.compose.foundation.layout.a_2.j(modifier, 24);
+            androidx.compose.ui.Modifier modifierPadding = androidx.compose.foundation.layout.a_2.j(modifier, 24);
             MeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(Alignment.center, false);
             int key = $composer.compoundKeyHash;
             CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize($composer, modifierPadding);
+            androidx.compose.ui.Modifier materialized = ComposedModifier.materialize($composer, modifierPadding);
             ComposeNodeCompanion.instance.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
             $composer.startReusableNode();
@@ -720,7 +719,7 @@ public abstract class PermissionScreensKt {
      * Bluetooth status screen: chooses one of three contents by status.ordinal(). Null checks run
      * before the restart group opens.
      */
-    public static final void BluetoothStatusContent(Modifier2 modifier, BluetoothStatus status, Function0 onEnableBluetooth, Function0 onRetry, boolean isLoading, Composer $composer, int changed) {
+    public static final void BluetoothStatusContent(androidx.compose.ui.Modifier modifier, BluetoothStatus status, Function0 onEnableBluetooth, Function0 onRetry, boolean isLoading, Composer $composer, int changed) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(onEnableBluetooth, "onEnableBluetooth");
@@ -733,11 +732,11 @@ public abstract class PermissionScreensKt {
         // 9362 is 2+16+128+1024+8192, the value when all five slots read "same".
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
             ThemeColors colors = (ThemeColors) $composer.consume(ThemeColorsKt.localThemeColors);
-            Modifier2 modifierPadding = androidx.compose.foundation.layout.a_2.j(modifier, 32);
+            androidx.compose.ui.Modifier modifierPadding = androidx.compose.foundation.layout.a_2.j(modifier, 32);
             MeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(Alignment.center, false);
             int key = $composer.compoundKeyHash;
             CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize($composer, modifierPadding);
+            androidx.compose.ui.Modifier materialized = ComposedModifier.materialize($composer, modifierPadding);
             ComposeNodeCompanion.instance.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
             $composer.startReusableNode();
@@ -805,7 +804,7 @@ public abstract class PermissionScreensKt {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spacing, centerHorizontally, $composer, 54);
             int key = $composer.compoundKeyHash;
             CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize($composer, modifier);
+            androidx.compose.ui.Modifier materialized = ComposedModifier.materialize($composer, modifier);
             ComposeNodeCompanion.instance.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
             $composer.startReusableNode();
@@ -871,7 +870,7 @@ public abstract class PermissionScreensKt {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spacing, centerHorizontally, $composer, 54);
             int key = $composer.compoundKeyHash;
             CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize($composer, modifier);
+            androidx.compose.ui.Modifier materialized = ComposedModifier.materialize($composer, modifier);
             ComposeNodeCompanion.instance.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
             $composer.startReusableNode();
@@ -953,7 +952,7 @@ public abstract class PermissionScreensKt {
                 ColumnMeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangement.spacedBy(12), centerHorizontally, $composer, 54);
                 int key2 = $composer.compoundKeyHash;
                 CompositionLocalMap localMap2 = $composer.currentLocalMap();
-                Modifier2 materialized2 = ComposedModifier.materialize($composer, modifier);
+                androidx.compose.ui.Modifier materialized2 = ComposedModifier.materialize($composer, modifier);
                 $composer.startReusableNode();
                 if ($composer.inserting) {
                     $composer.createNode(factory);
@@ -966,7 +965,7 @@ public abstract class PermissionScreensKt {
                     ComposerUtils.updateCompositeKeyHash(key2, $composer, key2, setKey);
                 }
                 RuntimeHelpers.set($composer, materialized2, setModifier);
-                Modifier2 modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+                androidx.compose.ui.Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
                 PaddingValues contentPadding = ButtonDefaults.contentPadding;
                 // The low three bits forward onEnableBluetooth's slot to the button.
                 Controls.button(onEnableBluetooth, modifierFillMaxWidth, false, null, ButtonDefaults.buttonColors(Color.fromArgb(4278241361L), 0L, $composer, 14), null, null, null, BatteryStatusLambda, $composer,
@@ -999,11 +998,11 @@ public abstract class PermissionScreensKt {
             TweenSpec spec = Animations.tween(2000, 2, Easings.linear);
             RepeatMode repeatMode = RepeatMode.Restart;
             AnimationState rotation = Animations.animateFloat(transition, 0.0F, 360.0F, Animations.infiniteRepeatable(spec, 4), "rotation", $composer, 29112, 0);
-            Modifier2 size = androidx.compose.foundation.layout.c_2.i(Modifier.instance, 60);
+            androidx.compose.ui.Modifier size = androidx.compose.foundation.layout.c_2.i(Modifier.instance, 60);
             MeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(Alignment.center, false);
             int key = $composer.compoundKeyHash;
             CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize($composer, size);
+            androidx.compose.ui.Modifier materialized = ComposedModifier.materialize($composer, size);
             ComposeNodeCompanion.instance.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
             $composer.startReusableNode();
@@ -1048,7 +1047,7 @@ public abstract class PermissionScreensKt {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spacing, centerHorizontally, $composer, 54);
             int key = $composer.compoundKeyHash;
             CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize($composer, modifier);
+            androidx.compose.ui.Modifier materialized = ComposedModifier.materialize($composer, modifier);
             ComposeNodeCompanion.instance.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
             $composer.startReusableNode();
@@ -1089,7 +1088,7 @@ public abstract class PermissionScreensKt {
      * Generic error screen with the message in a card, a retry button and an outlined settings
      * button. errorMessage is shown as given, with no check beyond non-null.
      */
-    public static final void ErrorContent(Modifier2 modifier, String errorMessage, Function0 onRetry, Function0 onOpenSettings, Composer $composer,
+    public static final void ErrorContent(androidx.compose.ui.Modifier modifier, String errorMessage, Function0 onRetry, Function0 onOpenSettings, Composer $composer,
             int changed) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
@@ -1103,11 +1102,11 @@ public abstract class PermissionScreensKt {
         // 1170 is 2+16+128+1024, the value when all four slots read "same".
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x493) != 1170)) {
             ThemeColors colors = (ThemeColors) $composer.consume(ThemeColorsKt.localThemeColors);
-            Modifier2 modifierPadding = androidx.compose.foundation.layout.a_2.j(modifier, 32);
+            androidx.compose.ui.Modifier modifierPadding = androidx.compose.foundation.layout.a_2.j(modifier, 32);
             MeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(Alignment.center, false);
             int key = $composer.compoundKeyHash;
             CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize($composer, modifierPadding);
+            androidx.compose.ui.Modifier materialized = ComposedModifier.materialize($composer, modifierPadding);
             ComposeNodeCompanion.instance.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
             $composer.startReusableNode();
@@ -1132,7 +1131,7 @@ public abstract class PermissionScreensKt {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spacing, centerHorizontally, $composer, 54);
             int key2 = $composer.compoundKeyHash;
             CompositionLocalMap localMap2 = $composer.currentLocalMap();
-            Modifier2 materialized2 = ComposedModifier.materialize($composer, emptyModifier);
+            androidx.compose.ui.Modifier materialized2 = ComposedModifier.materialize($composer, emptyModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -1158,7 +1157,7 @@ public abstract class PermissionScreensKt {
             ColumnMeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangement.spacedBy(12), centerHorizontally, $composer, 54);
             int key3 = $composer.compoundKeyHash;
             CompositionLocalMap localMap3 = $composer.currentLocalMap();
-            Modifier2 materialized3 = ComposedModifier.materialize($composer, emptyModifier);
+            androidx.compose.ui.Modifier materialized3 = ComposedModifier.materialize($composer, emptyModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -1194,7 +1193,7 @@ public abstract class PermissionScreensKt {
      * Loading screen: headline, a spinning indicator, a text row with pulsing dots, and an info
      * card. The only parameter is modifier.
      */
-    public static final void LoadingContent(Modifier2 modifier, Composer $composer, int changed) {
+    public static final void LoadingContent(androidx.compose.ui.Modifier modifier, Composer $composer, int changed) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         $composer.startRestartGroup(-1037303642);
         int $dirty;
@@ -1233,12 +1232,12 @@ public abstract class PermissionScreensKt {
             }
             $composer.end(false);
             float padding = 32;
-            Modifier2 modifierPadding = androidx.compose.foundation.layout.a_2.j(modifier, padding);
+            androidx.compose.ui.Modifier modifierPadding = androidx.compose.foundation.layout.a_2.j(modifier, padding);
             BiasAlignment center = Alignment.center;
             MeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(center, false);
             int key = $composer.compoundKeyHash;
             CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize($composer, modifierPadding);
+            androidx.compose.ui.Modifier materialized = ComposedModifier.materialize($composer, modifierPadding);
             ComposeNodeCompanion.instance.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
             $composer.startReusableNode();
@@ -1264,7 +1263,7 @@ public abstract class PermissionScreensKt {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spacing, centerHorizontally, $composer, 54);
             int key2 = $composer.compoundKeyHash;
             CompositionLocalMap localMap2 = $composer.currentLocalMap();
-            Modifier2 materialized2 = ComposedModifier.materialize($composer, emptyModifier);
+            androidx.compose.ui.Modifier materialized2 = ComposedModifier.materialize($composer, emptyModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -1284,11 +1283,11 @@ public abstract class PermissionScreensKt {
             FontWeight bold = FontWeight.bold;
             TextStyle textStyleA = TextStyle.copy(headline, colors.primary, 0L, bold, fontFamily, 0L, 0L, null, 16777178);
             Text.render(stringRes, null, 0L, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, textStyleA, $composer, 0, 0, 65022);
-            Modifier2 modifierSize = androidx.compose.foundation.layout.c_2.i(emptyModifier, 60);
+            androidx.compose.ui.Modifier modifierSize = androidx.compose.foundation.layout.c_2.i(emptyModifier, 60);
             MeasurePolicy boxMeasurePolicy2 = BoxLayout.measurePolicy(center, false);
             int key3 = $composer.compoundKeyHash;
             CompositionLocalMap localMap3 = $composer.currentLocalMap();
-            Modifier2 materialized3 = ComposedModifier.materialize($composer, modifierSize);
+            androidx.compose.ui.Modifier materialized3 = ComposedModifier.materialize($composer, modifierSize);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -1311,7 +1310,7 @@ public abstract class PermissionScreensKt {
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangement.center, centerVertically, $composer, 54);
             int key4 = $composer.compoundKeyHash;
             CompositionLocalMap localMap4 = $composer.currentLocalMap();
-            Modifier2 materialized4 = ComposedModifier.materialize($composer, emptyModifier);
+            androidx.compose.ui.Modifier materialized4 = ComposedModifier.materialize($composer, emptyModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -1360,7 +1359,7 @@ public abstract class PermissionScreensKt {
      * Location status screen: chooses one of three contents by status.ordinal(). Parameters are
      * null-checked before the restart group opens.
      */
-    public static final void LocationStatusContent(Modifier2 modifier, LocationStatus status, Function0 onEnableLocation, Function0 onRetry, boolean isLoading, Composer $composer, int changed) {
+    public static final void LocationStatusContent(androidx.compose.ui.Modifier modifier, LocationStatus status, Function0 onEnableLocation, Function0 onRetry, boolean isLoading, Composer $composer, int changed) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(status, "status");
         Intrinsics.checkNotNullParameter(onEnableLocation, "onEnableLocation");
@@ -1371,11 +1370,11 @@ public abstract class PermissionScreensKt {
                 | ($composer.changedInstance(onEnableLocation) ? 256 : 128) | ($composer.changedInstance(onRetry) ? 2048 : 1024) | ($composer.changed(isLoading) ? 16384 : 8192);
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x2493) != 9362)) {
             ThemeColors colors = (ThemeColors) $composer.consume(ThemeColorsKt.localThemeColors);
-            Modifier2 modifierPadding = androidx.compose.foundation.layout.a_2.j(modifier, 32);
+            androidx.compose.ui.Modifier modifierPadding = androidx.compose.foundation.layout.a_2.j(modifier, 32);
             MeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(Alignment.center, false);
             int key = $composer.compoundKeyHash;
             CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize($composer, modifierPadding);
+            androidx.compose.ui.Modifier materialized = ComposedModifier.materialize($composer, modifierPadding);
             ComposeNodeCompanion.instance.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
             $composer.startReusableNode();
@@ -1441,7 +1440,7 @@ public abstract class PermissionScreensKt {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spacing, centerHorizontally, $composer, 54);
             int key = $composer.compoundKeyHash;
             CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize($composer, modifier);
+            androidx.compose.ui.Modifier materialized = ComposedModifier.materialize($composer, modifier);
             ComposeNodeCompanion.instance.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
             $composer.startReusableNode();
@@ -1508,7 +1507,7 @@ public abstract class PermissionScreensKt {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spacing, centerHorizontally, $composer, 54);
             int key = $composer.compoundKeyHash;
             CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize($composer, modifier);
+            androidx.compose.ui.Modifier materialized = ComposedModifier.materialize($composer, modifier);
             ComposeNodeCompanion.instance.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
             $composer.startReusableNode();
@@ -1549,7 +1548,7 @@ public abstract class PermissionScreensKt {
                 ColumnMeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangement.spacedBy(12), centerHorizontally, $composer, 54);
                 int key2 = $composer.compoundKeyHash;
                 CompositionLocalMap localMap2 = $composer.currentLocalMap();
-                Modifier2 materialized2 = ComposedModifier.materialize($composer, modifier);
+                androidx.compose.ui.Modifier materialized2 = ComposedModifier.materialize($composer, modifier);
                 $composer.startReusableNode();
                 if ($composer.inserting) {
                     $composer.createNode(factory);
@@ -1562,7 +1561,7 @@ public abstract class PermissionScreensKt {
                     ComposerUtils.updateCompositeKeyHash(key2, $composer, key2, setKey);
                 }
                 RuntimeHelpers.set($composer, materialized2, setModifier);
-                Modifier2 modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
+                androidx.compose.ui.Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
                 PaddingValues contentPadding = ButtonDefaults.contentPadding;
                 // The low three bits forward onClick's slot.
                 Controls.button(onClick, modifierFillMaxWidth, false, null, ButtonDefaults.buttonColors(Color.fromArgb(4278241361L), 0L, $composer, 14), null, null, null, LocationOffLambda, $composer,
@@ -1596,11 +1595,11 @@ public abstract class PermissionScreensKt {
             TweenSpec spec = Animations.tween(2000, 2, Easings.linear);
             RepeatMode repeatMode = RepeatMode.Restart;
             AnimationState rotation = Animations.animateFloat(transition, 0.0F, 360.0F, Animations.infiniteRepeatable(spec, 4), "rotation", $composer, 29112, 0);
-            Modifier2 size = androidx.compose.foundation.layout.c_2.i(Modifier.instance, 60);
+            androidx.compose.ui.Modifier size = androidx.compose.foundation.layout.c_2.i(Modifier.instance, 60);
             MeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(Alignment.center, false);
             int key = $composer.compoundKeyHash;
             CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize($composer, size);
+            androidx.compose.ui.Modifier materialized = ComposedModifier.materialize($composer, size);
             ComposeNodeCompanion.instance.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
             $composer.startReusableNode();
@@ -1642,7 +1641,7 @@ public abstract class PermissionScreensKt {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(spacing, centerHorizontally, $composer, 54);
             int key = $composer.compoundKeyHash;
             CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize($composer, modifier);
+            androidx.compose.ui.Modifier materialized = ComposedModifier.materialize($composer, modifier);
             ComposeNodeCompanion.instance.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
             $composer.startReusableNode();
@@ -1724,12 +1723,12 @@ public abstract class PermissionScreensKt {
         if ($composer.shouldExecute($dirty & 1, ($dirty & 0x13) != 18)) {
             VerticalAlignment top = Alignment.top;
             Modifier modifier = Modifier.instance;
-            Modifier2 rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F),
+            androidx.compose.ui.Modifier rowModifier = androidx.compose.foundation.layout.a_2.l(androidx.compose.foundation.layout.c_2.c(modifier, 1.0F),
                     0.0F, 8, 1);
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangement.start, top, $composer, 48);
             int key = $composer.compoundKeyHash;
             CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize($composer, rowModifier);
+            androidx.compose.ui.Modifier materialized = ComposedModifier.materialize($composer, rowModifier);
             ComposeNodeCompanion.instance.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
             $composer.startReusableNode();
@@ -1872,7 +1871,7 @@ public abstract class PermissionScreensKt {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangement.top, Alignment.start, $composer, 0);
             int key2 = $composer.compoundKeyHash;
             CompositionLocalMap localMap2 = $composer.currentLocalMap();
-            Modifier2 materialized2 = ComposedModifier.materialize($composer, modifier);
+            androidx.compose.ui.Modifier materialized2 = ComposedModifier.materialize($composer, modifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -1905,7 +1904,7 @@ public abstract class PermissionScreensKt {
                 RowMeasurePolicy rowPolicy2 = RowLayout.measurePolicy(Arrangement.spacedBy(6), centerVertically, $composer, 54);
                 int key3 = $composer.compoundKeyHash;
                 CompositionLocalMap localMap3 = $composer.currentLocalMap();
-                Modifier2 materialized3 = ComposedModifier.materialize($composer, modifier);
+                androidx.compose.ui.Modifier materialized3 = ComposedModifier.materialize($composer, modifier);
                 $composer.startReusableNode();
                 if ($composer.inserting) {
                     $composer.createNode(factory);
@@ -1953,7 +1952,7 @@ public abstract class PermissionScreensKt {
      * Permission list with a continue bar. permissions has no null check, so a null list throws at
      * size(). An empty list still shows the header, card, section label and bar.
      */
-    public static final void PermissionListContent(Modifier2 modifier, ArrayList permissions, Function0 onContinue, Composer $composer, int changed) {
+    public static final void PermissionListContent(androidx.compose.ui.Modifier modifier, ArrayList permissions, Function0 onContinue, Composer $composer, int changed) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(onContinue, "onContinue");
         $composer.startRestartGroup(1682835122);
@@ -1969,7 +1968,7 @@ public abstract class PermissionScreensKt {
             MeasurePolicy boxMeasurePolicy = BoxLayout.measurePolicy(Alignment.topStart, false);
             int key = $composer.compoundKeyHash;
             CompositionLocalMap localMap = $composer.currentLocalMap();
-            Modifier2 materialized = ComposedModifier.materialize($composer, modifier);
+            androidx.compose.ui.Modifier materialized = ComposedModifier.materialize($composer, modifier);
             ComposeNodeCompanion.instance.getClass();
             NodeFactory factory = ComposeNodeSetters.constructor;
             $composer.startReusableNode();
@@ -1990,11 +1989,11 @@ public abstract class PermissionScreensKt {
             RuntimeHelpers.set($composer, materialized, setModifier);
             androidx.compose.foundation.layout.b_2 boxScope = androidx.compose.foundation.layout.b_2.a;
             Modifier emptyModifier = Modifier.instance;
-            Modifier2 fillMaxSize = androidx.compose.foundation.layout.c_2.c;
+            androidx.compose.ui.Modifier fillMaxSize = androidx.compose.foundation.layout.c_2.c;
             // 24 is also the height of the spacers at the top and bottom of the scrolling column.
             float horizontalPadding = 24;
             // Bottom padding leaves room for the continue bar drawn over the list.
-            Modifier2 scrollModifier = Scrolling.verticalScroll(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.a_2.l(fillMaxSize,
+            androidx.compose.ui.Modifier scrollModifier = Scrolling.verticalScroll(androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.a_2.l(fillMaxSize,
                     horizontalPadding, 0.0F, 2), 0.0F, 0.0F, 0.0F, 88, 7), scrollState, true);
             float sectionSpacing = 16;
             SpacedArrangement sectionArrangement = Arrangement.spacedBy(sectionSpacing);
@@ -2002,7 +2001,7 @@ public abstract class PermissionScreensKt {
             ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(sectionArrangement, start, $composer, 6);
             int key2 = $composer.compoundKeyHash;
             CompositionLocalMap localMap2 = $composer.currentLocalMap();
-            Modifier2 materialized2 = ComposedModifier.materialize($composer, scrollModifier);
+            androidx.compose.ui.Modifier materialized2 = ComposedModifier.materialize($composer, scrollModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -2016,7 +2015,7 @@ public abstract class PermissionScreensKt {
             }
             RuntimeHelpers.set($composer, materialized2, setModifier);
             Spacer.render($composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, horizontalPadding));
-            Modifier2 headerModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0F),
+            androidx.compose.ui.Modifier headerModifier = androidx.compose.foundation.layout.a_2.m(androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0F),
                     0.0F, 0.0F, 0.0F, sectionSpacing, 7);
             // 8 is reused for header spacing, title row spacing, the section label's values and
             // the bar's Surface argument.
@@ -2024,7 +2023,7 @@ public abstract class PermissionScreensKt {
             ColumnMeasurePolicy columnPolicy2 = ColumnLayout.measurePolicy(Arrangement.spacedBy(smallSpacing), start, $composer, 6);
             int key3 = $composer.compoundKeyHash;
             CompositionLocalMap localMap3 = $composer.currentLocalMap();
-            Modifier2 materialized3 = ComposedModifier.materialize($composer, headerModifier);
+            androidx.compose.ui.Modifier materialized3 = ComposedModifier.materialize($composer, headerModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -2039,11 +2038,11 @@ public abstract class PermissionScreensKt {
             RuntimeHelpers.set($composer, materialized3, setModifier);
             SpacedArrangement titleArrangement = Arrangement.spacedBy(smallSpacing);
             VerticalAlignment bottom = Alignment.bottom;
-            Modifier2 titleRowModifier = androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0F);
+            androidx.compose.ui.Modifier titleRowModifier = androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0F);
             RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(titleArrangement, bottom, $composer, 54);
             int key4 = $composer.compoundKeyHash;
             CompositionLocalMap localMap4 = $composer.currentLocalMap();
-            Modifier2 materialized4 = ComposedModifier.materialize($composer, titleRowModifier);
+            androidx.compose.ui.Modifier materialized4 = ComposedModifier.materialize($composer, titleRowModifier);
             $composer.startReusableNode();
             if ($composer.inserting) {
                 $composer.createNode(factory);
@@ -2072,7 +2071,7 @@ public abstract class PermissionScreensKt {
                     130994);
             // Closes the header column.
             $composer.end(true);
-            Modifier2 cardModifier = androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0F);
+            androidx.compose.ui.Modifier cardModifier = androidx.compose.foundation.layout.c_2.c(emptyModifier, 1.0F);
             long cardColor = ColorOps.copyWithAlpha(colors.surfaceVariant, 0.25F, 14);
             Surface.render(cardModifier, Shapes.rounded(12), cardColor, 0L, 0.0F, 0.0F, null, ComposableLambdas.remember(1108940219, new ThemedLambda(colors, 7), $composer), $composer, 12582918,
                     120);
@@ -2097,7 +2096,7 @@ public abstract class PermissionScreensKt {
             // Closes the scrolling column. The bar below is the Box's last child, so it draws
             // above the list.
             $composer.end(true);
-            Modifier2 bottomBarModifier = androidx.compose.foundation.layout.c_2.c(boxScope.a(emptyModifier, Alignment.bottomCenter), 1.0F);
+            androidx.compose.ui.Modifier bottomBarModifier = androidx.compose.foundation.layout.c_2.c(boxScope.a(emptyModifier, Alignment.bottomCenter), 1.0F);
             // The continue content captures onContinue and colors under a fixed remember key.
             ComposableLambda bottomBarContent = ComposableLambdas.remember(30388593, new ContinueButtonContent(onContinue, colors, 0), $composer);
             Surface.render(bottomBarModifier, null, colors.surface, 0L, 0.0F, smallSpacing, null, bottomBarContent, $composer, 12779520, 90);

@@ -1,6 +1,6 @@
 package app.permission.ui;
 
-import d0.Modifier2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
  * BluetoothStatusContent, kind 2 LocationStatusContent.
  */
 public final class StatusRestartLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    private final Modifier2 modifier;
+    private final Modifier modifier;
     private final Object status;
     private final Function0 first;
     private final Function0 second;
@@ -24,11 +24,11 @@ public final class StatusRestartLambda implements kotlin.jvm.functions.Function2
         this(null, null, onDisableBatteryOptimization, onRetry, onSkip, colors, isLoading, changed, 0);
     }
 
-    public StatusRestartLambda(Modifier2 modifier, Object status, Function0 onEnable, Function0 onRetry, boolean isLoading, int changed, int kind) {
+    public StatusRestartLambda(Modifier modifier, Object status, Function0 onEnable, Function0 onRetry, boolean isLoading, int changed, int kind) {
         this(modifier, status, onEnable, onRetry, null, null, isLoading, changed, kind);
     }
 
-    private StatusRestartLambda(Modifier2 modifier, Object status, Function0 first, Function0 second, Function0 third, O.ThemeColors colors, boolean isLoading, int changed, int kind) {
+    private StatusRestartLambda(Modifier modifier, Object status, Function0 first, Function0 second, Function0 third, O.ThemeColors colors, boolean isLoading, int changed, int kind) {
         this.modifier = modifier;
         this.status = status;
         this.first = first;
