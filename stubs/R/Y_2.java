@@ -5,7 +5,7 @@ package R;
 import androidx.compose.runtime.MutableState;
 
 // MutableState comes first among the interfaces, so Kotlin sees value as a var.
-public final class Y_2<T> extends compose.Bridge.Wrapper implements MutableState<T>, S0_2<T>, state.SettingsState {
+public final class Y_2<T> extends compose.Bridge.Wrapper implements MutableState<T>, state.SettingsState {
     @SuppressWarnings("unchecked")
     public Y_2(MutableState<T> real) {
         super(real);

@@ -9,6 +9,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import androidx.savedstate.Recreator;
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
 
 /**
  * The real one registers itself with a real SavedStateRegistry; this one does the same with the

@@ -1,6 +1,8 @@
 // Stand-in for Compose's derivedStateOf under the name state.StateFactory.
 package state;
 
+import androidx.compose.runtime.State;
+
 public final class StateFactory {
     private StateFactory() {}
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.savedstate.SavedStateRegistryOwner;
 
-import recreation.SavedStateProvider;
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider;
 
 /**
  * The first-commit registry (TypedHolder kinds 11 and 12) keeps its state here: the providers

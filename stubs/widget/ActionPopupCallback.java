@@ -3,7 +3,7 @@ package widget;
 
 import androidx.appcompat.view.menu.ShowableListMenu;
 
-import app.menu.PopupCallback;
+import androidx.appcompat.view.menu.ActionMenuItemView.PopupCallback;
 
 public class ActionPopupCallback extends PopupCallback {
     public final MenuPresenter presenter;

@@ -6,7 +6,7 @@ public final class y_2 extends compose.Bridge.Wrapper {
         super(real);
     }
 
-    public void a(u_2 observer) {
+    public void a(LifecycleEventObserver observer) {
         ((Lifecycle) real).addObserver(observer);
     }
 }

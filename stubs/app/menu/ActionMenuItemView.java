@@ -7,8 +7,8 @@ import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
 
 public class ActionMenuItemView extends androidx.appcompat.view.menu.ActionMenuItemView {
-    public app.menu.PopupCallback n;
-    public ItemInvoker l_3;
+    public androidx.appcompat.view.menu.ActionMenuItemView.PopupCallback n;
+    public MenuBuilder.ItemInvoker l_3;
     public MenuItemImpl h_3;
 
     public ActionMenuItemView(Context context) {
@@ -18,13 +18,13 @@ public class ActionMenuItemView extends androidx.appcompat.view.menu.ActionMenuI
     @Override
     public void setPopupCallback(androidx.appcompat.view.menu.ActionMenuItemView.PopupCallback callback) {
         super.setPopupCallback(callback);
-        n = (app.menu.PopupCallback) callback;
+        n = (androidx.appcompat.view.menu.ActionMenuItemView.PopupCallback) callback;
     }
 
     @Override
     public void setItemInvoker(MenuBuilder.ItemInvoker invoker) {
         super.setItemInvoker(invoker);
-        l_3 = invoker == null ? null : invoker::invokeItem;
+        l_3 = invoker;
     }
 
     @Override

@@ -5,6 +5,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 
+import androidx.appcompat.view.menu.ActionMenuItemView.PopupCallback;
+import androidx.appcompat.view.menu.MenuBuilder.ItemInvoker;
+import androidx.appcompat.view.menu.ShowableListMenu;
 import androidx.appcompat.widget.MenuPopupWindow.MenuDropDownListView;
 
 import widget.ActionPopupCallback;
@@ -99,7 +102,7 @@ public final class ForwardingTouchListener implements View.OnTouchListener, View
                 if (itemInvoker == null || !itemInvoker.invokeItem(actionMenuItemView.h_3)) {
                     return false;
                 }
-                ListMenu popup = getPopup();
+                ShowableListMenu popup = getPopup();
                 return (popup == null || !popup.isShowing()) ? false : true;
 
             default:
@@ -115,7 +118,7 @@ public final class ForwardingTouchListener implements View.OnTouchListener, View
         boolean z2 = this.forwarding;
 
         if (z2) {
-            ListMenu popup = getPopup();
+            ShowableListMenu popup = getPopup();
             boolean z3;
             if (popup != null && popup.isShowing()) {
                 MenuDropDownListView listView = (MenuDropDownListView) popup.getListView();
@@ -162,7 +165,7 @@ public final class ForwardingTouchListener implements View.OnTouchListener, View
                         break;
                         
                     default:
-                        ListMenu openPopup = getPopup();
+                        ShowableListMenu openPopup = getPopup();
                         if (openPopup != null && openPopup.isShowing()) {
                             openPopup.dismiss();
                         }

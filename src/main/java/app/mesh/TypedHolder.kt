@@ -54,7 +54,7 @@ import layout.NodeState
 import layout.NodeTraversal
 import layout.NodeTraversalUtils
 import layoutstate.DataHolder
-import layoutstate.PreferenceStore
+import androidx.compose.ui.layout.MeasurePolicy
 import matrix.Color
 import matrix.Matrix2
 import messages.ErrorTask
@@ -68,7 +68,7 @@ import app.input.ViewPointMapper
 import primitives.PrimitiveWrapper
 import priority.InputSource
 import recreation.RecreationRequest
-import recreation.SavedStateProvider
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider
 import refs.ObjectHolder
 import registry.PrimitiveConstructor
 import registry.PrimitiveKey
@@ -251,7 +251,7 @@ open class TypedHolder : DataHolder, ViewPointMapper, FlowSink, WhitespaceFinder
         }
     }
 
-    constructor(node: LayoutNode, store: PreferenceStore) {
+    constructor(node: LayoutNode, store: MeasurePolicy) {
         this.kind = 3
         this.primary = node
         this.secondary = StateHolders.create(store)
@@ -576,8 +576,8 @@ open class TypedHolder : DataHolder, ViewPointMapper, FlowSink, WhitespaceFinder
         }
     }
 
-    fun getStateHolder(): PreferenceStore {
-        return (secondary as SettingsState).value as PreferenceStore
+    fun getStateHolder(): MeasurePolicy {
+        return (secondary as SettingsState).value as MeasurePolicy
     }
 
     fun getInputMethodManager(): InputMethodManager {

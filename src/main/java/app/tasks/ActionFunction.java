@@ -8,7 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.y_2;
 
 import app.audio.SessionRegistry;
@@ -289,7 +289,7 @@ public final class ActionFunction implements Function1 {
                 DisposableEffectScope effectScope = (DisposableEffectScope) obj;
                 Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
                 y_2 lifecycle = (y_2) target;
-                u_2 observer = (u_2) captured;
+                LifecycleEventObserver observer = (LifecycleEventObserver) captured;
                 // The observer is added now; the returned result keeps the lifecycle and observer
                 // for later cleanup.
                 lifecycle.a(observer);

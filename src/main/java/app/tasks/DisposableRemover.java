@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.async.DisposableHandle;
+import kotlinx.coroutines.DisposableHandle;
 import app.async.RemovalRunnable;
 
 /**
@@ -15,7 +15,7 @@ public final class DisposableRemover implements DisposableHandle {
         this.runnable = removalRunnable;
     }
 
-    @Override // app.async.DisposableHandle
+    @Override // DisposableHandle
     public final void dispose() {
         this.handler.handler.removeCallbacks(this.runnable);
     }

@@ -24,7 +24,7 @@ import imaging.ImageRotation;
 
 import shaders.ShaderProvider;
 
-import state.State;
+import androidx.compose.runtime.State;
 import state.StateFactory;
 
 import style.TextDecoration;

@@ -36,7 +36,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import recreation.SavedStateProvider
+import androidx.savedstate.SavedStateRegistry.SavedStateProvider
 import registry.PrimitiveConstructor
 import registry.PrimitiveRegistry
 import request.RequestHolder

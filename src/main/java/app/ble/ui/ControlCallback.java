@@ -3,6 +3,7 @@ package app.ble.ui;
 import android.media.MediaPlayer;
 
 import media.AudioControls;
+import androidx.compose.runtime.State;
 
 // class to handle kinds of control callbacks
 public final class ControlCallback implements o3.c_2 {
@@ -43,7 +44,7 @@ public final class ControlCallback implements o3.c_2 {
                 Float value = (Float) o;
                 float floatValue = value;
                 if (AudioControls.isSeeking(this.state)) {  // while seeking, move the player to the chosen position
-                    R.S0_2 sliderState = (R.Y_2) this.sliderState;
+                    State sliderState = (R.Y_2) this.sliderState;
                     // A total of 0 or less means no seek and no value update.
                     if (((Number) sliderState.getValue()).intValue() > 0) {
                         // The fraction is scaled by the total and clamped to it: 0.25 of 200000

@@ -13,6 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.State;
 
 /**
  * One class serves three composable bodies, picked by mode. The ten Object fields are shared slots
@@ -270,7 +271,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                 composer3.p(true);
 
                 // Connections in the GATT server role
-                R.S0_2 peersState = (R.Y_2) this.peers;
+                State peersState = (R.Y_2) this.peers;
                 List peerList = (List) peersState.getValue();
                 int serverConnections;
                 // Counts only entries whose role is GATT_SERVER; an empty list gives 0 without
@@ -294,7 +295,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                 // same format resource with the same argument order.
                 Object[] serverArgs = new Object[2];
                 serverArgs[0] = serverConnections;
-                R.S0_2 serverCountState = (R.Y_2) this.serverCount;
+                State serverCountState = (R.Y_2) this.serverCount;
                 serverArgs[1] = ((Number) serverCountState.getValue()).intValue();
                 String serverSummary = v2.a_2.Q(2131624144, serverArgs, composer3);
                 long serverSummarySize = Q3.l_2.A(11);
@@ -394,7 +395,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                 }
                 Object[] clientArgs = new Object[2];
                 clientArgs[0] = clientConnections;
-                R.S0_2 clientCountState = (R.Y_2) this.clientCount;
+                State clientCountState = (R.Y_2) this.clientCount;
                 clientArgs[1] = ((Number) clientCountState.getValue()).intValue();
                 String clientSummary = v2.a_2.Q(2131624144, clientArgs, composer3);
                 long clientSummarySize = Q3.l_2.A(11);
@@ -445,7 +446,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                 // Uses the whole list size, so entries of every role count. It equals the server
                 // count plus the client count only when each entry has one of those two roles.
                 totalArgs[0] = ((List) peersState.getValue()).size();
-                R.S0_2 connectedCountState = (R.Y_2) this.connectedCount;
+                State connectedCountState = (R.Y_2) this.connectedCount;
                 totalArgs[1] = ((Number) connectedCountState.getValue()).intValue();
                 String totalSummary = v2.a_2.Q(2131624158, totalArgs, composer3);
                 long totalSummarySize = Q3.l_2.A(11);
