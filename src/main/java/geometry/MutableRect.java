@@ -1,6 +1,6 @@
 package geometry;
 
-import e0.o_2;
+import androidx.compose.ui.geometry.GeometryUtilsKt;
 
 public final class MutableRect {
 
@@ -25,6 +25,6 @@ public final class MutableRect {
     }
 
     public final String toString() {
-        return "MutableRect(" + o_2.r(this.left) + ", " + o_2.r(this.top) + ", " + o_2.r(this.right) + ", " + o_2.r(this.bottom) + ')';
+        return "MutableRect(" + GeometryUtilsKt.toStringAsFixed(this.left, 1) + ", " + GeometryUtilsKt.toStringAsFixed(this.top, 1) + ", " + GeometryUtilsKt.toStringAsFixed(this.right, 1) + ", " + GeometryUtilsKt.toStringAsFixed(this.bottom, 1) + ')';
     }
 }

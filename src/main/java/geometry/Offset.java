@@ -1,6 +1,6 @@
 package geometry;
 
-import e0.o_2;
+import androidx.compose.ui.geometry.GeometryUtilsKt;
 
 public final class Offset {
     /**
@@ -18,9 +18,9 @@ public final class Offset {
         if ((packedValue & 9223372034707292159L) == 9205357640488583168L) return "Offset.Unspecified";
 
         StringBuilder sb = new StringBuilder("Offset(");
-        sb.append(o_2.r(Float.intBitsToFloat((int) (packedValue >> 32))));
+        sb.append(GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (packedValue >> 32)), 1));
         sb.append(", ");
-        sb.append(o_2.r(Float.intBitsToFloat((int) (packedValue & 4294967295L))));
+        sb.append(GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (packedValue & 4294967295L)), 1));
         sb.append(')');
         return sb.toString();
     }

@@ -1,6 +1,6 @@
 package geometry;
 
-import e0.o_2;
+import androidx.compose.ui.geometry.GeometryUtilsKt;
 
 import p3.j_2;
 
@@ -83,6 +83,6 @@ public final class Rect {
     }
 
     public final String toString() {
-        return "Rect.fromLTRB(" + o_2.r(this.left) + ", " + o_2.r(this.top) + ", " + o_2.r(this.right) + ", " + o_2.r(this.bottom) + ')';
+        return "Rect.fromLTRB(" + GeometryUtilsKt.toStringAsFixed(this.left, 1) + ", " + GeometryUtilsKt.toStringAsFixed(this.top, 1) + ", " + GeometryUtilsKt.toStringAsFixed(this.right, 1) + ", " + GeometryUtilsKt.toStringAsFixed(this.bottom, 1) + ')';
     }
 }

@@ -1,7 +1,7 @@
 package geometry;
 
 import e0.n_2;
-import e0.o_2;
+import androidx.compose.ui.geometry.GeometryUtilsKt;
 
 import e3.a_2;
 
@@ -89,7 +89,7 @@ public final class RoundRect {
     }
 
     public String toString() {
-        String rect = o_2.r(this.left) + ", " + o_2.r(this.top) + ", " + o_2.r(this.right) + ", " + o_2.r(this.bottom);
+        String rect = GeometryUtilsKt.toStringAsFixed(this.left, 1) + ", " + GeometryUtilsKt.toStringAsFixed(this.top, 1) + ", " + GeometryUtilsKt.toStringAsFixed(this.right, 1) + ", " + GeometryUtilsKt.toStringAsFixed(this.bottom, 1);
         long topLeftRadius = this.topLeftRadius;
 
         // When all four corners are equal, a short form is printed: one radius if x and y match,
@@ -101,8 +101,8 @@ public final class RoundRect {
             float radiusY = Float.intBitsToFloat((int) (topLeftRadius & 4294967295L));
 
             return radiusX == radiusY
-                    ? "RoundRect(rect=" + rect + ", radius=" + o_2.r(Float.intBitsToFloat((int) (topLeftRadius >> 32))) + ')'
-                    : "RoundRect(rect=" + rect + ", x=" + o_2.r(radiusX) + ", y=" + o_2.r(radiusY) + ')';
+                    ? "RoundRect(rect=" + rect + ", radius=" + GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (topLeftRadius >> 32)), 1) + ')'
+                    : "RoundRect(rect=" + rect + ", x=" + GeometryUtilsKt.toStringAsFixed(radiusX, 1) + ", y=" + GeometryUtilsKt.toStringAsFixed(radiusY, 1) + ')';
         }
 
         // Corners differ, so each one is printed separately.

@@ -1,6 +1,6 @@
 package geometry;
 
-import e0.o_2;
+import androidx.compose.ui.geometry.GeometryUtilsKt;
 
 public final class Size {
     /**
@@ -43,9 +43,9 @@ public final class Size {
         if (packedValue == 9205357640488583168L) return "Size.Unspecified";
 
         StringBuilder sb = new StringBuilder("Size(");
-        sb.append(o_2.r(Float.intBitsToFloat((int) (packedValue >> 32))));
+        sb.append(GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (packedValue >> 32)), 1));
         sb.append(", ");
-        sb.append(o_2.r(Float.intBitsToFloat((int) (packedValue & 4294967295L))));
+        sb.append(GeometryUtilsKt.toStringAsFixed(Float.intBitsToFloat((int) (packedValue & 4294967295L)), 1));
         sb.append(')');
         return sb.toString();
     }

@@ -6,7 +6,7 @@ import k0.e_2;
 
 import m0.DrawScope;
 
-import e0.o_2;
+import kotlin.ranges.RangesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +36,7 @@ public final class TiledImagePainter implements Function1 {
         if (!(drawWidth <= 0.0f) && !(canvasHeight <= 0.0f)) {
             // Clamped to 0..384: a scale of 0.5 gives 192 tiles, which is the first 8 full rows,
             // and any scale above 1 still draws all 384.
-            int maxTiles = o_2.j((int) (384 * this.scale), 0, 384);
+            int maxTiles = RangesKt.coerceIn((int) (384 * this.scale), 0, 384);
             if (maxTiles > 0) {
                 e_2 image = this.image;
                 Bitmap bitmap = image.a;

@@ -15,12 +15,12 @@ import androidx.lifecycle.l_2
 import androidx.lifecycle.p_2
 
 import backdispatch.Owner
-import bundles.BundleBuilder
+import androidx.core.os.bundleOf
 import call.HttpExchange
 import collectionutil.CollectionUtils
 import app.noise.KeyExtractor
 import common.LogUtils
-import compat.PermissionChecker
+import androidx.core.content.ContextCompat
 import composable.Key
 import composable.ValueInvoker
 import containers.IdentitySet
@@ -487,7 +487,7 @@ open class TypedHolder : DataHolder, ViewPointMapper, FlowSink, WhitespaceFinder
      * primary must be a MainActivity, as in the kind-27 holder.
      */
     fun isPermissionGranted(permission: String): Boolean {
-        return PermissionChecker.checkSelfPermission(primary as MainActivity, permission) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(primary as MainActivity, permission) == PackageManager.PERMISSION_GRANTED
     }
 
     /**
@@ -902,7 +902,7 @@ open class TypedHolder : DataHolder, ViewPointMapper, FlowSink, WhitespaceFinder
      */
     fun saveStateToBundle(state: Bundle) {
         val savedInstanceState = primary as SavedStateOwner
-        val bundle = BundleBuilder.bundleOf()
+        val bundle = bundleOf()
         val restoredState = savedInstanceState.restoredState
         if (restoredState != null) {
             bundle.putAll(restoredState)

@@ -2,7 +2,7 @@ package app.text;
 
 import app.ble.TaggedWrapper;
 
-import loader.Loader;
+import androidx.emoji2.text.EmojiCompat;
 
 public final class DefaultPaintHolder {
     public static final TaggedWrapper defaultPaint;
@@ -10,7 +10,7 @@ public final class DefaultPaintHolder {
     static {
         final TaggedWrapper taggedWrapper = new TaggedWrapper(19, false);
         // The value stays null unless Loader is already configured when this class loads.
-        taggedWrapper.setPayload(Loader.isConfigured() ? taggedWrapper.fontLoadState() : null);
+        taggedWrapper.setPayload(EmojiCompat.isConfigured() ? taggedWrapper.fontLoadState() : null);
         defaultPaint = taggedWrapper;
     }
 }

@@ -50,7 +50,7 @@ public final class ControlCallback implements o3.c_2 {
                         // The fraction is scaled by the total and clamped to it: 0.25 of 200000
                         // gives 50000, and 1.2 of 200000 clamps to 200000.
                         int seekPosition = (int) (floatValue * ((Number) sliderState.getValue()).intValue());
-                        seekPosition = e0.o_2.j(seekPosition, 0, ((Number) sliderState.getValue()).intValue());
+                        seekPosition = kotlin.ranges.RangesKt.coerceIn(seekPosition, 0, ((Number) sliderState.getValue()).intValue());
                         try {
                             player.seekTo(seekPosition);
                             // The value is stored only after seekTo returns without throwing.

@@ -39,7 +39,7 @@ import node.ComposeNodeFactory;
 import node.ComposeNodeSetter;
 import node.ComposeNodeSetters;
 import Y1.FilePacket;
-import precondition.InlineChecks;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 import runtime.Composer;
 import runtime.ComposerEmpty;
 import runtime.CompositionLocalMap;
@@ -147,7 +147,7 @@ public final class DeviceDetailLambda implements Function2<Object, Object, Objec
                 ComposeNodeSetter composeNodeSetter4 = ComposeNodeSetters.setModifier;
                 Updater.set(composer4, materialize, composeNodeSetter4);
                 if (!(1.0f > 0.0)) {
-                    InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 LayoutWeightElement layoutWeightElement = new LayoutWeightElement(1.0f, true);
                 ColumnMeasurePolicy columnPolicy = ColumnLayout.columnPolicy(Arrangement.Top, Alignments.Start, composer4, 0);
@@ -276,7 +276,7 @@ public final class DeviceDetailLambda implements Function2<Object, Object, Objec
                 ComposeNodeSetter composeNodeSetter8 = ComposeNodeSetters.setModifier;
                 Updater.set(composer5, materialize3, composeNodeSetter8);
                 if (!(1.0f > 0.0)) {
-                    InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 LayoutWeightElement layoutWeightElement2 = new LayoutWeightElement(1.0f, true);
                 ColumnMeasurePolicy columnPolicy2 = ColumnLayout.columnPolicy(Arrangement.Top, Alignments.Start, composer5, 0);

@@ -31,6 +31,7 @@ import app.input.ClipboardHelper;
 import app.input.ParcelWriter;
 import kotlin.io.CloseableKt;
 import kotlin.io.ByteStreamsKt;
+import kotlin.io.ConstantsKt;
 import kotlin.Unit;
 import app.lang.Outcome;
 import app.model.TextEntry;
@@ -329,7 +330,7 @@ public final class DispatchedAction implements Callback0, Function0<Object> {
                             try {
                                 FileInputStream input = new FileInputStream(new File(path));
                                 try {
-                                    ByteStreamsKt.copyTo(input, output, 8192);
+                                    ByteStreamsKt.copyTo(input, output, ConstantsKt.DEFAULT_BUFFER_SIZE);
                                 } catch (Throwable copyError) {
                                     CloseableKt.closeFinally(input, copyError);
                                     throw copyError;

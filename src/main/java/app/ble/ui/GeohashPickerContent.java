@@ -60,7 +60,7 @@ public final class GeohashPickerContent implements Function2<Object, Object, Obj
                     Object objectValue2 = composer.I();
                     if (objectValue2 == t_2) {
                         // Geohash precision is kept within 1..12
-                        objectValue2 = R.b_2.s(Integer.valueOf(e0.o_2.j(this.precision, 1, 12)));
+                        objectValue2 = R.b_2.s(Integer.valueOf(kotlin.ranges.RangesKt.coerceIn(this.precision, 1, 12)));
                         composer.d0(objectValue2);
                     }
                     R.Y_2 mutableState2 = (R.Y_2) objectValue2;

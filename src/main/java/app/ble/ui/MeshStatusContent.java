@@ -244,10 +244,10 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                 R.b_2.w(composer3, serverSwitchModifier, setModifier);
                 String serverLabel = v2.a_2.P(2131624150, composer3);
                 // This check guards the 1.0F handed to LayoutWeightElement below, so change both
-                // together. A value of zero or less reaches z.a_2.a with the message.
+                // together. A value of zero or less reaches InlineClassHelperKt.throwIllegalArgumentException with the message.
                 double weight = 1.0F;
                 if (!(weight > 0.0)) {
-                    z.a_2.a("invalid weight; must be greater than zero");
+                    androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 O.s2_2.b(serverLabel, new LayoutWeightElement(1.0F, true), 0L, 0L, null, font, 0L, null, 0L, 0, false, 0,
                         0, null, composer3, 0, 0, 131004);
@@ -366,7 +366,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                 R.b_2.w(composer3, clientSwitchModifier, sliderSetModifier);
                 String clientLabel = v2.a_2.P(2131624149, composer3);
                 if (!(weight > 0.0)) {
-                    z.a_2.a("invalid weight; must be greater than zero");
+                    androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 O.s2_2.b(clientLabel, new LayoutWeightElement(1.0F, true), 0L, 0L, null, font, 0L, null, 0L, 0, false, 0,
                         0, null, composer3, 0, 0, 131004);

@@ -35,7 +35,7 @@ import node.ComposeNodeCompanion;
 import node.ComposeNodeFactory;
 import node.ComposeNodeSetter;
 import node.ComposeNodeSetters;
-import precondition.InlineChecks;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 import runtime.Composer;
 import runtime.CompositionLocalMap;
 import runtime.Updater;
@@ -105,7 +105,7 @@ public final class WeightedLabelRow implements Function2<Object, Object, Object>
         ComposeNodeSetter composeNodeSetter4 = ComposeNodeSetters.setModifier;
         Updater.set(composer, materialize, composeNodeSetter4);
         if (!(1.0f > 0.0)) {
-            InlineChecks.throwIllegalArgument("invalid weight; must be greater than zero");
+            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
         }
         // Weight 1 with fill on lets the text column take all the width the trailing row leaves
         // over.

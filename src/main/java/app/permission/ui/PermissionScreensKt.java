@@ -120,7 +120,7 @@ import y.SpacedArrangement;
 import y.Spacer;
 import y.VerticalArrangement;
 
-import z.Preconditions;
+import androidx.compose.ui.internal.InlineClassHelperKt;
 
 import z0.MeasurePolicy;
 
@@ -366,7 +366,7 @@ public abstract class PermissionScreensKt {
             // The literal 1.0F always passes. The check guards the weight given to
             // LayoutWeightElement below, which must stay above zero or the call throws.
             if (!(1.0F > 0.0)) {
-                Preconditions.throwIllegalArgument("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // Weight 1 with fill true gives this scrolling column all the height left after the
             // button column. The header and cards scroll while the buttons stay below them. The
