@@ -3,11 +3,11 @@
 package flow
 
 import kotlinx.coroutines.flow.FlowCollector
-import refs.ObjectHolder
+import kotlin.jvm.internal.Ref
 
 class FlowCollectorImpl(
-    private val state: ObjectHolder,
-    private val downstream: FlowSource,
+    private val state: Ref.ObjectRef<Any?>,
+    private val downstream: FlowCollector<Any?>,
     private val step: FlowCollectorScope,
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = step.onValue(state, downstream, value)

@@ -2,8 +2,9 @@
 // under the name flow.FlowCollectorScope: given the operator's state holder, the downstream collector and a value.
 package flow
 
-import refs.ObjectHolder
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 interface FlowCollectorScope {
-    suspend fun onValue(state: ObjectHolder, downstream: FlowSource, value: Any?)
+    suspend fun onValue(state: Ref.ObjectRef<Any?>, downstream: FlowCollector<Any?>, value: Any?)
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 interface FlowSink : Flow<Any?> {
-    suspend fun collectFlow(flow: FlowSource)
+    suspend fun collectFlow(flow: FlowCollector<Any?>)
 
     override suspend fun collect(collector: FlowCollector<Any?>) = collectFlow(collector)
 }

@@ -49,7 +49,7 @@ class ConnectionManager(
     class Delegate(val service: BleRepository)
 
     var delegate: Delegate? = null
-    val tracker = ConnectionTracker(E3.c_2(scope.coroutineContext), CapProvider { DEFAULT_MAX_CONNECTIONS })
+    val tracker = ConnectionTracker(CoroutineScope(scope.coroutineContext), CapProvider { DEFAULT_MAX_CONNECTIONS })
     val callbacks = TaggedWrapper(0, this)
 
     private val bluetooth: BluetoothManager? = context.getSystemService(BluetoothManager::class.java)

@@ -6,13 +6,14 @@ import android.media.MediaFormat;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import contexts.ContextOps;
 
-import coroutines.DispatcherHolder;
-import coroutines.JobHandle;
-import coroutines.Scopes;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
 
-import dispatch.ContextScope;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -20,20 +21,17 @@ import java.nio.ByteOrder;
 
 import kotlin.ranges.RangesKt;
 
-import scheduling.IoDispatcher;
-import scheduling.WorkerDispatcher;
 
 import kotlin.text.StringsKt;
 
 public final class WaveformExtractor {
-    public static final ContextScope ioScope;
+    public static final CoroutineScope ioScope;
 
     static {
-        WorkerDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
-        IoDispatcher ioDispatcher = IoDispatcher.instance;
-        JobHandle job = Scopes.newJob();
+        CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
+        CompletableJob job = JobKt.Job(null);
         // Scope built from the IO dispatcher and its own job, created once at class load.
-        ioScope = Scopes.newScope(ContextOps.plus(ioDispatcher, job));
+        ioScope = CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(job));
     }
 
     /**

@@ -6,7 +6,9 @@ import app.audio.WaveformExtractor;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.Continuation;
-import coroutines.Builders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
@@ -94,7 +96,7 @@ public final class LoadWaveformJob extends SuspendLambda implements Function2<Ob
             AsyncLoadAction loadAction = new AsyncLoadAction(action, path, null);
             // The load is launched on the extractor's IO scope, and the job returns without
             // waiting for it.
-            Builders.launch(WaveformExtractor.ioScope, null, loadAction, 3);
+            BuildersKt.launch(WaveformExtractor.ioScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, loadAction);
         }
         return Unit.INSTANCE;
     }

@@ -8,9 +8,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
-import z3.w_2;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each invoke starts a new ShareIntentCoroutine with the captured values; onDone is called from
@@ -33,7 +35,7 @@ public final class ShareLauncher implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        w_2.q(this.scope, null, new ShareIntentCoroutine(this.action, this.shareData, this.onDone, this.context, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShareIntentCoroutine(this.action, this.shareData, this.onDone, this.context, null));
         return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Per-address state lives in concurrent maps and a copy-on-write listener list, so the loops here
@@ -21,7 +22,7 @@ import kotlin.collections.CollectionsKt;
 public final class ConnectionTracker {
     private static final String TAG = "BluetoothConnectionTracker";
 
-    public final E3.c_2 config;
+    public final CoroutineScope scope;
     public final CapProvider capProvider;
 
     public final ConcurrentHashMap<String, ScanResultEntry> connections;
@@ -39,8 +40,8 @@ public final class ConnectionTracker {
     public final ConcurrentHashMap<String, String> getAddressPeerMap() { return deviceNames; }
     public final Integer getRssi(String address) { return getDeviceValue(address); }
 
-    public ConnectionTracker(E3.c_2 config, CapProvider capProvider) {
-        this.config = config;
+    public ConnectionTracker(CoroutineScope scope, CapProvider capProvider) {
+        this.scope = scope;
         this.capProvider = capProvider;
         this.connections = new ConcurrentHashMap();
         this.listeners = new CopyOnWriteArrayList();

@@ -12,7 +12,6 @@ import android.view.inputmethod.ExtractedText
 import androidx.lifecycle.ViewModel
 import animation.AnimationSpecs
 import checks.Preconditions
-import collections.ListBuilderBase
 import composable.ComposableLambda
 import decay.DecaySpecs
 import foundation.ClickCounter
@@ -62,8 +61,8 @@ import ui.HorizontalAlignment
 import androidx.compose.ui.Modifier
 import uisupport.UiSupport
 import unit.Density
-import unit.IntRect
-import unit.LayoutDirection
+import androidx.compose.ui.unit.IntRect
+import androidx.compose.ui.unit.LayoutDirection
 import unit.TextUnitTypes
 import unit.TextUnits
 import vector.ImageVector
@@ -670,7 +669,7 @@ abstract class CommonUtils : BoundaryFinder {
         }
 
         @JvmStatic
-        fun rangeToString(array: Array<*>, offset: Int, length: Int, owner: ListBuilderBase<*>): String {
+        fun rangeToString(array: Array<*>, offset: Int, length: Int, owner: AbstractMutableList<*>): String {
             // Capacity assumes about three characters per element plus the two brackets.
             val builder = StringBuilder(length * 3 + 2)
             builder.append("[")

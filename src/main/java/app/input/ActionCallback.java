@@ -20,6 +20,9 @@ import app.permission.ui.LocationStatus;
 import app.permission.ui.SetupStep;
 import app.ble.ui.TextInputModel;
 import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each instance runs one of several callbacks, chosen by kind; the receiver and argument must have
@@ -298,7 +301,7 @@ public final class ActionCallback extends p3.i implements o3.c_2 {
                                             // Slot index is group * 8 + slot, e.g. group 2, slot 3
                                             // reads values[19].
                                             w.l_2 interaction = (w.l_2) values[(group << 3) + slot];
-                                            z3.w_2.q(node.t0(), null, new s.e_2(node, interaction, null), 3);
+                                            BuildersKt.launch(node.t0(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new s.e_2(node, interaction, null));
                                         }
                                         // Shifting by one byte brings the next slot's marker into
                                         // the low bits.

@@ -1,6 +1,9 @@
 package app.input;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class StateChangeHandler extends p3.i implements Function2 {
     public final int kind;
@@ -36,7 +39,7 @@ public final class StateChangeHandler extends p3.i implements Function2 {
                     onFocusChange.f(focused);
                 }
                 if (focused) {
-                    z3.w_2.q(node.t0(), null, new s.K_2(node, null), 3);
+                    BuildersKt.launch(node.t0(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new s.K_2(node, null));
                     kotlin.jvm.internal.Ref.ObjectRef pinnedRef = new kotlin.jvm.internal.Ref.ObjectRef();
                     B0.f_2.t(node, new B.h0_2(18, pinnedRef, node));
                     // Whatever the traversal stored in pinnedRef is pinned now and released when

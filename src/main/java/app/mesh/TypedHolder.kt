@@ -36,7 +36,7 @@ import editing.TextFieldValue
 import flow.FlowCollectorImpl
 import flow.FlowCollectorScope
 import flow.FlowSink
-import flow.FlowSource
+import kotlinx.coroutines.flow.FlowCollector
 import gesture.FlowDispatcher
 import heap.BinaryHeap
 import helpers.Icons
@@ -69,7 +69,7 @@ import primitives.PrimitiveWrapper
 import priority.InputSource
 import recreation.RecreationRequest
 import androidx.savedstate.SavedStateRegistry.SavedStateProvider
-import refs.ObjectHolder
+import kotlin.jvm.internal.Ref
 import registry.PrimitiveConstructor
 import registry.PrimitiveKey
 import registry.PrimitiveRegistry
@@ -78,7 +78,6 @@ import scroll.Flow
 import scroll.UserInputCollector
 import segment.BoundaryIterator
 import segment.WhitespaceFinder
-import source.Source
 import state.SettingsState
 import state.StateHolders
 import state.StateKey
@@ -296,10 +295,10 @@ open class TypedHolder : DataHolder, ViewPointMapper, FlowSink, WhitespaceFinder
         mapViewToWindow(view, fs)
     }
 
-    override suspend fun collectFlow(flow: FlowSource) {
-        val refCount = ObjectHolder()
+    override suspend fun collectFlow(flow: FlowCollector<Any?>) {
+        val refCount = Ref.ObjectRef<Any?>()
         val flowCollectorImpl = FlowCollectorImpl(refCount, flow, (secondary as FlowCollectorScope))
-        (primary as Source).collect(flowCollectorImpl)
+        (primary as kotlinx.coroutines.flow.Flow<Any?>).collect(flowCollectorImpl)
     }
 
     override suspend fun processUserInput(event: InputEvent) {

@@ -1,19 +1,13 @@
 package app.text;
 
-import coroutines.DispatcherHolder;
-
-import dispatch.MainHolder;
-
-import scheduling.WorkerDispatcher;
-
-import tasks.MainDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 public abstract class FontDefaults {
-    public static final MainDispatcher defaultFont;
+    public static final MainCoroutineDispatcher mainDispatcher;
 
     static {
-        WorkerDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
-        // Read once at class load from the main holder.
-        defaultFont = MainHolder.main;
+        // Read once at class load.
+        mainDispatcher = Dispatchers.getMain();
     }
 }

@@ -34,7 +34,7 @@ class HandlerPiecesTest {
     @Test
     fun delayOnTheMainDispatcherResumesAfterTheLooperRuns() {
         var done = false
-        CoroutineScope(FontDefaults.defaultFont).launch { delay(100); done = true }
+        CoroutineScope(FontDefaults.mainDispatcher).launch { delay(100); done = true }
         looper.idle()
         assertFalse(done)
         looper.idleFor(Duration.ofMillis(100))

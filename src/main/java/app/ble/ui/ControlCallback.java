@@ -4,6 +4,9 @@ import android.media.MediaPlayer;
 
 import media.AudioControls;
 import androidx.compose.runtime.State;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // class to handle kinds of control callbacks
 public final class ControlCallback implements o3.c_2 {
@@ -35,7 +38,7 @@ public final class ControlCallback implements o3.c_2 {
                 boolean isFocused = ((i0.s_2) focusState).a();
                 if (isFocused) {
                     ExpandAndRefreshJob job = new ExpandAndRefreshJob((O.J1_2) this.sliderState, (A.D_2) this.valueState, null);
-                    z3.w_2.q((kotlinx.coroutines.CoroutineScope) this.target, null, job, 3);
+                    BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 }
                 return kotlin.Unit.INSTANCE;
             default:

@@ -12,6 +12,9 @@ import java.util.Map;
 import o3.Function1;
 import o3.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Variant 0 resets errors, launches a job for a path and calls a callback. Every other variant
@@ -87,10 +90,9 @@ public final class ErrorMessageResolver implements Function1 {
                 Intrinsics.checkNotNullParameter(s, "path");
                 // errors is reset before the job is launched, not after it.
                 this.errors.setValue(Boolean.FALSE);
-                final E3.c_2 scope = TaskScope.scope;
                 final PathTask task = new PathTask(s, 1);
                 final PathJob job = new PathJob(task, s, null);
-                z3.w_2.q(TaskScope.scope, null, job, 3);
+                BuildersKt.launch(TaskScope.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 ((Function3) this.labels.getValue()).invoke(this.fallbacks.getValue(), this.kindState.getValue(), s);
                 return Unit.INSTANCE;
             }

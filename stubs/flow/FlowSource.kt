@@ -1,4 +1,0 @@
-// Stand-in for kotlinx.coroutines' FlowCollector under the name flow.FlowSource (TypedHolder's downstream collector): the real type.
-package flow
-
-typealias FlowSource = kotlinx.coroutines.flow.FlowCollector<Any?>
