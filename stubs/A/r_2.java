@@ -3,8 +3,9 @@
 package A;
 
 import compose.Bridge;
+import kotlin.jvm.functions.Function1;
 
-public final class r_2 implements o3.c_2<Object, Object> {
+public final class r_2 implements Function1<Object, Object> {
     private final kotlin.jvm.functions.Function1<Object, Object> block;
     private final kotlin.jvm.internal.Ref.BooleanRef consumed;
     private final kotlin.jvm.internal.Ref.BooleanRef realConsumed = new kotlin.jvm.internal.Ref.BooleanRef();
@@ -23,7 +24,7 @@ public final class r_2 implements o3.c_2<Object, Object> {
     }
 
     @Override
-    public Object f(Object preparedSelection) {
+    public Object invoke(Object preparedSelection) {
         K.J_2 selection = (K.J_2) preparedSelection;
         realConsumed.element = consumed.element;
         block.invoke(selection.real);

@@ -7,6 +7,7 @@ package G;
 import androidx.compose.foundation.text.LegacyTextFieldState;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public final class A0_2 extends compose.Bridge.Wrapper {
     /** The field state: d() is its layout result proxy (or null). */
@@ -43,7 +44,7 @@ public final class A0_2 extends compose.Bridge.Wrapper {
     public final V0 h;
     public final S_2 i = new S_2();
     public final Mapping j;
-    public final o3.c_2<Object, Object> k;
+    public final Function1<Object, Object> k;
 
     /** TextFieldKeyInput(state, selectionManager, value, editable, singleLine, preparedSelectionState, offsetMapping,
      * undoManager, keyCombiner, keyMapping, onValueChange, imeAction), with the platform key mapping.

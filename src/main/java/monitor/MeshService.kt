@@ -71,8 +71,8 @@ open class MeshService(@JvmField val repository: BleRepository) {
 }
 
 /** The GATT card's limit sliders: the value, rounded, becomes limit [kind] (4, 5 or 6). */
-class SliderHandler(private val service: MeshService, private val kind: Int) : o3.c_2<Any?, Any?> {
-    override fun f(p1: Any?): Any? {
+class SliderHandler(private val service: MeshService, private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
         service.setLimit(kind, (p1 as Float).roundToInt())
         return Unit
     }
@@ -80,8 +80,8 @@ class SliderHandler(private val service: MeshService, private val kind: Int) : o
 
 /** The GATT card's server (0) and client (1) switches: the links start or stop on [scope]. */
 class ToggleHandler(private val service: MeshService, private val scope: CoroutineScope, private val mesh: BleRepository,
-                    private val role: Int) : o3.c_2<Any?, Any?> {
-    override fun f(p1: Any?): Any? {
+                    private val role: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
         val on = p1 as Boolean
         service.setEnabled(role, on)
         scope.launch { if (role == 0) mesh.connectionManager.setServerEnabled(on) else mesh.connectionManager.setClientEnabled(on) }

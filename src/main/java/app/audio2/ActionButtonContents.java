@@ -1,16 +1,18 @@
 package app.audio2;
 
+import kotlin.jvm.functions.Function3;
+
 /** The received-file card's button labels (FileInfoCard): save (or open) the file, and close the card. */
 public final class ActionButtonContents {
     private ActionButtonContents() {
     }
 
-    public static final o3.f_2 primaryContent = (row, composer, changed) -> {
+    public static final Function3 primaryContent = (row, composer, changed) -> {
         MediaUiKt.Label(com.NakamaMesh.android.R.string.file_save, compose.Bridge.composer(composer), 0);
         return kotlin.Unit.INSTANCE;
     };
 
-    public static final o3.f_2 secondaryContent = (row, composer, changed) -> {
+    public static final Function3 secondaryContent = (row, composer, changed) -> {
         MediaUiKt.Label(com.NakamaMesh.android.R.string.file_close, compose.Bridge.composer(composer), 0);
         return kotlin.Unit.INSTANCE;
     };

@@ -6,6 +6,7 @@ import androidx.compose.material3.ColorScheme;
 import java.text.SimpleDateFormat;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The chat's message views, called with the composer stand-in; each runs its Kotlin body (app.ble.ui.ChatUiKt)
@@ -17,7 +18,7 @@ public final class ChatViews {
 
     /** A message row; the own messages (sent from the mesh service's peer ID) are marked. */
     public static void shareDate(Y1.ChatMessage message, String nickname, X1.BleRepository mesh, O.ThemeColors colors, SimpleDateFormat format,
-            o3.Function1 onNickname, o3.Function1 onLongPress, o3.Function1 onTag, d0.p_2 modifier, R.Composer composer, int changed) {
+            Function1 onNickname, Function1 onLongPress, Function1 onTag, d0.p_2 modifier, R.Composer composer, int changed) {
         model.ChatMessage m = (model.ChatMessage) message;
         boolean mine = mesh instanceof app.bluetooth.BleRepository && m.id.equals(((app.bluetooth.BleRepository) mesh).getMyPeerID());
         RestartGroup.run(composer, 0x5d47, c -> ChatUiKt.MessageRow(m, nickname, mine, (ColorScheme) colors.real, format, onNickname, onLongPress,

@@ -140,7 +140,7 @@ fun MediaMessage(path: String, progress: Float, images: List<String>, viewer: Im
         FileKind.Image -> {
             val bitmap = remember(path) { BitmapFactory.decodeFile(path) } ?: return Text(File(path).name)
             val modifier = Modifier.size(160.dp, (160f * bitmap.height / maxOf(1, bitmap.width)).dp)
-                .semantics { contentDescription = File(path).name }.clickable { viewer.onOpen.e(path, images, images.indexOf(path)) }
+                .semantics { contentDescription = File(path).name }.clickable { viewer.onOpen.invoke(path, images, images.indexOf(path)) }
             ChatViews.tiledImage(k0.e_2(bitmap), progress, d0.p_2.of(modifier), R.o_2.of(currentComposer), 0)
         }
         FileKind.Audio -> VoiceNote(path, Modifier.fillMaxWidth())
@@ -160,7 +160,7 @@ fun FileMessage(path: String) {
     val save = remember(packet) { object : (Any?, Any?) -> Any? { override fun invoke(p1: Any?, p2: Any?): Any? = saveToDownloads(context, p1 as ByteArray, p2 as String, packet.mimeType) } }
     val close = remember { object : () -> Any? { override fun invoke(): Any? = run { open.value = false } } }
     Card(Modifier.fillMaxWidth()) {
-        FileInfoCard(packet, scope, save, close, context, 1).e(compose.Bridge.scope(this), R.o_2.of(currentComposer), 0)
+        FileInfoCard(packet, scope, save, close, context, 1).invoke(compose.Bridge.scope(this), R.o_2.of(currentComposer), 0)
     }
 }
 
@@ -220,14 +220,14 @@ fun MediaButtons(vm: ChatViewModel) {
     channel.value = vm.channels.current
     Row(verticalAlignment = Alignment.CenterVertically) {
         // The recorded note's path: its waveform is worked out (PathJob) as it is sent.
-        RecordButton(remember { ErrorMessageResolver(R.b_2.s(o3.Function3 { p, c, path -> vm.sendFile(p, c, path) }), peer, channel, R.b_2.s(false), 0) })
+        RecordButton(remember { ErrorMessageResolver(R.b_2.s({ p: Any?, c: Any?, path: Any? -> vm.sendFile(p, c, path) }), peer, channel, R.b_2.s(false), 0) })
         PhotoButtons { vm.sendFile(peer.value, channel.value, it) }
     }
 }
 
 /** A media message's row: "[time] <@sender>" and the voice note, image or file card; the viewer pages through [all]'s images. */
 @Composable
-fun MediaRow(message: ChatMessage, format: SimpleDateFormat, all: List<ChatMessage>, viewer: ImageViewerState, onLongPress: o3.Function1) {
+fun MediaRow(message: ChatMessage, format: SimpleDateFormat, all: List<ChatMessage>, viewer: ImageViewerState, onLongPress: (Any?) -> Any?) {
     val images = all.mapNotNull { it.file }.filter { CommonUtils.kindForMimeType(CommonUtils.mimeTypeForExtension(it)) == FileKind.Image }
     val haptics = LocalHapticFeedback.current
     Column(Modifier.fillMaxWidth()) {

@@ -13,7 +13,7 @@ import R.b_2;
 
 import d0.p_2;
 
-import o3.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;

@@ -10,7 +10,7 @@ import kotlin.ranges.RangesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import o3.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 

@@ -23,12 +23,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each instance runs one of several callbacks, chosen by kind; the receiver and argument must have
  * the types that branch casts them to.
  */
-public final class ActionCallback extends p3.i implements o3.c_2 {
+public final class ActionCallback extends p3.i implements Function1 {
     public final int kind;
 
     public ActionCallback(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
@@ -37,7 +38,7 @@ public final class ActionCallback extends p3.i implements o3.c_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         Rect rect = null;
         Object unit = kotlin.Unit.INSTANCE;
         Object receiver = this.b;
@@ -154,11 +155,11 @@ public final class ActionCallback extends p3.i implements o3.c_2 {
                         R0.o_2 mapping = input.g;
                         K.J_2 buffer = new K.J_2(value, mapping, layoutResult, state);
                         M0.g_2 content = buffer.g;
-                        action.f(buffer);
+                        action.invoke(buffer);
                         // The value is pushed only when the selection or the text changed, so an
                         // action that leaves both untouched triggers no update.
                         if (!M0.K_2.a(buffer.f, value.b) || !kotlin.jvm.internal.Intrinsics.areEqual(content, value.a)) {
-                            input.k.f(R0.u_2.a(value, content, buffer.f, 4));
+                            input.k.invoke(R0.u_2.a(value, content, buffer.f, 4));
                         }
                         G.V0 tracker = input.h;
                         if (tracker != null) {
@@ -268,7 +269,7 @@ public final class ActionCallback extends p3.i implements o3.c_2 {
                 model.getClass();
                 // Text is stored first so the listener and the refresh both see the new value.
                 model.textState.setText((String) obj);
-                model.onTextChanged.f((String) obj);
+                model.onTextChanged.invoke((String) obj);
                 model.controller.refresh();
                 return unit;
             }

@@ -36,7 +36,7 @@ public final class StateChangeHandler extends p3.i implements Function2 {
                 // The external focus callback runs before any pinning or interaction updates.
                 ActionCallback onFocusChange = node.u;
                 if (onFocusChange != null) {
-                    onFocusChange.f(focused);
+                    onFocusChange.invoke(focused);
                 }
                 if (focused) {
                     BuildersKt.launch(node.t0(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new s.K_2(node, null));

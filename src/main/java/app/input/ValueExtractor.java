@@ -1,6 +1,8 @@
 package app.input;
 
-public final class ValueExtractor extends kotlin.jvm.internal.Lambda implements o3.c_2 {
+import kotlin.jvm.functions.Function1;
+
+public final class ValueExtractor extends kotlin.jvm.internal.Lambda implements Function1 {
     public final int kind;
     public final i0.d_2 key;
 
@@ -11,7 +13,7 @@ public final class ValueExtractor extends kotlin.jvm.internal.Lambda implements 
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         // Both kinds call J0 with key.a; the argument must be an i0.t_2.
         switch (kind) {
             case 0:

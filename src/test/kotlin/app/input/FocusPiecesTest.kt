@@ -72,14 +72,14 @@ class FocusPiecesTest {
         val search = Bridge.method(owner.javaClass, "focusSearch-ULY8qGw", 3)
         val next = i0.d_2.of(1)
         val requestFocus = ValueExtractor(next, 0)
-        rule.runOnIdle { Bridge.call(search, owner, next.a, null, { t: FocusTargetNode -> requestFocus.f(i0.t_2(t)) }) }
+        rule.runOnIdle { Bridge.call(search, owner, next.a, null, { t: FocusTargetNode -> requestFocus.invoke(i0.t_2(t)) }) }
         rule.onNodeWithTag("second").assertIsFocused()
 
         // ::onMoveFocusInChildren: Enter never leaves Compose; Down reaches the interop button below.
         val moveInChildren = ActionCallback(1, view, E_2::class.java, "onMoveFocusInChildren", "onMoveFocusInChildren-3ESFkO8(I)Z", 0, 1)
         rule.runOnIdle {
-            assertEquals(false, moveInChildren.f(i0.d_2.of(7)))
-            assertEquals(true, moveInChildren.f(i0.d_2.of(6)))
+            assertEquals(false, moveInChildren.invoke(i0.d_2.of(7)))
+            assertEquals(true, moveInChildren.invoke(i0.d_2.of(6)))
             assertTrue(button!!.isFocused)
         }
 
@@ -88,8 +88,8 @@ class FocusPiecesTest {
         val listener: () -> Any? = { ran++ }
         val register = ActionCallback(1, view, E_2::class.java, "registerOnEndApplyChangesListener", "(Lkotlin/jvm/functions/Function0;)V", 0, 0)
         rule.runOnIdle {
-            register.f(listener)
-            register.f(listener)
+            register.invoke(listener)
+            register.invoke(listener)
             view.real.javaClass.getMethod("onEndApplyChanges").invoke(view.real)
             assertEquals(1, ran)
         }

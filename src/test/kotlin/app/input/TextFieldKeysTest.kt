@@ -46,7 +46,7 @@ class TextFieldKeysTest {
         return ActionCallback(1, input, G.A0_2::class.java, "process", "process-ZmokQxo(Landroid/view/KeyEvent;)Z", 0, 2)
     }
 
-    private fun ActionCallback.press(event: KeyEvent) = f(t0.b_2(androidx.compose.ui.input.key.KeyEvent(event))) as Boolean
+    private fun ActionCallback.press(event: KeyEvent) = invoke(t0.b_2(androidx.compose.ui.input.key.KeyEvent(event))) as Boolean
 
     @Test
     fun deadKeyAndLetterCommitAccentedLetterAndArrowMovesCursor() {

@@ -1,9 +1,10 @@
 package app.ble.monitor;
 
 import app.bluetooth.BleRepository;
+import kotlin.jvm.functions.Function3;
 
 /** A monitor-sheet item: the linked devices (repository first) or the unlinked scanned ones (the list first). */
-public final class BluetoothSectionItem implements o3.f_2 {
+public final class BluetoothSectionItem implements Function3 {
     private final O.N_2 colors;
     private final BleRepository repository;
     private final R.Y_2 rows;
@@ -25,7 +26,7 @@ public final class BluetoothSectionItem implements o3.f_2 {
     }
 
     @Override
-    public Object e(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         MonitorSheetKt.DeviceSection(colors, repository, rows, linked, compose.Bridge.composer(composer), 0);
         return kotlin.Unit.INSTANCE;
     }

@@ -28,13 +28,14 @@ import y.e0_2;
 import y.f0_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The five fields are untyped, and each branch casts them differently. Kind 0 expects N_2,
  * SheetCallbacks, onMove, onSort and onFilter. Other kinds expect FilePacket, z3.u_2, Function2,
  * Function0 and Context. A mismatch throws ClassCastException.
  */
-public final class FileInfoCard implements o3.f_2 {
+public final class FileInfoCard implements Function3 {
     public final int kind;
     public final Object first, second, third, fourth, fifth;
 
@@ -48,7 +49,7 @@ public final class FileInfoCard implements o3.f_2 {
     }
 
     @Override
-    public final Object e(Object columnObj, Object composerObj, Object changedObj) {
+    public final Object invoke(Object columnObj, Object composerObj, Object changedObj) {
         int changed;
 
         switch (kind) {

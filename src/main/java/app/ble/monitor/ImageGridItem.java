@@ -10,11 +10,12 @@ import app.bluetooth.BleRepository;
 import app.ble.ui.MeshStatusContent;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function3;
 
 /**
  * List item that draws one card around MeshStatusContent and forwards all ten captured values.
  */
-public final class ImageGridItem implements o3.f_2 {
+public final class ImageGridItem implements Function3 {
     public final N_2 appState;
     public final SheetCallbacks sheetCallbacks;
     public final CoroutineScope sheetShape;
@@ -42,7 +43,7 @@ public final class ImageGridItem implements o3.f_2 {
     }
 
     @Override
-    public final Object e(Object receiver, Object composerObj, Object changedObj) {
+    public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         A.c_2 columnScope = (A.c_2) receiver;
         R.o_2 composer = (R.o_2) composerObj;
         int changed = (int)(Integer) changedObj;

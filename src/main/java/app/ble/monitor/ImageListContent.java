@@ -9,11 +9,12 @@ import app.bluetooth.BleRepository;
 import app.permission.ui.CardContentRenderer;
 
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adds the sheet's nine list items in display order, so reordering the k calls reorders the sheet.
  */
-public final class ImageListContent implements o3.c_2 {
+public final class ImageListContent implements Function1 {
     public final N_2 appState;
     public final SheetCallbacks sheetCallbacks;
     public final Y_2 imagePaths;
@@ -63,7 +64,7 @@ public final class ImageListContent implements o3.c_2 {
     }
 
     @Override
-    public final Object f(Object lazyColumnScope) {
+    public final Object invoke(Object lazyColumnScope) {
         A.i columnScope = (A.i) lazyColumnScope;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(columnScope, "$this$LazyColumn");
 

@@ -6,12 +6,13 @@ import O.k2_2;
 import R.Y_2;
 
 import java.util.List;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kinds 0 and 1 draw a status card. Any other kind, set only by the three-argument constructor,
  * stores a selection instead.
  */
-public final class ImageListItem implements o3.f_2 {
+public final class ImageListItem implements Function3 {
     public final int kind;
     public final Object first, second;
     public final Y_2 third;
@@ -33,7 +34,7 @@ public final class ImageListItem implements o3.f_2 {
     }
 
     @Override
-    public final Object e(Object columnObj, Object composerObj, Object changedObj) {
+    public final Object invoke(Object columnObj, Object composerObj, Object changedObj) {
         switch (kind) {
             case 0: {
                 A.c_2 columnScope = (A.c_2) columnObj;

@@ -11,12 +11,14 @@ import app.bluetooth.BleRepository;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Body of the bottom sheet. It starts two effects that are created once, then shows the image
  * list, whose content object is cached until an input changes.
  */
-public final class ImageSheetContent implements o3.f_2 {
+public final class ImageSheetContent implements Function3 {
     public final N_2 appState;
     public final Y_2 imagePaths;
     public final SheetCallbacks sheetCallbacks;
@@ -66,7 +68,7 @@ public final class ImageSheetContent implements o3.f_2 {
     }
 
     @Override
-    public final Object e(Object receiver, Object composerObj, Object changedObj) {
+    public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         y.u_2 scope = (y.u_2) receiver;
         R.o_2 composer = (R.o_2) composerObj;
         int changed = (int)(Integer) changedObj;
@@ -96,7 +98,7 @@ public final class ImageSheetContent implements o3.f_2 {
             remember = new EffectCallbacks(6);
             composer.d0(remember);
         }
-        R.b_2.d(kotlin.Unit.INSTANCE, (o3.c_2) remember, composer);
+        R.b_2.d(kotlin.Unit.INSTANCE, (Function1) remember, composer);
 
         d0.p_2 modifier = androidx.compose.foundation.layout.c_2.c(d0.m_2.a, 1.0f);
         d0.p_2 scrollModifier = androidx.compose.foundation.layout.a_2.l(modifier, 16, 0f, 2);
@@ -138,7 +140,7 @@ public final class ImageSheetContent implements o3.f_2 {
             composer.d0(contentState);
         }
 
-        Q3.d_2.b(24582, 494, null, composer, null, contentModifier, (o3.c_2) contentState, null, null, arrangement, null, false, false);
+        Q3.d_2.b(24582, 494, null, composer, null, contentModifier, (Function1) contentState, null, null, arrangement, null, false, false);
 
         return kotlin.Unit.INSTANCE;
     }

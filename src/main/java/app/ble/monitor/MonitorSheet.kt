@@ -81,7 +81,7 @@ fun MonitorSheet(repository: BleRepository, onDismiss: () -> Unit) {
         ImageSheetContent(colors, service.status, service.serverEnabled, service.gattClient.flow as R.Y_2<*>, service.serverLimit,
             service.clientEnabled, service.clientLimit, service.totalLimit, service.chartMode, service.chartConfig,
             service.deviceNames, service.deviceIdsByAddress, service.linkedOnly, service.scanResults, BleMonitor.getInstance().log,
-            repository, service, scope, true).e(compose.Bridge.scope(this), R.o_2.of(currentComposer), 0)
+            repository, service, scope, true).invoke(compose.Bridge.scope(this), R.o_2.of(currentComposer), 0)
     }
 }
 

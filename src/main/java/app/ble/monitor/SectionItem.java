@@ -6,11 +6,12 @@ import O.k2_2;
 import R.Y_2;
 
 import app.bluetooth.BleRepository;
+import kotlin.jvm.functions.Function3;
 
 /**
  * List item that wraps OptionsCardContent in a card; showHeader is passed through unchanged.
  */
-public final class SectionItem implements o3.f_2 {
+public final class SectionItem implements Function3 {
     public final N_2 appState;
     public final SheetCallbacks sheetCallbacks;
     public final BleRepository sheetColors;
@@ -32,7 +33,7 @@ public final class SectionItem implements o3.f_2 {
     }
 
     @Override
-    public final Object e(Object receiver, Object composerObj, Object changedObj) {
+    public final Object invoke(Object receiver, Object composerObj, Object changedObj) {
         A.c_2 columnScope = (A.c_2) receiver;
         R.o_2 composer = (R.o_2) composerObj;
         int changed = (int)(Integer) changedObj;

@@ -2,13 +2,14 @@ package app.ble.monitor;
 
 import app.bluetooth.BleRepository;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /** The monitor sheet's footer item and the peers card's setting row (ActionClickHandler is its restart lambda). */
 public final class SheetComposables {
     private SheetComposables() {
     }
 
-    public static final o3.f_2 footerItem = (scope, composer, changed) -> {
+    public static final Function3 footerItem = (scope, composer, changed) -> {
         MonitorSheetKt.SheetFooter(compose.Bridge.composer(composer), 0);
         return kotlin.Unit.INSTANCE;
     };

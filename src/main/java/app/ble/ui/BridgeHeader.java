@@ -2,12 +2,13 @@ package app.ble.ui;
 
 import app.functions.Callback0;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The action sheet's first item (lazy item content): the message, tapped to copy it to the clipboard
  * (DispatchedAction case 2), which then dismisses the sheet.
  */
-public final class BridgeHeader implements o3.f_2 {
+public final class BridgeHeader implements Function3 {
     public final long tint;
     public final C0.z0_2 clipboard;
     public final model.ChatMessage message;
@@ -21,7 +22,7 @@ public final class BridgeHeader implements o3.f_2 {
     }
 
     @Override
-    public Object e(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         Callback0 done = dismiss::invoke;
         ChatUiKt.SheetMessage(message, tint, new DispatchedAction(clipboard, message, done, 2),
                 compose.Bridge.composer(composer), 0);

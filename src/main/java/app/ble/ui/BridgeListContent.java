@@ -2,11 +2,12 @@ package app.ble.ui;
 
 import model.ChatMessage;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fills the lazy column: an optional header first, then up to four option rows.
  */
-public final class BridgeListContent implements o3.c_2 {
+public final class BridgeListContent implements Function1 {
     public final ChatMessage bridge;
     public final NostrSession viewModel;
     public final long tint;
@@ -30,7 +31,7 @@ public final class BridgeListContent implements o3.c_2 {
     }
 
     @Override
-    public final Object f(Object obj) {
+    public final Object invoke(Object obj) {
         A.i scope = (A.i) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         ChatMessage currentBridge = bridge;

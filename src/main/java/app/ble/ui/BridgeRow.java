@@ -1,12 +1,13 @@
 package app.ble.ui;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One of the action sheet's four user actions on the nickname label (lazy item content): 0 mentions it in the
  * input field, 1 opens a private chat with that peer, 2 blocks it, 3 favourites it; each then dismisses the sheet.
  */
-public final class BridgeRow implements o3.f_2 {
+public final class BridgeRow implements Function3 {
     public final String label;
     public final long color;
     public final NostrSession viewModel;
@@ -22,7 +23,7 @@ public final class BridgeRow implements o3.f_2 {
     }
 
     @Override
-    public Object e(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         ChatUiKt.SheetAction(index, label, color, viewModel, dismiss, compose.Bridge.composer(composer), 0);
         return kotlin.Unit.INSTANCE;
     }

@@ -5,12 +5,14 @@ import androidx.compose.foundation.layout.c_2;
 
 import model.ChatMessage;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Sheet body run in the ModalBottomSheet scope. Its values go unchanged into BridgeListContent, so
  * both classes must list the same inputs.
  */
-public final class BridgeSheetContent implements o3.f_2 {
+public final class BridgeSheetContent implements Function3 {
     public final String labelText;
     public final ChatMessage bridge;
     public final long tint;
@@ -34,7 +36,7 @@ public final class BridgeSheetContent implements o3.f_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         y.u_2 modalBottomSheet = (y.u_2) obj;
         R.o_2 composer = (R.o_2) obj2;
         int changed = ((Integer) obj3).intValue();
@@ -159,7 +161,7 @@ public final class BridgeSheetContent implements o3.f_2 {
                 content = contentLambda;
             }
             // show bridge list
-            Q3.d_2.b(6, 510, null, composer, null , tintModifier, (o3.c_2) content, null, null, null, null, false, false);
+            Q3.d_2.b(6, 510, null, composer, null , tintModifier, (Function1) content, null, null, null, null, false, false);
 
             // Dismiss button
             y.Z_2 defaultShapes = O.u_2.a;

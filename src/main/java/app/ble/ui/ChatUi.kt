@@ -117,8 +117,8 @@ fun ChatScreen(session: NostrSession) {
     val colors = MaterialTheme.colorScheme
     val hideKeyboard = DismissAction(controller, 0)
     // A nickname tap or a long press opens the sheet for that message (MultiActionLambda kind 2): its sender's actions.
-    val onMessage = o3.Function1(MultiActionLambda(sheetLabel, sheetMessage, sheetOpen))
-    val onTag = o3.Function1 { tag -> session.channels.select(tag as String) }
+    val onMessage = MultiActionLambda(sheetLabel, sheetMessage, sheetOpen)
+    val onTag = { tag: Any? -> session.channels.select(tag as String) }
     Column(Modifier.fillMaxSize()) {
         val peer = session.privateChat.selectedPeer.value
         MeshStatusContent(
@@ -152,7 +152,7 @@ fun ChatScreen(session: NostrSession) {
         ModalBottomSheet(onDismissRequest = { sheetOpen.value = false }) {
             BridgeSheetContent(colors.onSurface.value.toLong(), colors.primary.value.toLong(), colors.secondary.value.toLong(),
                 colors.error.value.toLong(), clipboard, sheetMessage.value as ChatMessage?, session, sheetLabel.value as String, dismiss)
-                .e(compose.Bridge.scope(this), R.o_2.of(currentComposer), 0)
+                .invoke(compose.Bridge.scope(this), R.o_2.of(currentComposer), 0)
         }
     }
 }
@@ -210,7 +210,7 @@ fun MessageRow(message: ChatMessage, nickname: String, mine: Boolean, colors: Co
     // A long press gives the long-press haptic, then hands the message on (MultiActionLambda kind 6).
     // A tap on the nickname hands on the message whose sender it is.
     val handler = PointerHandler(MultiActionLambda(LocalHapticFeedback.current, onLongPress, message, 6), message, M0.g_2(line),
-        o3.Function1 { onNickname(message) }, haptics, layout, 0)
+        { _: Any? -> onNickname(message) }, haptics, layout, 0)
     val setLayout = remember { StateSetterLambda(layout, 5) }
     Text(line, modifier.padding(vertical = 2.dp).pointerInput(message) { handler.invoke(v0.u_2(this)) },
         onTextLayout = { result: TextLayoutResult -> setLayout(M0.I_2(result)) },

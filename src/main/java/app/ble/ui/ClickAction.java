@@ -3,7 +3,7 @@ package app.ble.ui;
 import app.ble.model.ChatMessage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import o3.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ClickAction implements Function0<Object> {
     public final int variant;

@@ -2,7 +2,7 @@ package app.ble.ui;
 
 import app.ble.model.ChatMessage;
 import kotlin.Unit;
-import o3.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ClickHandler implements Function1 {
     public final int variant;

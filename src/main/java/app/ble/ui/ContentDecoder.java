@@ -8,6 +8,8 @@ import kotlin.Pair;
 import kotlin.ranges.IntRange;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /** The chat's small helpers and composable lambdas. */
 public final class ContentDecoder {
@@ -17,7 +19,7 @@ public final class ContentDecoder {
     private static final Pattern URL = Pattern.compile("https?://[^\\s<>\"]+[^\\s<>\".,;:!?)\\]]");
 
     /** The sheet's close button label (the Button's RowScope content). */
-    public static final o3.f_2 NoOpCallback = (scope, composer, changed) -> {
+    public static final Function3 NoOpCallback = (scope, composer, changed) -> {
         ChatUiKt.CloseLabel(compose.Bridge.composer(composer), 0);
         return kotlin.Unit.INSTANCE;
     };
@@ -47,7 +49,7 @@ public final class ContentDecoder {
      * A settings row (TorSettingsContent): icon, title, summary and a switch, the trailing content under them.
      * defaults bit 5: enabled (true), bit 6: trailing (none).
      */
-    public static void SettingsRow(q0.e_2 icon, String title, String summary, boolean checked, o3.c_2 onCheckedChange, boolean enabled,
+    public static void SettingsRow(q0.e_2 icon, String title, String summary, boolean checked, Function1 onCheckedChange, boolean enabled,
             Z.d_2 trailing, R.o_2 composer, int changed, int defaults) {
         SettingsKt.SettingsRow((androidx.compose.ui.graphics.vector.ImageVector) compose.Bridge.real(icon), title, summary, checked,
                 onCheckedChange, (defaults & 32) != 0 || enabled, (defaults & 64) != 0 ? null : trailing, compose.Bridge.composer(composer), 0);

@@ -7,9 +7,10 @@ import androidx.compose.runtime.State;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.functions.Function1;
 
 // class to handle kinds of control callbacks
-public final class ControlCallback implements o3.c_2 {
+public final class ControlCallback implements Function1 {
     public final Object target;
     public final R.Y_2 state;
     public final Object sliderState;
@@ -28,7 +29,7 @@ public final class ControlCallback implements o3.c_2 {
      * Kind 0 handles focus changes; every other kind handles slider values for a MediaPlayer.
      */
     @Override
-    public final Object f(Object o) {
+    public final Object invoke(Object o) {
         switch (this.kind) {
             case 0:
                 i0.r_2 focusState = (i0.r_2) o;

@@ -4,9 +4,9 @@ import app.ble.core.ListState;
 import app.ble.model.ChatMessage;
 import kotlin.Unit;
 import java.util.List;
-import o3.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import o3.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds the arguments for ScreenComponents.Dropdown. If invoke is not given an R.o_2 and a

@@ -3,9 +3,10 @@ package app.ble.ui;
 import com.NakamaMesh.android.ui.GeohashPickerActivity;
 
 import compose.Bridge;
+import kotlin.jvm.functions.Function3;
 
 /** The picker's Scaffold content (GeohashPickerContent mode 1): GeohashPickerUiKt.PickerBody with the picker's states. */
-public final class GeohashPickerBody implements o3.f_2 {
+public final class GeohashPickerBody implements Function3 {
     public final kotlin.jvm.internal.Ref.ObjectRef geohashRef;
     public final kotlin.jvm.internal.Ref.DoubleRef latitude;
     public final kotlin.jvm.internal.Ref.DoubleRef longitude;
@@ -28,7 +29,7 @@ public final class GeohashPickerBody implements o3.f_2 {
     }
 
     @Override
-    public Object e(Object padding, Object composer, Object changed) {
+    public Object invoke(Object padding, Object composer, Object changed) {
         GeohashPickerUiKt.PickerBody((androidx.compose.foundation.layout.PaddingValues) padding, latitude.element, longitude.element, activity, geohash, webView,
                 borderColor, (Integer) precision.getValue(), Bridge.composer(composer), 0);
         return kotlin.Unit.INSTANCE;

@@ -3,9 +3,9 @@ package app.ble.ui;
 import app.ble.core.ListState;
 import kotlin.Unit;
 import java.util.List;
-import o3.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import o3.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Rebuilds ScreenComponents.ItemList with the captured arguments on each call. The first argument

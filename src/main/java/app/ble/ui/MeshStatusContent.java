@@ -14,6 +14,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.State;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One class serves three composable bodies, picked by mode. The ten Object fields are shared slots
@@ -267,7 +268,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                     onServerChange = new ToggleHandler(service, scope, repository, 0);
                     composer3.d0(onServerChange);
                 }
-                androidx.compose.material3.a_2.a(serverChecked, (o3.c_2) onServerChange, null, false, null, composer3, 0, 124);
+                androidx.compose.material3.a_2.a(serverChecked, (Function1) onServerChange, null, false, null, composer3, 0, 124);
                 composer3.p(true);
 
                 // Connections in the GATT server role
@@ -343,7 +344,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                     onServerSlide = new SliderHandler(service, 4);
                     composer3.d0(onServerSlide);
                 }
-                O.c2_2.b(serverLimit, (o3.c_2) onServerSlide, null, false, new u3.a_2(1.0F, 32.0F), 30, null, null,
+                O.c2_2.b(serverLimit, (Function1) onServerSlide, null, false, new u3.a_2(1.0F, 32.0F), 30, null, null,
                         composer3, 196608, 460);
                 composer3.p(true);
 
@@ -377,7 +378,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                     onClientChange = new ToggleHandler(service, scope, repository, 1);
                     composer3.d0(onClientChange);
                 }
-                androidx.compose.material3.a_2.a(clientChecked, (o3.c_2) onClientChange, null, false, null, composer3, 0, 124);
+                androidx.compose.material3.a_2.a(clientChecked, (Function1) onClientChange, null, false, null, composer3, 0, 124);
                 composer3.p(true);
 
                 // Connections in the GATT client role
@@ -437,7 +438,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                     onClientSlide = new SliderHandler(service, 5);
                     composer3.d0(onClientSlide);
                 }
-                O.c2_2.b(clientLimit, (o3.c_2) onClientSlide, null, false, new u3.a_2(1.0F, 32.0F), 30, null, null,
+                O.c2_2.b(clientLimit, (Function1) onClientSlide, null, false, new u3.a_2(1.0F, 32.0F), 30, null, null,
                         composer3, 196608, 460);
                 composer3.p(true);
 
@@ -479,7 +480,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                     onTotalSlide = new SliderHandler(service, 6);
                     composer3.d0(onTotalSlide);
                 }
-                O.c2_2.b(totalLimit, (o3.c_2) onTotalSlide, null, false, new u3.a_2(1.0F, 32.0F), 30, null, null,
+                O.c2_2.b(totalLimit, (Function1) onTotalSlide, null, false, new u3.a_2(1.0F, 32.0F), 30, null, null,
                         composer3, 196608, 460);
                 composer3.p(true);
                 // Emitted after the total slider row closes but still inside the column, which the

@@ -8,6 +8,6 @@ interface ConnectionObserver {
 }
 
 /** A DisposableEffect body: kind 6, the monitor sheet's, forgets the followed events when the sheet closes. */
-class EffectCallbacks(private val kind: Int) : o3.c_2<Any?, Any?> {
-    override fun f(p1: Any?): Any? = { BleMonitor.getInstance().clear() }
+class EffectCallbacks(private val kind: Int) : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? = { BleMonitor.getInstance().clear() }
 }

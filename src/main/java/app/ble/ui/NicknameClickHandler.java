@@ -2,7 +2,7 @@ package app.ble.ui;
 
 import kotlin.Unit;
 import java.util.List;
-import o3.Function1;
+import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 
 /**

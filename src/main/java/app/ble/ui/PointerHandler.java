@@ -5,7 +5,7 @@ import app.ble.model.ChatMessage;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
-import o3.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each variant builds its tap and nickname handlers with its own variant number, with the default

@@ -3,6 +3,8 @@ package app.ble.ui;
 import app.ble.core.ListState;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The chat screen's components, called with the composer stand-in: each runs its Kotlin body (ChatUiKt) with its
@@ -21,7 +23,7 @@ public final class ScreenComponents {
      * A person: [title] (bold when [highlighted]) and [subtitle], tapped to call [onClick] with [tag]; its four
      * toggles (favourite, mute, verified, block) show on or off and call their action.
      */
-    public static void ColumnItem(boolean highlighted, String title, String subtitle, o3.Function1 onClick, Function0 onLongClick,
+    public static void ColumnItem(boolean highlighted, String title, String subtitle, Function1 onClick, Function0 onLongClick,
             Function0 onDismiss, boolean favourite, Function0 onFavourite, boolean muted, Function0 onMute, boolean verified,
             Function0 onVerify, boolean blocked, Function0 onBlock, String tag, app.ble.model.ChatMessage last, NostrSession session,
             R.o_2 composer, int changed, int changed1) {
@@ -32,27 +34,27 @@ public final class ScreenComponents {
     }
 
     /** A picker: [label], expanded to its options in a lazy list ([content] draws one when given). */
-    public static void Dropdown(app.ble.model.ChatMessage message, String label, ListState state, List options, o3.Function1 onSelect,
-            o3.Function1 onDismiss, o3.Function1 onExpand, o3.Function3 content, R.o_2 composer, int changed) {
+    public static void Dropdown(app.ble.model.ChatMessage message, String label, ListState state, List options, Function1 onSelect,
+            Function1 onDismiss, Function1 onExpand, Function3 content, R.o_2 composer, int changed) {
         RestartGroup.run(composer, 0xd70, c -> ChatUiKt.Picker(label, state.state(), options, onSelect, onExpand, content, c, 0),
                 new DropdownLambda(message, label, state, options, onSelect, onDismiss, onExpand, content, changed));
     }
 
     /** A lazy list of [items] drawn by [content]; [onShown] hears each item shown. */
-    public static void ItemList(List items, String label, ListState state, d0.p_2 modifier, boolean enabled, o3.Function1 onShown,
-            o3.Function1 onFocus, o3.Function1 onBlur, o3.Function1 onSelect, o3.Function3 content, R.o_2 composer, int changed) {
+    public static void ItemList(List items, String label, ListState state, d0.p_2 modifier, boolean enabled, Function1 onShown,
+            Function1 onFocus, Function1 onBlur, Function1 onSelect, Function3 content, R.o_2 composer, int changed) {
         RestartGroup.run(composer, 0x1715, c -> ChatUiKt.ItemColumn(items, state.state(), d0.p_2.real(modifier), onShown, content, c, 0),
                 new ItemListLambda(items, label, state, modifier, enabled, onShown, onFocus, onBlur, onSelect, content, changed));
     }
 
     /** [items] as clickable lines in a column. */
-    public static void OptionList(List items, o3.Function1 onSelect, d0.p_2 modifier, R.o_2 composer, int changed) {
+    public static void OptionList(List items, Function1 onSelect, d0.p_2 modifier, R.o_2 composer, int changed) {
         RestartGroup.run(composer, 0x0971, c -> ChatUiKt.Options(items, onSelect, d0.p_2.real(modifier), true, c, 0),
                 new ListActionLambda(items, onSelect, modifier, changed, 0));
     }
 
     /** [items] as clickable lines in a row. */
-    public static void OptionRow(List items, o3.Function1 onSelect, d0.p_2 modifier, R.o_2 composer, int changed) {
+    public static void OptionRow(List items, Function1 onSelect, d0.p_2 modifier, R.o_2 composer, int changed) {
         RestartGroup.run(composer, 0x0972, c -> ChatUiKt.Options(items, onSelect, d0.p_2.real(modifier), false, c, 0),
                 new ListActionLambda(items, onSelect, modifier, changed, 1));
     }

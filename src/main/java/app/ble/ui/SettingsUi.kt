@@ -80,7 +80,7 @@ fun SettingsSheet(channel: String?, onGeohash: (String) -> Unit, onDismiss: () -
                 Column(Modifier.padding(16.dp)) {
                     Text(stringResource(AppR.string.location_channel) + ": " + (geohash?.let { "#$it" } ?: stringResource(AppR.string.no_location_channel)))
                     Button({ picker.launch(pickerIntent(context, geohash)) }) { Text(stringResource(AppR.string.choose_location)) }
-                    if (geohash != null) LocationNote(geohash, Modifier.onFocusChanged { onFocus.f(i0.s_2(it)) })
+                    if (geohash != null) LocationNote(geohash, Modifier.onFocusChanged { onFocus.invoke(i0.s_2(it)) })
                 }
             }
         }

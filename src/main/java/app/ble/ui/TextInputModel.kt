@@ -8,7 +8,7 @@ import androidx.compose.runtime.setValue
  * A text field's model; its onValueChange is the bound reference ActionCallback kind 7, which stores the new
  * text in [textState], tells [onTextChanged] and has the [controller] refresh what depends on it.
  */
-class TextInputModel(@JvmField val textState: Text, @JvmField val onTextChanged: o3.c_2<Any?, Any?>, @JvmField val controller: Controller) {
+class TextInputModel(@JvmField val textState: Text, @JvmField val onTextChanged: (Any?) -> Any?, @JvmField val controller: Controller) {
     class Text {
         var text by mutableStateOf("")
     }

@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import app.tasks.ActionFunction;
 import tor.TorState;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Column of three settings rows split by two dividers: background mesh, performance mode and the Tor
@@ -78,7 +79,7 @@ public final class TorSettingsContent implements Function2<Object, Object, Objec
                 bridgesToggle = new ActionFunction(6, this.context, bridgesState);
                 composer.d0(bridgesToggle);
             }
-            o3.c_2 callback = (o3.c_2) bridgesToggle;
+            Function1 callback = (Function1) bridgesToggle;
             ContentDecoder.SettingsRow(torIcon, title, summary, bridgesChecked, callback, false, null, composer, 0, 96);
             // Both dividers share this start-only inset and a 12% alpha of colors.A.
             float dividerInset = 56;
@@ -127,7 +128,7 @@ public final class TorSettingsContent implements Function2<Object, Object, Objec
                 vpnToggle = new app.routing.RouteHandler(9);
                 composer.d0(vpnToggle);
             }
-            ContentDecoder.SettingsRow(imageVector, speedTitle, speedSummary, vpnChecked, (o3.c_2) vpnToggle, false, null, composer, 24576, 96);
+            ContentDecoder.SettingsRow(imageVector, speedTitle, speedSummary, vpnChecked, (Function1) vpnToggle, false, null, composer, 24576, 96);
             d0.p_2 secondDividerModifier = a_2.m(modifier, dividerInset, 0.0f, 0.0f, 0.0f, 14);
             long secondDividerColor = this.colors.A;
             O.q1_2.e(secondDividerModifier, 0.0f, k0.q_2.b(secondDividerColor, 0.12f, 14), composer, 6, 2);
@@ -148,7 +149,7 @@ public final class TorSettingsContent implements Function2<Object, Object, Objec
                 torToggle = new TorToggleCallback(enabled, torModeState, context);
                 composer.d0(torToggle);
             }
-            o3.c_2 torCallback = (o3.c_2) torToggle;
+            Function1 torCallback = (Function1) torToggle;
             // Each branch opens and closes its own keyed group before the row. statusContent stays
             // null when Tor is not on, so the row then gets no trailing content.
             if (torModeState.getValue() == TorState.ON) {
