@@ -5,21 +5,21 @@ import android.media.MediaRecorder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import flows.Flow;
-import flows.FlowFactory;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import java.io.File;
 
 public final class AudioRecorder {
     public MediaRecorder recorder;
     public File outputFile;
-    public final Flow state;
+    public final MutableStateFlow state;
 
     public AudioRecorder(Context context) {
         // The context is only checked here and is not kept.
         Intrinsics.checkParameterIsNotNull(context, "context");
         // The state flow starts at 0.
-        this.state = FlowFactory.stateOf(0);
+        this.state = StateFlowKt.MutableStateFlow(0);
     }
 
     /** Stops and releases the recorder, ignoring errors, and returns the recorded file if any. */

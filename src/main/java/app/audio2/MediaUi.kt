@@ -110,7 +110,7 @@ fun PhotoButtons(onImage: (Any?) -> Any?) {
     val camera = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken -> MultiActionLambda(context, onImage, photoPath).invoke(taken) }
     val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> ActionFunction(9, context, app.fn.Function1 { onImage(it) }).invoke(uri) }
     Row {
-        IconButton({ DispatchedAction(context, app.activity.ResultLauncher(camera), photoPath, 7).run() }) {
+        IconButton({ DispatchedAction(context, app.activity.ResultLauncher(camera), photoPath, 7).invoke() }) {
             Text("📷", Modifier.semantics { contentDescription = context.getString(AppR.string.take_photo) })
         }
         IconButton({ gallery.launch("image/*") }) {
@@ -190,7 +190,7 @@ fun ImageViewer(viewer: ImageViewerState) {
                 if (bitmap != null) Image(bitmap.asImageBitmap(), paths[page], Modifier.fillMaxSize())
             }
             Row {
-                TextButton({ DispatchedAction(context, paths, app.pager.PagerPosition(pager), 6).run() }) { Label(AppR.string.save_image) }
+                TextButton({ DispatchedAction(context, paths, app.pager.PagerPosition(pager), 6).invoke() }) { Label(AppR.string.save_image) }
                 TextButton({ viewer.visible.value = false }) { Label(AppR.string.close_viewer) }
             }
         }

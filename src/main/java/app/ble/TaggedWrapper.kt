@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.emoji2.text.EmojiCompat
 import androidx.profileinstaller.ProfileInstallReceiver
-import channels.PeerChannels
+import kotlinx.coroutines.channels.actor
 import com.NakamaMesh.android.protocol.nakamameshPacket
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
@@ -300,7 +300,7 @@ class TaggedWrapper : Flow<Any?>, Shape, InstallResultCallback, JsonSerializatio
                     // One actor per peer ID is created on first use and cached in
                     // processor.actors, so later packets from that peer reuse it.
                     if (actor == null) {
-                        actor = PeerChannels.actorOf(scope, PeerActorTask(processor, routedPeerID, null))
+                        actor = scope.actor(block = PeerActorTask(processor, routedPeerID, null))
                         actors[routedPeerID] = actor
                     }
                     scope.launch(block = SendToActorTask(actor, routed, processor, routedPeerID, null))

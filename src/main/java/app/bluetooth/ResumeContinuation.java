@@ -1,6 +1,6 @@
 package app.bluetooth;
 
-import h3.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumeContinuation extends ContinuationImpl {
     public Object result;

@@ -17,7 +17,6 @@ import androidx.lifecycle.p_2
 import backdispatch.Owner
 import androidx.core.os.bundleOf
 import call.HttpExchange
-import collectionutil.CollectionUtils
 import app.noise.KeyExtractor
 import common.LogUtils
 import androidx.core.content.ContextCompat
@@ -40,7 +39,6 @@ import kotlinx.coroutines.flow.FlowCollector
 import gesture.FlowDispatcher
 import heap.BinaryHeap
 import helpers.Icons
-import helpers.ListUtils
 import http.HttpRequest
 import http.WebAddress
 import httputil.HttpUtils
@@ -469,11 +467,11 @@ open class TypedHolder : DataHolder, ViewPointMapper, FlowSink, WhitespaceFinder
             // From API 31, the runtime ADVERTISE, CONNECT and SCAN permissions replace the legacy
             // Bluetooth pair. Location is requested on every API level.
             if (Build.VERSION.SDK_INT >= 31) {
-                permissions.addAll(ListUtils.listOfArray(arrayOf("android.permission.BLUETOOTH_ADVERTISE", "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN")))
+                permissions.addAll(listOf("android.permission.BLUETOOTH_ADVERTISE", "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN"))
             } else {
-                permissions.addAll(ListUtils.listOfArray(arrayOf("android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN")))
+                permissions.addAll(listOf("android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN"))
             }
-            permissions.addAll(ListUtils.listOfArray(arrayOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")))
+            permissions.addAll(listOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"))
             return permissions as ArrayList<String>
         }
     }
@@ -514,11 +512,11 @@ open class TypedHolder : DataHolder, ViewPointMapper, FlowSink, WhitespaceFinder
                     )
                     // The command list is joined with a cap of 60 entries, which keeps the message
                     // bounded for large batches.
-                    CollectionUtils.joinTruncated(
-                        editCommands,
+                    editCommands.joinTo(
                         this,
-                        { command: Any? -> (if (command === lastEditCommand) " > " else "   ") + command.toString() },
-                        60
+                        separator = "\n",
+                        limit = 60,
+                        transform = { command: Any? -> (if (command === lastEditCommand) " > " else "   ") + command.toString() }
                     )
                 },
                 ex
@@ -784,9 +782,9 @@ open class TypedHolder : DataHolder, ViewPointMapper, FlowSink, WhitespaceFinder
     fun buildPermissionRequests(): ArrayList<PermissionInfo> {
         val requests = mutableListOf<PermissionInfo>()
         val btPerms: List<String> = if (Build.VERSION.SDK_INT >= 31) {
-            ListUtils.listOfArray(arrayOf("android.permission.BLUETOOTH_ADVERTISE", "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN"))
+            listOf("android.permission.BLUETOOTH_ADVERTISE", "android.permission.BLUETOOTH_CONNECT", "android.permission.BLUETOOTH_SCAN")
         } else {
-            ListUtils.listOfArray(arrayOf("android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN"))
+            listOf("android.permission.BLUETOOTH", "android.permission.BLUETOOTH_ADMIN")
         }
         val btGranted = btPerms.all { isPermissionGranted(it) }
         requests.add(PermissionInfo(
@@ -796,7 +794,7 @@ open class TypedHolder : DataHolder, ViewPointMapper, FlowSink, WhitespaceFinder
             btGranted,
             "Allow nakamamesh to connect to nearby devices"
         ))
-        val locPerms: List<String> = ListUtils.listOfArray(arrayOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION"))
+        val locPerms: List<String> = listOf("android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_FINE_LOCATION")
         val locGranted = locPerms.all { isPermissionGranted(it) }
         requests.add(PermissionInfo(
             PermissionType.PRECISE_LOCATION,
@@ -806,7 +804,7 @@ open class TypedHolder : DataHolder, ViewPointMapper, FlowSink, WhitespaceFinder
             "nakamamesh needs this to scan for nearby devices"
         ))
         if (Build.VERSION.SDK_INT >= 33) {
-            val notifPerms = ListUtils.singleList("android.permission.POST_NOTIFICATIONS")
+            val notifPerms = listOf("android.permission.POST_NOTIFICATIONS")
             val notifGranted = isPermissionGranted("android.permission.POST_NOTIFICATIONS")
             requests.add(PermissionInfo(
                 PermissionType.NOTIFICATIONS,
@@ -818,7 +816,7 @@ open class TypedHolder : DataHolder, ViewPointMapper, FlowSink, WhitespaceFinder
         }
         // "BATTERY_OPTIMIZATION" is a label, not a manifest permission, so its status comes from
         // PowerManager instead of isPermissionGranted. Any error there counts as not granted.
-        val batteryPerms = ListUtils.singleList("BATTERY_OPTIMIZATION")
+        val batteryPerms = listOf("BATTERY_OPTIMIZATION")
         val activity = primary as MainActivity
         val batteryGranted = try {
             val powerManager = activity.getSystemService(Context.POWER_SERVICE) as PowerManager

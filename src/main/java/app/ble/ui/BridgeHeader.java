@@ -1,6 +1,5 @@
 package app.ble.ui;
 
-import app.functions.Callback0;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
@@ -23,8 +22,7 @@ public final class BridgeHeader implements Function3 {
 
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
-        Callback0 done = dismiss::invoke;
-        ChatUiKt.SheetMessage(message, tint, new DispatchedAction(clipboard, message, done, 2),
+        ChatUiKt.SheetMessage(message, tint, new DispatchedAction(clipboard, message, dismiss, 2),
                 compose.Bridge.composer(composer), 0);
         return kotlin.Unit.INSTANCE;
     }

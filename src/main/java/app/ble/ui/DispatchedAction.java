@@ -23,8 +23,7 @@ import app.decor.BaselineOffset;
 import app.decor.Decoration;
 import app.decor.GlyphTransform;
 import app.editing.TextInputValue;
-import app.functions.Callback0;
-import app.functions.Callback1;
+import kotlin.jvm.functions.Function1;
 import app.graphics.ColorOps;
 import app.graphics.DropShadow;
 import app.input.ClipboardHelper;
@@ -62,7 +61,7 @@ import kotlin.jvm.functions.Function0;
  * hold, and their types, depend on that action; any value outside 0 to 6 runs the camera capture
  * branch.
  */
-public final class DispatchedAction implements Callback0, Function0<Object> {
+public final class DispatchedAction implements Function0<Object> {
     public final int action;
     public final Object target;
     public final Object primary;
@@ -97,7 +96,7 @@ public final class DispatchedAction implements Callback0, Function0<Object> {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.action) {
             case 0: {
                 MutableState input = (MutableState) this.primary;
@@ -259,7 +258,7 @@ public final class DispatchedAction implements Callback0, Function0<Object> {
                 // spans.
                 ClipData data = ClipData.newPlainText("plain text", sequence);
                 clipboardHelper.clipboard.setPrimaryClip(data);
-                ((Callback0) this.secondary).run();
+                ((Function0) this.secondary).invoke();
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -291,7 +290,7 @@ public final class DispatchedAction implements Callback0, Function0<Object> {
                 // primary wins whenever it is non-null. Otherwise secondary is passed through,
                 // even if it is null too.
                 String chosen = value == null ? (String) this.secondary : value;
-                ((Callback1) this.target).call(chosen);
+                ((Function1) this.target).invoke(chosen);
                 return Unit.INSTANCE;
             }
             case 6: {

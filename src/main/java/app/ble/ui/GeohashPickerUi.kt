@@ -47,7 +47,7 @@ fun PickerBody(padding: PaddingValues, latitude: Double, longitude: Double, acti
             update = { StateSetterLambda(webView, 2).invoke(it) },
         )
         // (target, secondary, primary: a state, action): primary is the WebView holder, secondary the geohash.
-        Button({ DispatchedAction(activity, geohash, webView, 3).run() }, Modifier.fillMaxWidth().padding(16.dp)) {
+        Button({ DispatchedAction(activity, geohash, webView, 3).invoke() }, Modifier.fillMaxWidth().padding(16.dp)) {
             Text(stringResource(AppR.string.use_location))
         }
     }

@@ -344,7 +344,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                     onServerSlide = new SliderHandler(service, 4);
                     composer3.d0(onServerSlide);
                 }
-                O.c2_2.b(serverLimit, (Function1) onServerSlide, null, false, new u3.a_2(1.0F, 32.0F), 30, null, null,
+                O.c2_2.b(serverLimit, (Function1) onServerSlide, null, false, kotlin.ranges.RangesKt.rangeTo(1.0F, 32.0F), 30, null, null,
                         composer3, 196608, 460);
                 composer3.p(true);
 
@@ -438,7 +438,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                     onClientSlide = new SliderHandler(service, 5);
                     composer3.d0(onClientSlide);
                 }
-                O.c2_2.b(clientLimit, (Function1) onClientSlide, null, false, new u3.a_2(1.0F, 32.0F), 30, null, null,
+                O.c2_2.b(clientLimit, (Function1) onClientSlide, null, false, kotlin.ranges.RangesKt.rangeTo(1.0F, 32.0F), 30, null, null,
                         composer3, 196608, 460);
                 composer3.p(true);
 
@@ -480,7 +480,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                     onTotalSlide = new SliderHandler(service, 6);
                     composer3.d0(onTotalSlide);
                 }
-                O.c2_2.b(totalLimit, (Function1) onTotalSlide, null, false, new u3.a_2(1.0F, 32.0F), 30, null, null,
+                O.c2_2.b(totalLimit, (Function1) onTotalSlide, null, false, kotlin.ranges.RangesKt.rangeTo(1.0F, 32.0F), 30, null, null,
                         composer3, 196608, 460);
                 composer3.p(true);
                 // Emitted after the total slider row closes but still inside the column, which the

@@ -1,6 +1,6 @@
 package app.ble.ui;
 
-import app.functions.Callback0;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.graphics.ColorOps;
 import app.graphics.SolidFill;
@@ -63,7 +63,7 @@ public final class PickerComposables implements Function2<Object, Object, Object
                         remembered = new StateAction(state, 5);
                         composer.updateRememberedValue(remembered);
                     }
-                    Buttons.iconButton((Callback0) remembered, null, false, null, ComposableLambdas.iconContent, composer, 196614, 30);
+                    Buttons.iconButton((Function0) remembered, null, false, null, ComposableLambdas.iconContent, composer, 196614, 30);
                 } else {
                     composer.skipToGroupEnd();
                 }

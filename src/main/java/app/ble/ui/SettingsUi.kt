@@ -112,6 +112,6 @@ private fun LocationNote(geohash: String, fieldModifier: Modifier) {
     OutlinedTextField(input.value as String, { input.value = it }, fieldModifier.fillMaxWidth(),
         label = { Text(stringResource(AppR.string.location_note_hint, "#$geohash")) })
     // (target, secondary, primary: a StateCell, action): the overload that stores the input state as primary.
-    Button({ DispatchedAction(notes, geohash, input, 4).run() }) { Text(stringResource(AppR.string.send_note)) }
+    Button({ DispatchedAction(notes, geohash, input, 4).invoke() }) { Text(stringResource(AppR.string.send_note)) }
     for ((where, text) in notes.notes) if (where == geohash) Text(text)
 }

@@ -1,10 +1,10 @@
 package app.ble.ui;
 
-import app.functions.Callback0;
+import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 /** A click on a text state (variant 5, the picker's clear button, PickerComposables kind 0): it clears the text. */
-public final class StateAction implements Callback0 {
+public final class StateAction implements Function0<Object> {
     public final MutableState state;
     public final int variant;
 
@@ -14,7 +14,7 @@ public final class StateAction implements Callback0 {
     }
 
     @Override
-    public Object run() {
+    public Object invoke() {
         state.setValue("");
         return kotlin.Unit.INSTANCE;
     }
