@@ -7,7 +7,7 @@ public final class ComposeUnits {
     private ComposeUnits() {}
 
     public static long sp(int value) {
-        return l_2.A(value);
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
     }
 
     public static q0.e_2 batteryRetryIcon() {

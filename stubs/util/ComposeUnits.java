@@ -6,7 +6,7 @@ public final class ComposeUnits {
     private ComposeUnits() {}
 
     public static long sp(int value) {
-        return Q3.l_2.A(value);
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
     }
 
     public static long em(double value) {

@@ -8,6 +8,6 @@ public final class ComposeUnits {
     public static app.vector.VectorIcon playArrow;
 
     public static long sp(int value) {
-        return Q3.l_2.A(value);
+        return androidx.compose.ui.unit.TextUnitKt.getSp(value);
     }
 }

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 import Q3.d_2;
 
-import x3.l_2;
+import kotlin.text.StringsKt;
 
 import e3.a_2;
 
@@ -76,7 +76,7 @@ public final class ShareIntentCoroutine extends SuspendLambda implements Functio
             try {
                 // The file is created in the cache directory, which the package's ".fileprovider"
                 // authority must be able to serve.
-                File passkeyToPrf = File.createTempFile("nakamamesh_", ".".concat(l_2.Z(name, name)), context.getCacheDir());
+                File passkeyToPrf = File.createTempFile("nakamamesh_", ".".concat(StringsKt.substringAfterLast(name, '.', name)), context.getCacheDir());
                 Intrinsics.checkNotNull((Object) passkeyToPrf);
                 a_2.B(passkeyToPrf, src);
                 // The file is removed only when the JVM exits normally, so it stays readable while

@@ -24,6 +24,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function1;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Each instance runs one of several callbacks, chosen by kind; the receiver and argument must have
@@ -137,7 +139,7 @@ public final class ActionCallback extends p3.i implements Function1 {
                 // back to the command lookup.
                 if (commit != null) {
                     if (editable) {
-                        input.a(Q3.l_2.G(commit));
+                        input.a(CollectionsKt.listOf(commit));
                         state.a = null;
                         handled = true;
                     }
@@ -193,7 +195,7 @@ public final class ActionCallback extends p3.i implements Function1 {
                     mainActivity.getViewModel().setErrorMessage((String) obj);
                     mainActivity.getViewModel().setCurrentStep(SetupStep.ERROR);
                 } else {
-                    if (x3.l_2.H((String) obj, "Permission", false)) {
+                    if (StringsKt.contains((String) obj, "Permission", false)) {
                         PermissionManager permissionManager = mainActivity.permissionManager;
                         if (permissionManager == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("permissionManager");
@@ -209,7 +211,7 @@ public final class ActionCallback extends p3.i implements Function1 {
                     }
                     // A permission message with nothing missing only switches the step to the
                     // explanation screen.
-                    if (x3.l_2.H((String) obj, "Permission", false)) {
+                    if (StringsKt.contains((String) obj, "Permission", false)) {
                         Log.d("MainActivity", "Bluetooth enable requires permissions, showing permission explanation");
                         mainActivity.getViewModel().setCurrentStep(SetupStep.PERMISSION_EXPLANATION);
                     } else {

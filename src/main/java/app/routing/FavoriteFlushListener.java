@@ -3,6 +3,7 @@ package app.routing;
 import com.NakamaMesh.android.favorites.FavoritesChangeListener;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Reacts to favorite changes by flushing that peer's queued messages.
@@ -23,6 +24,6 @@ public final class FavoriteFlushListener implements FavoritesChangeListener {
         MessageRouter router = this.router;
         // Flush messages queued under the full noise key and under its 16-character short peer ID
         router.flushOutbox(noiseKeyHex);
-        router.flushOutbox(x3.l_2.a0(16, noiseKeyHex));
+        router.flushOutbox(StringsKt.take(noiseKeyHex, 16));
     }
 }

@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.CharsKt;
+import kotlin.text.StringsKt;
 
 public final class MessageRouter {
     public static volatile MessageRouter instance;
@@ -89,7 +90,7 @@ public final class MessageRouter {
         if ((hex.length() % 2) != 0) {
             text = "0".concat(text);
         }
-        ArrayList chunkedToList = x3.l_2.G(text);
+        ArrayList chunkedToList = new ArrayList(StringsKt.chunked(text, 2));
         ArrayList result = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunkedToList, 10));
         Iterator chunkIterator = chunkedToList.iterator();
         while (chunkIterator.hasNext()) {
@@ -112,7 +113,7 @@ public final class MessageRouter {
             return;
         }
         List queued = list;
-        Log.d("MessageRouter", "Flushing outbox for " + x3.l_2.a0(8, peerID) + "… count=" + queued.size());
+        Log.d("MessageRouter", "Flushing outbox for " + StringsKt.take(peerID, 8) + "… count=" + queued.size());
         Iterator queueIterator = queued.iterator();
         while (queueIterator.hasNext()) {
             b3.l_2 item = (b3.l_2) queueIterator.next();

@@ -7,6 +7,7 @@ import model.ChatMessage;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Sheet body run in the ModalBottomSheet scope. Its values go unchanged into BridgeListContent, so
@@ -84,7 +85,7 @@ public final class BridgeSheetContent implements Function3 {
 
             // labelText is the only format argument of the header string.
             String formatted = v2.a_2.Q(2131624010, formatArgs, composer);
-            long fontSize = Q3.l_2.A(18);
+            long fontSize = TextUnitKt.getSp(18);
             Q0.m_2 fontWeight = Q0.q_2.c;
             Q0.k_2 fontStyle = Q0.k_2.f;
             R.T0_2 localColors = O.P_2.a;
@@ -106,7 +107,7 @@ public final class BridgeSheetContent implements Function3 {
 
             // Draw the subtitle
             String subtitle = B.t_2.h(composer, titleRes, subtitleRes, composer, false);
-            long subtitleSize = Q3.l_2.A(12);
+            long subtitleSize = TextUnitKt.getSp(12);
             O.s2_2.b(
                     subtitle,
                     null,

@@ -15,6 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.text.StringsKt;
 
 /**
  * Variant 0 resets errors, launches a job for a path and calls a callback. Every other variant
@@ -68,19 +69,19 @@ public final class ErrorMessageResolver implements Function1 {
                     }
                     if (target != null) {
                         final String label = (String) ((Map) this.labels.getValue()).get(target);
-                        final String shortened = x3.l_2.a0(6, target);
-                        // The label is used only when it is non-null and x3.l_2.P(label) is false.
-                        // Otherwise only the x3.l_2.a0(6, target) result follows the key.
-                        s = B.t_2.o(TextBuilders.builder(s, " ("), label != null && !x3.l_2.P(label) ? label + " (" + shortened + ")" : shortened, ')');
+                        final String shortened = StringsKt.take(target, 6);
+                        // The label is used only when it is non-null and StringsKt.isBlank(label) is false.
+                        // Otherwise only the StringsKt.take(target, 6) result follows the key.
+                        s = B.t_2.o(TextBuilders.builder(s, " ("), label != null && !StringsKt.isBlank(label) ? label + " (" + shortened + ")" : shortened, ')');
                     }
                     return s;
                 }
                 if (ordinal == 2) {
                     final String label = (String) ((Map) this.labels.getValue()).get(s);
-                    // Here the key itself is replaced by x3.l_2.a0(6, s). With label "Pump" and
+                    // Here the key itself is replaced by StringsKt.take(s, 6). With label "Pump" and
                     // result "ab12cd", the string becomes "Pump (ab12cd)".
-                    s = x3.l_2.a0(6, s);
-                    if (label != null && !x3.l_2.P(label)) {
+                    s = StringsKt.take(s, 6);
+                    if (label != null && !StringsKt.isBlank(label)) {
                         s = label + " (" + s + ")";
                     }
                 }
@@ -114,15 +115,15 @@ public final class ErrorMessageResolver implements Function1 {
                     }
                     if (target != null) {
                         final String label = (String) ((Map) this.labels.getValue()).get(target);
-                        final String shortened = x3.l_2.a0(6, target);
-                        s = B.t_2.o(TextBuilders.builder(s, " ("), label != null && !x3.l_2.P(label) ? label + " (" + shortened + ")" : shortened, ')');
+                        final String shortened = StringsKt.take(target, 6);
+                        s = B.t_2.o(TextBuilders.builder(s, " ("), label != null && !StringsKt.isBlank(label) ? label + " (" + shortened + ")" : shortened, ')');
                     }
                     return s;
                 }
                 if (ordinal == 2) {
                     final String label = (String) ((Map) this.labels.getValue()).get(s);
-                    s = x3.l_2.a0(6, s);
-                    if (label != null && !x3.l_2.P(label)) {
+                    s = StringsKt.take(s, 6);
+                    if (label != null && !StringsKt.isBlank(label)) {
                         s = label + " (" + s + ")";
                     }
                 }

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * One class serves three composable bodies, picked by mode. The ten Object fields are shared slots
@@ -221,7 +222,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                 O.m0_2.a(t0.c_2.E(), null, null, k0.E_2.d(4278221567L), composer3, 3120, 4);
                 String title = v2.a_2.P(2131624140, composer3);
                 Q0.m_2 font = Q0.q_2.c;
-                O.s2_2.b(title, null, 0L, Q3.l_2.A(14), Q0.k_2.d, font, 0L, null, 0L, 0, false, 0, 0, null, composer3,
+                O.s2_2.b(title, null, 0L, TextUnitKt.getSp(14), Q0.k_2.d, font, 0L, null, 0L, 0, false, 0, 0, null, composer3,
                         199680, 0, 130966);
                 // Closes the header row only. The column stays open until the last p(true).
                 composer3.p(true);
@@ -277,7 +278,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                 int serverConnections;
                 // Counts only entries whose role is GATT_SERVER; an empty list gives 0 without
                 // iterating. The < 0 test trips only if the counter wraps past Integer.MAX_VALUE.
-                // Q3.l_2.O() is then called, and if it returns, throw null raises a
+                // CollectionsKt.throwCountOverflow() is then called, and if it returns, throw null raises a
                 // NullPointerException.
                 if (peerList != null && peerList.isEmpty()) {
                     serverConnections = 0;
@@ -286,7 +287,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                     serverConnections = 0;
                     while (iterator.hasNext()) {
                         if (((ConnectionInfo) iterator.next()).role == ConnectionRole.GATT_SERVER && ++serverConnections < 0) {
-                            Q3.l_2.O();
+                            kotlin.collections.CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -299,7 +300,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                 State serverCountState = (R.Y_2) this.serverCount;
                 serverArgs[1] = ((Number) serverCountState.getValue()).intValue();
                 String serverSummary = v2.a_2.Q(2131624144, serverArgs, composer3);
-                long serverSummarySize = Q3.l_2.A(11);
+                long serverSummarySize = TextUnitKt.getSp(11);
                 O.N_2 theme = (O.N_2) this.colors;
                 O.s2_2.b(serverSummary, null, k0.q_2.b(theme.q, 0.7F, 14), serverSummarySize, null, font, 0L, null, 0L, 0,
                         false, 0, 0, null, composer3, 3072, 0, 130994);
@@ -389,7 +390,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                     Iterator iterator = clientList.iterator();
                     while (iterator.hasNext()) {
                         if (((ConnectionInfo) iterator.next()).role == ConnectionRole.GATT_CLIENT && ++clientConnections < 0) {
-                            Q3.l_2.O();
+                            kotlin.collections.CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -399,7 +400,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                 State clientCountState = (R.Y_2) this.clientCount;
                 clientArgs[1] = ((Number) clientCountState.getValue()).intValue();
                 String clientSummary = v2.a_2.Q(2131624144, clientArgs, composer3);
-                long clientSummarySize = Q3.l_2.A(11);
+                long clientSummarySize = TextUnitKt.getSp(11);
                 // Read once and reused for the client summary, the total summary and the footer.
                 long summaryColor = theme.q;
                 O.s2_2.b(clientSummary, null, k0.q_2.b(summaryColor, 0.7F, 14), clientSummarySize, null, font, 0L, null, 0L,
@@ -450,7 +451,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                 State connectedCountState = (R.Y_2) this.connectedCount;
                 totalArgs[1] = ((Number) connectedCountState.getValue()).intValue();
                 String totalSummary = v2.a_2.Q(2131624158, totalArgs, composer3);
-                long totalSummarySize = Q3.l_2.A(11);
+                long totalSummarySize = TextUnitKt.getSp(11);
                 O.s2_2.b(totalSummary, null, k0.q_2.b(summaryColor, 0.7F, 14), totalSummarySize, null, font, 0L, null, 0L,
                         0, false, 0, 0, null, composer3, 3072, 0, 130994);
 
@@ -486,7 +487,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                 // Emitted after the total slider row closes but still inside the column, which the
                 // final p(true) closes.
                 String footer = v2.a_2.P(2131624165, composer3);
-                long footerSize = Q3.l_2.A(11);
+                long footerSize = TextUnitKt.getSp(11);
                 O.s2_2.b(footer, null, k0.q_2.b(summaryColor, 0.7F, 14), footerSize, null, font, 0L, null, 0L, 0, false, 0,
                         0, null, composer3, 3072, 0, 130994);
                 composer3.p(true);
