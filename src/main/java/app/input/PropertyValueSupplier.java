@@ -1,6 +1,10 @@
 package app.input;
 
-public final class PropertyValueSupplier extends p3.o_2 implements v3.c_2 {
+import kotlin.jvm.internal.PropertyReference0Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KCallable;
+
+public final class PropertyValueSupplier extends PropertyReference0Impl {
     public final int kind;
 
     public PropertyValueSupplier(int flags, int kind, Class owner, Object receiver, String name, String signature) {
@@ -9,21 +13,20 @@ public final class PropertyValueSupplier extends p3.o_2 implements v3.c_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Both accessors return the same value as get().
         return get();
     }
 
     @Override
-    public final kotlin.reflect.KCallable b() {
-        p3.y_2.a.getClass();
-        return this;
+    protected final KCallable computeReflected() {
+        return Reflection.property0(this);
     }
 
     @Override
     public final Object get() {
         int kind = this.kind;
-        Object receiver = this.b;
+        Object receiver = this.receiver;
         // kind selects which receiver type is read; a receiver of another type throws
         // ClassCastException.
         switch (kind) {

@@ -22,6 +22,6 @@ class BleRole {
 /** Queues a private message and tries it at once: over BLE, over Nostr, or later when the peer is back. */
 @Suppress("UNCHECKED_CAST")
 fun MessageRouter.sendPrivate(content: String, peerID: String, recipientNostrPub: String?, messageID: String) {
-    synchronized(outbox) { (outbox.getOrPut(peerID) { ArrayList<Any>() } as MutableList<Any>).add(b3.l_2(content, recipientNostrPub, messageID)) }
+    synchronized(outbox) { (outbox.getOrPut(peerID) { ArrayList<Any>() } as MutableList<Any>).add(Triple(content, recipientNostrPub, messageID)) }
     flushOutbox(peerID)
 }

@@ -21,6 +21,7 @@ import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.CharsKt;
 import kotlin.text.StringsKt;
+import kotlin.Triple;
 
 public final class MessageRouter {
     public static volatile MessageRouter instance;
@@ -116,10 +117,10 @@ public final class MessageRouter {
         Log.d("MessageRouter", "Flushing outbox for " + StringsKt.take(peerID, 8) + "… count=" + queued.size());
         Iterator queueIterator = queued.iterator();
         while (queueIterator.hasNext()) {
-            b3.l_2 item = (b3.l_2) queueIterator.next();
-            String contentPayload = (String) item.a;
-            String recipientNostrPub = (String) item.b;
-            String messageID = (String) item.c;
+            Triple item = (Triple) queueIterator.next();
+            String contentPayload = (String) item.getFirst();
+            String recipientNostrPub = (String) item.getSecond();
+            String messageID = (String) item.getThird();
             BleRepository repository = this.store;
             DeviceInfo connectedPeer = repository.getPeerInfo(peerID);
             // Both the stored flag and the repository's live check must agree before sending

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.a_2;
 import androidx.compose.foundation.layout.c_2;
 import app.file.CommonUtils;
-import base.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 import composable.ComposableLambda;
 import font.FontStyle;
@@ -40,7 +40,7 @@ import runtime.Composer;
 import runtime.CompositionLocalMap;
 import runtime.Updater;
 import shared.ComposeUnits;
-import strings.CharSequences;
+import kotlin.text.StringsKt;
 import vector.ImageVector;
 
 /**
@@ -132,20 +132,20 @@ public final class WeightedLabelRow implements Function2<Object, Object, Object>
         // "Heart rate" and the suffix "[beta]". The suffix keeps its bracket and is not trimmed.
         // With no '[' the suffix is null and the text is shown as given. A leading '[' leaves an
         // empty label.
-        int bracketIndex = CharSequences.indexOf(text, '[', 0, 6);
+        int bracketIndex = StringsKt.indexOf(text, '[', 0, false);
         Pair separate;
         if (bracketIndex != -1) {
             String head = text.substring(0, bracketIndex);
             Intrinsics.checkNotNullExpressionValue(head, "substring(...)");
-            String trimmedHead = CharSequences.trim(head).toString();
+            String trimmedHead = StringsKt.trim(head).toString();
             String tail = text.substring(bracketIndex);
             Intrinsics.checkNotNullExpressionValue(tail, "substring(...)");
             separate = new Pair(trimmedHead, tail);
         } else {
             separate = new Pair(text, null);
         }
-        String label = (String) separate.first;
-        String suffix = (String) separate.second;
+        String label = (String) separate.getFirst();
+        String suffix = (String) separate.getSecond();
         RowMeasurePolicy rowPolicy2 = RowLayout.rowPolicy(Arrangement.spacedBy(4), Alignments.Top, composer, 6);
         int labelKeyHash = composer.readIntFromSlot;
         CompositionLocalMap currentCompositionLocalMap3 = composer.currentCompositionLocalMap();
