@@ -10,7 +10,7 @@ import app.model.TextEntry
  * mesh chat) or, when [privatePeer] is set, in the private chat with that peer. [id] is the sender's peer ID: the
  * action sheet offers no user actions on a message whose id is the own peer ID (BridgeListContent). [content] is the
  * message as its row shows it, "<@sender> text" (ContentDecoder.parseContent splits it). The code also names this
- * class app.ble.model.ChatMessage, chat.ChatMessage and Y1.ChatMessage. A voice note, image or file message has its
+ * class app.ble.model.ChatMessage and chat.ChatMessage. A voice note, image or file message has its
  * [file] (where it is stored here) and the file's name as its text.
  */
 class ChatMessage(
@@ -21,7 +21,7 @@ class ChatMessage(
     @JvmField val channel: String? = null,
     @JvmField val privatePeer: String? = null,
     @JvmField val file: String? = null,
-) : TextEntry(text), app.ble.model.ChatMessage, chat.ChatMessage, Y1.ChatMessage {
+) : TextEntry(text), app.ble.model.ChatMessage, chat.ChatMessage {
     override val content: String get() = "<@$sender> $text"
 
     /** The share of a file's pieces sent so far (ChatViewModel.sendFile sets it); 1 for the others. */

@@ -17,11 +17,10 @@ public final class ChatViews {
     }
 
     /** A message row; the own messages (sent from the mesh service's peer ID) are marked. */
-    public static void shareDate(Y1.ChatMessage message, String nickname, X1.BleRepository mesh, O.ThemeColors colors, SimpleDateFormat format,
+    public static void shareDate(model.ChatMessage message, String nickname, app.bluetooth.BleRepository mesh, O.ThemeColors colors, SimpleDateFormat format,
             Function1 onNickname, Function1 onLongPress, Function1 onTag, d0.p_2 modifier, R.Composer composer, int changed) {
-        model.ChatMessage m = (model.ChatMessage) message;
-        boolean mine = mesh instanceof app.bluetooth.BleRepository && m.id.equals(((app.bluetooth.BleRepository) mesh).getMyPeerID());
-        RestartGroup.run(composer, 0x5d47, c -> ChatUiKt.MessageRow(m, nickname, mine, (ColorScheme) colors.real, format, onNickname, onLongPress,
+        boolean mine = mesh != null && message.id.equals(mesh.getMyPeerID());
+        RestartGroup.run(composer, 0x5d47, c -> ChatUiKt.MessageRow(message, nickname, mine, (ColorScheme) colors.real, format, onNickname, onLongPress,
                 onTag, d0.p_2.real(modifier), c, 0),
                 new ShareDateLambda(message, nickname, mesh, colors, format, onNickname, onLongPress, onTag, modifier, changed));
     }

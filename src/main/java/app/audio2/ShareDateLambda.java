@@ -2,9 +2,9 @@ package app.audio2;
 
 import java.text.SimpleDateFormat;
 
-import X1.BleRepository;
+import app.bluetooth.BleRepository;
 
-import Y1.ChatMessage;
+import model.ChatMessage;
 
 import O.ThemeColors;
 

@@ -36,7 +36,7 @@ class BleRepository(
     context: Context,
     val serviceScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default.limitedParallelism(1)),
     staticKey: KeyPair = loadIdentity(context),
-) : X1.BleRepository {
+) {
     val context: Context = context.applicationContext
     val noisePublicKey: ByteArray = NoiseSessionManager.rawKey(staticKey.public.encoded)
     val myPeerID: String = noisePublicKey.toHex().take(16)

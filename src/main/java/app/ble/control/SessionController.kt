@@ -12,9 +12,8 @@ enum class Mode { DEFAULT, PEOPLE }
 /**
  * The chat screen's panel and keyboard state: [mode] picks the open panel; [close] returns to the plain chat,
  * [dismiss] hides the keyboard, [clear] drops the input focus. The screen hands in its [keyboard] and [focus].
- * The chat header receives it as V1.q_2.
  */
-open class SessionController {
+class SessionController {
     var mode by mutableStateOf(Mode.DEFAULT)
     var keyboard: SoftwareKeyboardController? = null
     var focus: FocusManager? = null

@@ -83,6 +83,7 @@ import app.audio2.MediaRow
 import app.audio2.TextLengthCoroutine
 import app.audio2.TiledImagePainter
 import app.ble.control.Mode
+import app.ble.control.SessionController
 import app.ble.keys.KeyKind
 import app.editing.TextInputValue
 import app.input.ClipboardHelper
@@ -105,7 +106,7 @@ import java.util.Locale
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun ChatScreen(session: NostrSession) {
-    val controller = remember { V1.q_2() }
+    val controller = remember { SessionController() }
     controller.keyboard = LocalSoftwareKeyboardController.current
     controller.focus = LocalFocusManager.current
     val sheetLabel: MutableState<Any?> = remember { R.b_2.s("") }

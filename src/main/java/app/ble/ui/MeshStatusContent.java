@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.TextUnitKt;
+import app.ble.control.SessionController;
 
 /**
  * One class serves three composable bodies, picked by mode. The ten Object fields are shared slots
@@ -72,7 +73,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
             Function0 gesture,
             Function0 clipboard,
             Function0 labeledText,
-            V1.q_2 label,
+            SessionController label,
             Function0 areaLabel) {
         this.mode = 1;
         this.colors = title;
@@ -146,10 +147,10 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                 }
                 Function0 callback0 = (Function0) value;
                 // CloseAction is cached the same way, keyed on the two crosswise slots.
-                boolean i2 = composer2.i((V1.q_2) this.connectedCount) | composer2.g((Function0) this.clientCount);
+                boolean i2 = composer2.i((SessionController) this.connectedCount) | composer2.g((Function0) this.clientCount);
                 Object value2 = composer2.I();
                 if (i2 || value2 == t_22) {
-                    value2 = new CloseAction((V1.q_2) this.connectedCount, (Function0) this.clientCount, 0);
+                    value2 = new CloseAction((SessionController) this.connectedCount, (Function0) this.clientCount, 0);
                     composer2.d0(value2);
                 }
                 // callback0 takes the first callback position and value2 the last, so the stored
