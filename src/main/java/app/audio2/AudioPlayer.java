@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
 
 /**
- * The voice-note player's pieces that the first-commit code calls: its two flags (TogglePlaybackJob) and the
+ * The voice-note player's pieces that the playback jobs and the waveform call: its two flags (TogglePlaybackJob) and the
  * waveform (WaveformComposable is its restart lambda). The player itself is VoiceNoteKt.VoiceNote.
  */
 public final class AudioPlayer {

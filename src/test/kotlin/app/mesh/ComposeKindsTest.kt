@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Locale
 
-/** The Compose kinds of TypedHolder (and its TaggedWrapper sets), called as Compose calls them; a first-commit body laid out. */
+/** The Compose kinds of TypedHolder (and its TaggedWrapper sets), called as Compose calls them; a body laid out. */
 @RunWith(RobolectricTestRunner::class)
 class ComposeKindsTest {
     @get:Rule

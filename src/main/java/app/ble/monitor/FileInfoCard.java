@@ -133,7 +133,7 @@ public final class FileInfoCard implements Function3 {
 
                 R.b_2.w(composer, composed, B0.j_2.d);
 
-                String formatTitle = app.file.CommonUtils.getStringRes(2131624188, composer);
+                String formatTitle = app.file.CommonUtils.getStringRes(com.NakamaMesh.android.R.string.file_received, composer);
                 L textStyle = ((z2) composer.k(A2_2.a)).f;
                 long color = ((N_2) composer.k(P_2.a)).a;
 
@@ -163,7 +163,7 @@ public final class FileInfoCard implements Function3 {
 
                 R.b_2.w(composer, composed, B0.j_2.d);
 
-                String format1 = app.file.CommonUtils.getFormattedString(2131624185, new Object[]{((FilePacket) first).name}, composer);
+                String format1 = app.file.CommonUtils.getFormattedString(com.NakamaMesh.android.R.string.file_name, new Object[]{((FilePacket) first).name}, composer);
                 L textStyle2 = ((z2) composer.k(A2_2.a)).j;
 
                 s2_2.b(format1, null, 0L, 0L, Q0.k_2.d, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 196608, 0, 65502);
@@ -184,13 +184,13 @@ public final class FileInfoCard implements Function3 {
                 // default locale, so the decimal mark may be a comma.
                 Object[] format2s = new Object[]{String.format("%.1f %s", Arrays.copyOf(new Object[]{Double.valueOf(size), unitsAndValue[count]}, 2))};
 
-                format1 = app.file.CommonUtils.getFormattedString(2131624187, format2s, composer);
+                format1 = app.file.CommonUtils.getFormattedString(com.NakamaMesh.android.R.string.file_size, format2s, composer);
                 textStyle2 = ((z2) composer.k(A2_2.a)).k;
                 color = ((N_2) composer.k(P_2.a)).s;
 
                 s2_2.b(format1, null, color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composer, 0, 0, 65530);
 
-                format1 = app.file.CommonUtils.getFormattedString(2131624189, new Object[]{((FilePacket) first).mimeType}, composer);
+                format1 = app.file.CommonUtils.getFormattedString(com.NakamaMesh.android.R.string.file_type, new Object[]{((FilePacket) first).mimeType}, composer);
                 textStyle2 = ((z2) composer.k(A2_2.a)).k;
                 color = ((N_2) composer.k(P_2.a)).s;
 

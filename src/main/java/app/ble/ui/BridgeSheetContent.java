@@ -84,7 +84,7 @@ public final class BridgeSheetContent implements Function3 {
             formatArgs[0] = label;
 
             // labelText is the only format argument of the header string.
-            String formatted = v2.a_2.Q(2131624010, formatArgs, composer);
+            String formatted = v2.a_2.Q(com.NakamaMesh.android.R.string.actions_for, formatArgs, composer);
             long fontSize = TextUnitKt.getSp(18);
             Q0.m_2 fontWeight = Q0.q_2.c;
             Q0.k_2 fontStyle = Q0.k_2.f;
@@ -99,10 +99,10 @@ public final class BridgeSheetContent implements Function3 {
             // own string.
             if (currentBridge != null) {
                 titleRes = -1362877655;
-                subtitleRes = 2131624115;
+                subtitleRes = com.NakamaMesh.android.R.string.message_actions;
             } else {
                 titleRes = -1362875746;
-                subtitleRes = 2131624116;
+                subtitleRes = com.NakamaMesh.android.R.string.user_actions;
             }
 
             // Draw the subtitle

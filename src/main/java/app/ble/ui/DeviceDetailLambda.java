@@ -46,6 +46,7 @@ import runtime.CompositionLocalMap;
 import runtime.Updater;
 import shared.ComposeUnits;
 import vector.ImageVector;
+import com.NakamaMesh.android.R;
 
 /**
  * Composable body whose meaning depends on kind. Kinds 0, 1, 2, 5 and 6 hand off to other
@@ -172,7 +173,7 @@ public final class DeviceDetailLambda implements Function2<Object, Object, Objec
                 // A null name falls back to a string resource. The other branch opens and closes
                 // an empty group with its own key, so the slot structure follows which path ran.
                 if (name == null) {
-                    name = StringUtils.stringResource(composer4, -785037096, 2131624408, composer4, false);
+                    name = StringUtils.stringResource(composer4, -785037096, R.string.unknown_device, composer4, false);
                 } else {
                     composer4.startReplaceableGroup(-785037530);
                     composer4.endReplaceableGroup(false);
@@ -187,7 +188,7 @@ public final class DeviceDetailLambda implements Function2<Object, Object, Objec
                 Text.text(nameLine, null, 0L, sp, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3072, 0, 130998);
                 // GATT_SERVER selects one role label. Every other connection mode shares the
                 // second one.
-                String roleLabel = deviceSnapshot.type == ConnectionMode.GATT_SERVER ? StringUtils.stringResource(composer4, -785029726, 2131624164, composer4, false) : StringUtils.stringResource(composer4, -785028190, 2131624163, composer4, false);
+                String roleLabel = deviceSnapshot.type == ConnectionMode.GATT_SERVER ? StringUtils.stringResource(composer4, -785029726, R.string.role_server, composer4, false) : StringUtils.stringResource(composer4, -785028190, R.string.role_client, composer4, false);
                 // The detail line joins the model, the formatted detail and the role with " • ".
                 // The secure suffix follows the role directly, with no separator. A null model
                 // makes the line start with " • ".
@@ -200,17 +201,17 @@ public final class DeviceDetailLambda implements Function2<Object, Object, Objec
                 details.append(" • ");
                 Object detail = deviceSnapshot.detail;
                 if (detail == null) {
-                    detail = StringUtils.stringResource(composer4, -785022652, 2131624160, composer4, false);
+                    detail = StringUtils.stringResource(composer4, -785022652, R.string.not_available, composer4, false);
                 } else {
                     composer4.startReplaceableGroup(-785023024);
                     composer4.endReplaceableGroup(false);
                 }
-                details.append(CommonUtils.getFormattedString(2131624166, new Object[]{detail}, composer4));
+                details.append(CommonUtils.getFormattedString(R.string.rssi_value, new Object[]{detail}, composer4));
                 details.append(" • ");
                 details.append(roleLabel);
                 String secureSuffix = "";
                 if (deviceSnapshot.secure) {
-                    secureSuffix = StringUtils.stringResource(composer4, -785019612, 2131624147, composer4, false);
+                    secureSuffix = StringUtils.stringResource(composer4, -785019612, R.string.secure_suffix, composer4, false);
                 } else {
                     composer4.startReplaceableGroup(1434244102);
                     composer4.endReplaceableGroup(false);
@@ -224,7 +225,7 @@ public final class DeviceDetailLambda implements Function2<Object, Object, Objec
                 Text.text(detailLine, null, copy, sp2, null, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer4, 3072, 0, 130994);
                 // Closes the weighted column, so the action text sits beside it in the row.
                 composer4.endReplaceableGroup(true);
-                String actionLabel = CommonUtils.getStringRes(2131624148, composer4);
+                String actionLabel = CommonUtils.getStringRes(R.string.disconnect, composer4);
                 long actionColor = Color.of(4290714138L);
                 BleRepository bleRepository = (BleRepository) this.payload;
                 // The single | keeps both checks running on every pass, so the slots they read
@@ -301,15 +302,15 @@ public final class DeviceDetailLambda implements Function2<Object, Object, Objec
                 composer5.startReplaceableGroup(1997068645);
                 // The title uses the same string resource as the fallback name in the device row,
                 // followed by " • " and the bond label.
-                String stringRes = CommonUtils.getStringRes(2131624408, composer5);
+                String stringRes = CommonUtils.getStringRes(R.string.unknown_device, composer5);
                 composer5.endReplaceableGroup(false);
                 FontWeight fontWeight2 = FontWeights.Normal;
                 Text.text(stringRes + " • " + bondInfo.label, null, 0L, ComposeUnits.sp(12), null, fontWeight2, 0L, null, 0L, 0, false, 0, 0, null, composer5, 3072, 0, 130998);
                 // The count becomes a string before it is formatted with the same resource as the
                 // device row's detail.
-                Text.text(CommonUtils.getFormattedString(2131624166, new Object[]{String.valueOf(bondInfo.count)}, composer5), null, ColorOps.copy(((ThemeColors) this.extra).contentColor, 0.7f, 14), ComposeUnits.sp(11), null, fontWeight2, 0L, null, 0L, 0, false, 0, 0, null, composer5, 3072, 0, 130994);
+                Text.text(CommonUtils.getFormattedString(R.string.rssi_value, new Object[]{String.valueOf(bondInfo.count)}, composer5), null, ColorOps.copy(((ThemeColors) this.extra).contentColor, 0.7f, 14), ComposeUnits.sp(11), null, fontWeight2, 0L, null, 0L, 0, false, 0, 0, null, composer5, 3072, 0, 130994);
                 composer5.endReplaceableGroup(true);
-                String bondActionLabel = CommonUtils.getStringRes(2131624142, composer5);
+                String bondActionLabel = CommonUtils.getStringRes(R.string.connect, composer5);
                 long bondActionColor = Color.of(4278241361L);
                 BleRepository bleRepository2 = (BleRepository) this.payload;
                 // Unlike the device row, bond info is compared by identity. A new but equal

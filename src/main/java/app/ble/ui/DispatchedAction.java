@@ -55,6 +55,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import com.NakamaMesh.android.R;
 
 /**
  * Runs one of several unrelated handlers chosen by action. What target, primary and secondary
@@ -348,7 +349,7 @@ public final class DispatchedAction implements Function0<Object> {
                         }
                         // Reached only after the copy and the pending update have completed
                         // without throwing.
-                        Toast.makeText(context, context.getString(2131624401), 0).show();
+                        Toast.makeText(context, context.getString(R.string.image_saved), 0).show();
                     }
                     outcome = unit;
                 } catch (Throwable e) {
@@ -357,7 +358,7 @@ public final class DispatchedAction implements Function0<Object> {
                 // Any exception from the try ends up here as a failure outcome. The method returns
                 // normally either way.
                 if (Outcome.exceptionOrNull(outcome) != null) {
-                    Toast.makeText(context, context.getString(2131624400), 0).show();
+                    Toast.makeText(context, context.getString(R.string.image_save_failed), 0).show();
                 }
                 return unit;
             }

@@ -221,7 +221,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                 }
                 R.b_2.w(composer3, headerModifier, setModifier);
                 O.m0_2.a(t0.c_2.E(), null, null, k0.E_2.d(4278221567L), composer3, 3120, 4);
-                String title = v2.a_2.P(2131624140, composer3);
+                String title = v2.a_2.P(com.NakamaMesh.android.R.string.connections_title, composer3);
                 Q0.m_2 font = Q0.q_2.c;
                 O.s2_2.b(title, null, 0L, TextUnitKt.getSp(14), Q0.k_2.d, font, 0L, null, 0L, 0, false, 0, 0, null, composer3,
                         199680, 0, 130966);
@@ -245,7 +245,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                     p3.j_2.i(serverSwitchKey, composer3, serverSwitchKey, setKey);
                 }
                 R.b_2.w(composer3, serverSwitchModifier, setModifier);
-                String serverLabel = v2.a_2.P(2131624150, composer3);
+                String serverLabel = v2.a_2.P(com.NakamaMesh.android.R.string.gatt_server, composer3);
                 // This check guards the 1.0F handed to LayoutWeightElement below, so change both
                 // together. A value of zero or less reaches InlineClassHelperKt.throwIllegalArgumentException with the message.
                 double weight = 1.0F;
@@ -300,7 +300,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                 serverArgs[0] = serverConnections;
                 State serverCountState = (R.Y_2) this.serverCount;
                 serverArgs[1] = ((Number) serverCountState.getValue()).intValue();
-                String serverSummary = v2.a_2.Q(2131624144, serverArgs, composer3);
+                String serverSummary = v2.a_2.Q(com.NakamaMesh.android.R.string.connected_count, serverArgs, composer3);
                 long serverSummarySize = TextUnitKt.getSp(11);
                 O.N_2 theme = (O.N_2) this.colors;
                 O.s2_2.b(serverSummary, null, k0.q_2.b(theme.q, 0.7F, 14), serverSummarySize, null, font, 0L, null, 0L, 0,
@@ -330,7 +330,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                 }
                 B0.h_2 sliderSetModifier = B0.j_2.d;
                 R.b_2.w(composer3, serverSliderModifier, sliderSetModifier);
-                String serverSliderLabel = v2.a_2.P(2131624155, composer3);
+                String serverSliderLabel = v2.a_2.P(com.NakamaMesh.android.R.string.max_servers, composer3);
                 // Shared by all three slider labels, so changing it widens or narrows all of them.
                 float labelWidth = 90;
                 O.s2_2.b(serverSliderLabel, androidx.compose.foundation.layout.c_2.l(base, labelWidth), 0L, 0L, null, font,
@@ -367,7 +367,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                     p3.j_2.i(clientSwitchKey, composer3, clientSwitchKey, sliderSetKey);
                 }
                 R.b_2.w(composer3, clientSwitchModifier, sliderSetModifier);
-                String clientLabel = v2.a_2.P(2131624149, composer3);
+                String clientLabel = v2.a_2.P(com.NakamaMesh.android.R.string.gatt_client, composer3);
                 if (!(weight > 0.0)) {
                     androidx.compose.ui.internal.InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
@@ -400,7 +400,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                 clientArgs[0] = clientConnections;
                 State clientCountState = (R.Y_2) this.clientCount;
                 clientArgs[1] = ((Number) clientCountState.getValue()).intValue();
-                String clientSummary = v2.a_2.Q(2131624144, clientArgs, composer3);
+                String clientSummary = v2.a_2.Q(com.NakamaMesh.android.R.string.connected_count, clientArgs, composer3);
                 long clientSummarySize = TextUnitKt.getSp(11);
                 // Read once and reused for the client summary, the total summary and the footer.
                 long summaryColor = theme.q;
@@ -431,7 +431,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                 }
                 B0.h_2 rowSetModifier = B0.j_2.d;
                 R.b_2.w(composer3, clientSliderModifier, rowSetModifier);
-                O.s2_2.b(v2.a_2.P(2131624151, composer3), androidx.compose.foundation.layout.c_2.l(base, labelWidth), 0L,
+                O.s2_2.b(v2.a_2.P(com.NakamaMesh.android.R.string.max_clients, composer3), androidx.compose.foundation.layout.c_2.l(base, labelWidth), 0L,
                         0L, null, font, 0L, null, 0L, 0, false, 0, 0, null, composer3, 48, 0, 131004);
                 float clientLimit = ((Number) clientCountState.getValue()).intValue();
                 boolean clientSliderChanged = composer3.i(service);
@@ -451,7 +451,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                 totalArgs[0] = ((List) peersState.getValue()).size();
                 State connectedCountState = (R.Y_2) this.connectedCount;
                 totalArgs[1] = ((Number) connectedCountState.getValue()).intValue();
-                String totalSummary = v2.a_2.Q(2131624158, totalArgs, composer3);
+                String totalSummary = v2.a_2.Q(com.NakamaMesh.android.R.string.total_connected, totalArgs, composer3);
                 long totalSummarySize = TextUnitKt.getSp(11);
                 O.s2_2.b(totalSummary, null, k0.q_2.b(summaryColor, 0.7F, 14), totalSummarySize, null, font, 0L, null, 0L,
                         0, false, 0, 0, null, composer3, 3072, 0, 130994);
@@ -473,7 +473,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                     p3.j_2.i(totalSliderKey, composer3, totalSliderKey, rowSetKey);
                 }
                 R.b_2.w(composer3, totalSliderModifier, rowSetModifier);
-                O.s2_2.b(v2.a_2.P(2131624153, composer3), androidx.compose.foundation.layout.c_2.l(base, labelWidth), 0L,
+                O.s2_2.b(v2.a_2.P(com.NakamaMesh.android.R.string.max_total, composer3), androidx.compose.foundation.layout.c_2.l(base, labelWidth), 0L,
                         0L, null, font, 0L, null, 0L, 0, false, 0, 0, null, composer3, 48, 0, 131004);
                 float totalLimit = ((Number) connectedCountState.getValue()).intValue();
                 boolean totalSliderChanged = composer3.i(service);
@@ -487,7 +487,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                 composer3.p(true);
                 // Emitted after the total slider row closes but still inside the column, which the
                 // final p(true) closes.
-                String footer = v2.a_2.P(2131624165, composer3);
+                String footer = v2.a_2.P(com.NakamaMesh.android.R.string.limits_footer, composer3);
                 long footerSize = TextUnitKt.getSp(11);
                 O.s2_2.b(footer, null, k0.q_2.b(summaryColor, 0.7F, 14), footerSize, null, font, 0L, null, 0L, 0, false, 0,
                         0, null, composer3, 3072, 0, 130994);

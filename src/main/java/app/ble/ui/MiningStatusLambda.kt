@@ -79,13 +79,13 @@ internal fun MiningStatus(colorScheme: ColorScheme, isDark: Boolean, difficultyS
             text = when {
                 // Branches are checked in order, so thresholds must stay ascending: 0, 1–8, 9–12,
                 // 13–16, 17–20, 21–24, then 25–32.
-                difficulty == 0 -> stringResource(2131623985)
-                difficulty <= 8 -> stringResource(2131623987)
-                difficulty <= 12 -> stringResource(2131623983)
-                difficulty <= 16 -> stringResource(2131623984)
-                difficulty <= 20 -> stringResource(2131623982)
-                difficulty <= 24 -> stringResource(2131623986)
-                else -> stringResource(2131623981)
+                difficulty == 0 -> stringResource(com.NakamaMesh.android.R.string.pow_none)
+                difficulty <= 8 -> stringResource(com.NakamaMesh.android.R.string.pow_very_low)
+                difficulty <= 12 -> stringResource(com.NakamaMesh.android.R.string.pow_low)
+                difficulty <= 16 -> stringResource(com.NakamaMesh.android.R.string.pow_medium)
+                difficulty <= 20 -> stringResource(com.NakamaMesh.android.R.string.pow_high)
+                difficulty <= 24 -> stringResource(com.NakamaMesh.android.R.string.pow_very_high)
+                else -> stringResource(com.NakamaMesh.android.R.string.pow_extreme)
             },
             color = colorScheme.onSurface.copy(alpha = 0.5f),
             fontSize = 12.sp,

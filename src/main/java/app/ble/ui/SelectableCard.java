@@ -56,7 +56,7 @@ public final class SelectableCard implements Function2<Object, Object, Object> {
         }
         R.b_2.w(composer, modifier3, B0.j_2.d);
 
-        O.m0_2.a(a.a_2.u(), v2.a_2.P(2131624379, composer), androidx.compose.foundation.layout.c_2.i(companion1, 20),
+        O.m0_2.a(a.a_2.u(), v2.a_2.P(com.NakamaMesh.android.R.string.selected, composer), androidx.compose.foundation.layout.c_2.i(companion1, 20),
                 !selected ? k0.q_2.b(outlineColor, 0.5F, 14) : this.lightAccent ? k0.q_2.b : k0.q_2.d, composer, 384, 0);
         composer.p(true);
         return kotlin.Unit.INSTANCE;

@@ -21,6 +21,7 @@ import shared.IconCache;
 import vector.ImageVector;
 import vector.ImageVectorBuilder;
 import vector.ImageVectorDefaults;
+import com.NakamaMesh.android.R;
 
 /**
  * Composable body shared by two icons and chosen by kind. Kind 0 draws a small status dot. Any
@@ -111,7 +112,7 @@ public final class StatusIcon implements Function2<Object, Object, Object> {
                     imageVector = builder.build();
                     IconCache.outlinedDescription = imageVector;
                 }
-                String description = CommonUtils.getStringRes(2131624072, composer2);
+                String description = CommonUtils.getStringRes(R.string.notes_icon, composer2);
                 // For this kind, state must be ThemeColors. Highlighted tints the icon with its
                 // primary color, otherwise ColorOps.Default is used.
                 Icon.icon(imageVector, description, c_2.i(modifier2, 16), this.highlighted ? ((ThemeColors) this.state).primary : ColorOps.Default, composer2, 384, 0);

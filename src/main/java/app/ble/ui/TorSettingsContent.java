@@ -67,8 +67,8 @@ public final class TorSettingsContent implements Function2<Object, Object, Objec
             R.b_2.w(composer, materialized, B0.j_2.d);
 
             q0.e_2 torIcon = t0.c_2.E();
-            String title = v2.a_2.P(2131623965, composer);
-            String summary = v2.a_2.P(2131623964, composer);
+            String title = v2.a_2.P(com.NakamaMesh.android.R.string.background_mode_title, composer);
+            String summary = v2.a_2.P(com.NakamaMesh.android.R.string.background_mode_summary, composer);
             R.Y_2 bridgesState = this.backgroundEnabled;
             boolean bridgesChecked = (Boolean) bridgesState.getValue();
             boolean contextChanged = composer.i(this.context);
@@ -118,8 +118,8 @@ public final class TorSettingsContent implements Function2<Object, Object, Objec
                 t0.c_2.f = build;
                 imageVector = build;
             }
-            String speedTitle = v2.a_2.P(2131623980, composer);
-            String speedSummary = v2.a_2.P(2131623992, composer);
+            String speedTitle = v2.a_2.P(com.NakamaMesh.android.R.string.performance_mode_title, composer);
+            String speedSummary = v2.a_2.P(com.NakamaMesh.android.R.string.performance_mode_summary, composer);
             R.Y_2 vpnState = this.vpnEnabled;
             boolean vpnChecked = (Boolean) vpnState.getValue();
             Object vpnToggle = composer.I();
@@ -133,7 +133,7 @@ public final class TorSettingsContent implements Function2<Object, Object, Objec
             long secondDividerColor = this.colors.A;
             O.q1_2.e(secondDividerModifier, 0.0f, k0.q_2.b(secondDividerColor, 0.12f, 14), composer, 6, 2);
             q0.e_2 torNetworkIcon = Q3.l_2.x();
-            String torSummary = v2.a_2.P(2131623997, composer);
+            String torSummary = v2.a_2.P(com.NakamaMesh.android.R.string.tor_summary, composer);
             R.Y_2 torModeState = this.torState;
             Object torMode = torModeState.getValue();
             Z.d_2 statusContent = null;

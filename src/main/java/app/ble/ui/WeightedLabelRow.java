@@ -42,6 +42,7 @@ import runtime.Updater;
 import shared.ComposeUnits;
 import kotlin.text.StringsKt;
 import vector.ImageVector;
+import com.NakamaMesh.android.R;
 
 /**
  * Full-width row with two parts. On the left is a weighted column holding the label line and the
@@ -225,7 +226,7 @@ public final class WeightedLabelRow implements Function2<Object, Object, Object>
         if (this.showAction) {
             composer.startReplaceableGroup(-1907400809);
             ImageVector arrow = ImageRotation.arrow();
-            String stringRes = CommonUtils.getStringRes(2131624097, composer);
+            String stringRes = CommonUtils.getStringRes(R.string.open_icon, composer);
             Icon.icon(arrow, stringRes, c_2.i(modifier, 20), Color.of(4281521995L), composer, 3456, 0);
         } else {
             composer.startReplaceableGroup(-1941965716);

@@ -60,6 +60,7 @@ import support.ComposerUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function3;
+import com.NakamaMesh.android.R;
 
 /**
  * Renders one of twelve fixed bodies chosen by variant. The receiver name checked in each case
@@ -106,7 +107,7 @@ public class CardContentRenderer implements Function3<Object, Object, Object, Ob
                 // case passes this same pair, so a change to the test here should be made in all
                 // of them.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    String message = CommonUtils.getStringRes(2131624039, composer);
+                    String message = CommonUtils.getStringRes(R.string.bluetooth_error_body, composer);
                     TextStyle textStyle = ((Typography) composer.consume(LocalTypography.instance)).bodyLarge;
                     long color = themeColors.onSurface;
                     Text.text(message, androidx.compose.foundation.layout.a_2.j(ModifierCompanion.INSTANCE, 16), 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, TextStyle.copy$default(textStyle, color, 0L, null, Families.sansSerif, 0L, 0L, null, 16777182), composer, 48, 0, 65020);
@@ -152,11 +153,11 @@ public class CardContentRenderer implements Function3<Object, Object, Object, Ob
                     }
                     ComposeNodeSetter composeNodeSetter4 = ComposeNodeSetters.setModifier;
                     Updater.set(composer2, materialized, composeNodeSetter4);
-                    String title = CommonUtils.getStringRes(2131624036, composer2);
+                    String title = CommonUtils.getStringRes(R.string.bluetooth_info_title, composer2);
                     TextStyle textStyle2 = ((Typography) composer2.consume(LocalTypography.instance)).bodyLarge;
                     Weight weight = Weight.medium;
                     Text.text(title, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0f), 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, TextStyle.copy$default(textStyle2, themeColors.onSurface, 0L, weight, null, 0L, 0L, null, 16777210), composer2, 48, 0, 65020);
-                    Text.text(CommonUtils.getStringRes(2131624035, composer2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy$default(((Typography) composer2.consume(LocalTypography.instance)).bodyMedium, ColorOps.copy(themeColors.onSurface, 0.8f, 14), 0L, null, Families.sansSerif, 0L, 0L, null, 16777182), composer2, 0, 0, 65534);
+                    Text.text(CommonUtils.getStringRes(R.string.bluetooth_info_body, composer2), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy$default(((Typography) composer2.consume(LocalTypography.instance)).bodyMedium, ColorOps.copy(themeColors.onSurface, 0.8f, 14), 0L, null, Families.sansSerif, 0L, 0L, null, 16777182), composer2, 0, 0, 65534);
                     // This closes the column. The two Text calls above are its children, separated
                     // by spacedBy(8).
                     composer2.endNode(true);
@@ -190,14 +191,14 @@ public class CardContentRenderer implements Function3<Object, Object, Object, Ob
                         ComposerUtils.updateCompoundKey(compoundKeyHash2, composer3, compoundKeyHash2, composeNodeSetter5);
                     }
                     Updater.set(composer3, materialized2, ComposeNodeSetters.setModifier);
-                    String heading = CommonUtils.getStringRes(2131624380, composer3);
+                    String heading = CommonUtils.getStringRes(R.string.loading_card_title, composer3);
                     TextStyle textStyle3 = ((Typography) composer3.consume(LocalTypography.instance)).bodyLarge;
                     long onSurface = themeColors.onSurface;
                     // Both texts derive their color from the same onSurface value, 0.8f for this
                     // one and 0.6f for the next. Their contrast therefore tracks the theme instead
                     // of a fixed color.
                     Text.text(heading, null, 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, TextStyle.copy$default(textStyle3, ColorOps.copy(onSurface, 0.8f, 14), 0L, null, Families.sansSerif, 0L, 0L, null, 16777182), composer3, 0, 0, 65022);
-                    Text.text(CommonUtils.getStringRes(2131624382, composer3), null, 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, TextStyle.copy$default(((Typography) composer3.consume(LocalTypography.instance)).bodyMedium, ColorOps.copy(onSurface, 0.6f, 14), 0L, null, Families.sansSerif, 0L, 0L, null, 16777182), composer3, 0, 0, 65022);
+                    Text.text(CommonUtils.getStringRes(R.string.loading_card_body, composer3), null, 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, TextStyle.copy$default(((Typography) composer3.consume(LocalTypography.instance)).bodyMedium, ColorOps.copy(onSurface, 0.6f, 14), 0L, null, Families.sansSerif, 0L, 0L, null, 16777182), composer3, 0, 0, 65022);
                     composer3.endNode(true);
                 } else {
                     composer3.skipToGroupEnd();
@@ -255,24 +256,24 @@ public class CardContentRenderer implements Function3<Object, Object, Object, Ob
                     Updater.set(composer4, materialized4, composeNodeSetter9);
                     // The icon color is a fixed ColorValues.ofLong value, so unlike the texts it
                     // does not follow themeColors.
-                    Icon.Icon(ComposeUnits.deviceIcon(), CommonUtils.getStringRes(2131624086, composer4), androidx.compose.foundation.layout.c_2.i(ModifierCompanion.INSTANCE, 20), ColorValues.ofLong(4283215696L), composer4, 3456, 0);
+                    Icon.Icon(ComposeUnits.deviceIcon(), CommonUtils.getStringRes(R.string.privacy_icon, composer4), androidx.compose.foundation.layout.c_2.i(ModifierCompanion.INSTANCE, 20), ColorValues.ofLong(4283215696L), composer4, 3456, 0);
                     Spacer.spacer(composer4, androidx.compose.foundation.layout.c_2.l(ModifierCompanion.INSTANCE, 8));
-                    Text.text(CommonUtils.getStringRes(2131624365, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy$default(((Typography) composer4.consume(LocalTypography.instance)).bodyLarge, themeColors.onSurface, 0L, Weight.bold, null, 0L, 0L, null, 16777210), composer4, 0, 0, 65534);
+                    Text.text(CommonUtils.getStringRes(R.string.location_info_title, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy$default(((Typography) composer4.consume(LocalTypography.instance)).bodyLarge, themeColors.onSurface, 0L, Weight.bold, null, 0L, 0L, null, 16777210), composer4, 0, 0, 65534);
                     // This closes only the inner row, whose children are the icon, spacer and bold
                     // title. Everything after this point is a child of the outer column again,
                     // until the final endNode.
                     composer4.endNode(true);
-                    Text.text(CommonUtils.getStringRes(2131624213, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy$default(((Typography) composer4.consume(LocalTypography.instance)).bodyMedium, ColorOps.copy(themeColors.onSurface, 0.8f, 14), 0L, null, Families.sansSerif, 0L, 0L, null, 16777182), composer4, 0, 0, 65534);
+                    Text.text(CommonUtils.getStringRes(R.string.location_info_body, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy$default(((Typography) composer4.consume(LocalTypography.instance)).bodyMedium, ColorOps.copy(themeColors.onSurface, 0.8f, 14), 0L, null, Families.sansSerif, 0L, 0L, null, 16777182), composer4, 0, 0, 65534);
                     // This 4-high spacer is a column child, so spacedBy(12) applies on both sides
                     // of it. The gap before the detail title is therefore 12 + 4 + 12 = 28 rather
                     // than 12.
                     Spacer.spacer(composer4, androidx.compose.foundation.layout.c_2.d(ModifierCompanion.INSTANCE, 4));
-                    String detailTitle = CommonUtils.getStringRes(2131624220, composer4);
+                    String detailTitle = CommonUtils.getStringRes(R.string.location_privacy_title, composer4);
                     TextStyle textStyle4 = ((Typography) composer4.consume(LocalTypography.instance)).bodyLarge;
                     TextStyle textStyle5 = TextStyle.copy$default(textStyle4, themeColors.onSurface, 0L, Weight.medium, null, 0L, 0L, null, 16777210);
                     Modifier fullWidth2 = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f);
                     Text.text(detailTitle, fullWidth2, 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, textStyle5, composer4, 48, 0, 65020);
-                    Text.text(CommonUtils.getStringRes(2131624219, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy$default(((Typography) composer4.consume(LocalTypography.instance)).bodyMedium, ColorOps.copy(themeColors.onSurface, 0.8f, 14), 0L, null, Families.sansSerif, 0L, 0L, null, 16777182), composer4, 0, 0, 65534);
+                    Text.text(CommonUtils.getStringRes(R.string.location_privacy_body, composer4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyle.copy$default(((Typography) composer4.consume(LocalTypography.instance)).bodyMedium, ColorOps.copy(themeColors.onSurface, 0.8f, 14), 0L, null, Families.sansSerif, 0L, 0L, null, 16777182), composer4, 0, 0, 65534);
                     // This closes the outer column opened at the start of this case. The two
                     // endNode calls must stay in this nesting order, or the row would swallow the
                     // remaining texts.
@@ -289,7 +290,7 @@ public class CardContentRenderer implements Function3<Object, Object, Object, Ob
                 int intValue5 = (Integer) changedFlags;
                 Intrinsics.checkNotNullParameter(columnScope5, "$this$Card");
                 if (composer5.shouldExecute(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    String message2 = CommonUtils.getStringRes(2131624233, composer5);
+                    String message2 = CommonUtils.getStringRes(R.string.location_error_body, composer5);
                     TextStyle textStyle6 = ((Typography) composer5.consume(LocalTypography.instance)).bodyLarge;
                     long color2 = themeColors.onSurface;
                     Text.text(message2, androidx.compose.foundation.layout.a_2.j(ModifierCompanion.INSTANCE, 16), 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, TextStyle.copy$default(textStyle6, color2, 0L, null, Families.sansSerif, 0L, 0L, null, 16777182), composer5, 48, 0, 65020);
@@ -305,7 +306,7 @@ public class CardContentRenderer implements Function3<Object, Object, Object, Ob
                 if (composer6.shouldExecute(intValue6 & 1, (intValue6 & 17) != 16)) {
                     // The color is passed as a Text argument, not in the style, so it takes
                     // precedence over the color in bodyLarge.
-                    Text.text(CommonUtils.getStringRes(2131624206, composer6), null, themeColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer6.consume(LocalTypography.instance)).bodyLarge, composer6, 0, 0, 65530);
+                    Text.text(CommonUtils.getStringRes(R.string.try_again, composer6), null, themeColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer6.consume(LocalTypography.instance)).bodyLarge, composer6, 0, 0, 65530);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -316,7 +317,7 @@ public class CardContentRenderer implements Function3<Object, Object, Object, Ob
                 int intValue7 = (Integer) changedFlags;
                 Intrinsics.checkNotNullParameter(rowScope2, "$this$TextButton");
                 if (composer7.shouldExecute(intValue7 & 1, (intValue7 & 17) != 16)) {
-                    String label = CommonUtils.getStringRes(2131623967, composer7);
+                    String label = CommonUtils.getStringRes(R.string.open_settings, composer7);
                     Text.text(label, null, themeColors.primary, ComposeUnits.sp(13), null, Families.sansSerif, 0L, null, 0L, 0, false, 0, 0, null, composer7, 3072, 0, 130994);
                 } else {
                     composer7.skipToGroupEnd();
@@ -328,7 +329,7 @@ public class CardContentRenderer implements Function3<Object, Object, Object, Ob
                 int intValue8 = (Integer) changedFlags;
                 Intrinsics.checkNotNullParameter(rowScope3, "$this$TextButton");
                 if (composer8.shouldExecute(intValue8 & 1, (intValue8 & 17) != 16)) {
-                    Text.text(CommonUtils.getStringRes(2131624048, composer8), null, themeColors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer8.consume(LocalTypography.instance)).bodyLarge, composer8, 0, 0, 65530);
+                    Text.text(CommonUtils.getStringRes(R.string.not_now, composer8), null, themeColors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer8.consume(LocalTypography.instance)).bodyLarge, composer8, 0, 0, 65530);
                 } else {
                     composer8.skipToGroupEnd();
                 }
@@ -362,7 +363,7 @@ public class CardContentRenderer implements Function3<Object, Object, Object, Ob
                     // Locale.ROOT makes the uppercasing independent of the device locale. Under a
                     // Turkish locale, for example, a lowercase i would otherwise become a dotted
                     // capital.
-                    String upperCase = CommonUtils.getStringRes(2131623963, composer9).toUpperCase(Locale.ROOT);
+                    String upperCase = CommonUtils.getStringRes(R.string.section_network, composer9).toUpperCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                     Text.text(upperCase, androidx.compose.foundation.layout.a_2.m(ModifierCompanion.INSTANCE, 16, 0.0f, 0.0f, 8, 6), ColorOps.copy(themeColors.onSurfaceVariant, 0.5f, 14), 0L, null, null, ComposeUnits.em(0.5d), null, 0L, 0, false, 0, 0, ((Typography) composer9.consume(LocalTypography.instance)).labelLarge, composer9, 12582960, 0, 65400);
                     Modifier fullWidth3 = androidx.compose.foundation.layout.c_2.c(ModifierCompanion.INSTANCE, 1.0f);
@@ -422,9 +423,9 @@ public class CardContentRenderer implements Function3<Object, Object, Object, Ob
                     // The icon and the text both use themeColors.primary, so they match. The row
                     // uses Arrangement.start with no spacing, so the 4-wide spacer is the only gap
                     // between them.
-                    Icon.Icon(Icons.buttonIcon(), CommonUtils.getStringRes(2131624013, composer11), androidx.compose.foundation.layout.c_2.i(modifierCompanion, 16), themeColors.primary, composer11, 384, 0);
+                    Icon.Icon(Icons.buttonIcon(), CommonUtils.getStringRes(R.string.grant_icon_description, composer11), androidx.compose.foundation.layout.c_2.i(modifierCompanion, 16), themeColors.primary, composer11, 384, 0);
                     Spacer.spacer(composer11, androidx.compose.foundation.layout.c_2.l(modifierCompanion, 4));
-                    Text.text(CommonUtils.getStringRes(2131624108, composer11), null, themeColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer11.consume(LocalTypography.instance)).bodyLarge, composer11, 0, 0, 65530);
+                    Text.text(CommonUtils.getStringRes(R.string.grant_permissions, composer11), null, themeColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer11.consume(LocalTypography.instance)).bodyLarge, composer11, 0, 0, 65530);
                     composer11.endNode(true);
                 } else {
                     composer11.skipToGroupEnd();
@@ -459,9 +460,9 @@ public class CardContentRenderer implements Function3<Object, Object, Object, Ob
                         ComposerUtils.updateCompoundKey(compoundKeyHash7, composer12, compoundKeyHash7, composeNodeSetter12);
                     }
                     Updater.set(composer12, materialized7, ComposeNodeSetters.setModifier);
-                    Icon.Icon(Icons.buttonIcon(), CommonUtils.getStringRes(2131624013, composer12), androidx.compose.foundation.layout.c_2.i(modifierCompanion2, 16), themeColors.primary, composer12, 384, 0);
+                    Icon.Icon(Icons.buttonIcon(), CommonUtils.getStringRes(R.string.grant_icon_description, composer12), androidx.compose.foundation.layout.c_2.i(modifierCompanion2, 16), themeColors.primary, composer12, 384, 0);
                     Spacer.spacer(composer12, androidx.compose.foundation.layout.c_2.l(modifierCompanion2, 4));
-                    Text.text(CommonUtils.getStringRes(2131624108, composer12), null, themeColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer12.consume(LocalTypography.instance)).bodyLarge, composer12, 0, 0, 65530);
+                    Text.text(CommonUtils.getStringRes(R.string.grant_permissions, composer12), null, themeColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((Typography) composer12.consume(LocalTypography.instance)).bodyLarge, composer12, 0, 0, 65530);
                     composer12.endNode(true);
                 } else {
                     composer12.skipToGroupEnd();
@@ -501,7 +502,7 @@ public class CardContentRenderer implements Function3<Object, Object, Object, Ob
                     // The error icon gets a fixed color rather than a theme color, and it is
                     // passed no description and no modifier.
                     Icon.Icon(Icons.errorIcon(), null, null, ColorValues.ofLong(4294939904L), composer13, 3120, 4);
-                    String errorTitle = CommonUtils.getStringRes(2131624170, composer13);
+                    String errorTitle = CommonUtils.getStringRes(R.string.monitor_error_title, composer13);
                     // Size, weight and family are passed as arguments with no style, so this title
                     // does not take a typography entry from LocalTypography.
                     Text.text(errorTitle, null, 0L, ComposeUnits.sp(18), Weight.medium, Families.sansSerif, 0L, null, 0L, 0, false, 0, 0, null, composer13, 199680, 0, 130966);
@@ -509,7 +510,7 @@ public class CardContentRenderer implements Function3<Object, Object, Object, Ob
                     // This text is emitted after the row closed on the line above, so it is not a
                     // child of the row. It lands in whatever layout holds this list item, below
                     // the icon and title rather than beside them.
-                    String errorDetail = CommonUtils.getStringRes(2131624171, composer13);
+                    String errorDetail = CommonUtils.getStringRes(R.string.monitor_error_detail, composer13);
                     long detailSize = ComposeUnits.sp(12);
                     // The detail text is dimmed from onSurface at 0.7f and sized at 12 sp, smaller
                     // than the 18 sp title above it.

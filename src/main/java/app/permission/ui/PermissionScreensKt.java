@@ -235,14 +235,14 @@ public abstract class PermissionScreensKt {
                 ComposerUtils.updateCompositeKeyHash(key2, $composer, key2, setKey);
             }
             RuntimeHelpers.set($composer, materialized2, setModifier);
-            String stringRes = CommonUtils.getStringRes(2131624009, $composer);
+            String stringRes = CommonUtils.getStringRes(com.NakamaMesh.android.R.string.app_name, $composer);
             CompositionLocal typography = LocalTypography.local;
             TextStyle headline = ((Typography) $composer.consume(typography)).headlineLarge;
             FontFamily fontFamily = FontFamilies.standard;
             FontWeight bold = FontWeight.bold;
             TextStyle textStyleA = TextStyle.copy(headline, 0L, ComposeUnits.sp(32), bold, fontFamily, 0L, 0L, null, 16777177);
             Text.render(stringRes, null, colors.onBackground, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyleA, $composer, 0, 0, 65530);
-            String stringRes2 = CommonUtils.getStringRes(2131624023, $composer);
+            String stringRes2 = CommonUtils.getStringRes(com.NakamaMesh.android.R.string.battery_checking_subtitle, $composer);
             long subtitleSize = ComposeUnits.sp(12);
             long onBackground = colors.onBackground;
             Text.render(stringRes2, null, ColorOps.copyWithAlpha(onBackground, 0.7F, 14), subtitleSize, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3072, 0,
@@ -285,10 +285,10 @@ public abstract class PermissionScreensKt {
             }
             // Reading rotation's state during composition makes this function's scope recompose on
             // every animation frame, so the icon angle keeps updating.
-            Icon.render(batteryStd, CommonUtils.getStringRes(2131624056, $composer),
+            Icon.render(batteryStd, CommonUtils.getStringRes(com.NakamaMesh.android.R.string.battery_icon, $composer),
                     Transforms.rotate(androidx.compose.foundation.layout.c_2.i(modifier, 64), ((Number) rotation.state.getValue()).floatValue()),
                     colors.primary, $composer, 0, 0);
-            String stringRes3 = CommonUtils.getStringRes(2131624032, $composer);
+            String stringRes3 = CommonUtils.getStringRes(com.NakamaMesh.android.R.string.battery_checking_body, $composer);
             TextStyle textStyleA2 = TextStyle.copy(((Typography) $composer.consume(typography)).bodyMedium, ColorOps.copyWithAlpha(onBackground, 0.8F, 14), 0L, null, fontFamily, 0L, 0L, null, 16777182);
             Text.render(stringRes3, null, 0L, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, textStyleA2, $composer, 0, 0, 65022);
             $composer.end(true);
@@ -410,13 +410,13 @@ public abstract class PermissionScreensKt {
                 ComposerUtils.updateCompositeKeyHash(key3, $composer, key3, setKey);
             }
             RuntimeHelpers.set($composer, materialized3, setModifier);
-            String stringRes = CommonUtils.getStringRes(2131624009, $composer);
+            String stringRes = CommonUtils.getStringRes(com.NakamaMesh.android.R.string.app_name, $composer);
             TextStyle headline = ((Typography) $composer.consume(LocalTypography.local)).headlineLarge;
             FontFamily fontFamily = FontFamilies.standard;
             FontWeight bold = FontWeight.bold;
             TextStyle textStyleA = TextStyle.copy(headline, 0L, ComposeUnits.sp(32), bold, fontFamily, 0L, 0L, null, 16777177);
             Text.render(stringRes, null, colors.onBackground, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyleA, $composer, 0, 0, 65530);
-            String stringRes2 = CommonUtils.getStringRes(2131624020, $composer);
+            String stringRes2 = CommonUtils.getStringRes(com.NakamaMesh.android.R.string.battery_subtitle, $composer);
             long subtitleSize = ComposeUnits.sp(12);
             Text.render(stringRes2, null, ColorOps.copyWithAlpha(colors.onBackground, 0.7F, 14), subtitleSize, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3072, 0,
                     130994);
@@ -575,14 +575,14 @@ public abstract class PermissionScreensKt {
                 ComposerUtils.updateCompositeKeyHash(key2, $composer, key2, setKey);
             }
             RuntimeHelpers.set($composer, materialized2, setModifier);
-            String stringRes = CommonUtils.getStringRes(2131624009, $composer);
+            String stringRes = CommonUtils.getStringRes(com.NakamaMesh.android.R.string.app_name, $composer);
             CompositionLocal typography = LocalTypography.local;
             TextStyle headline = ((Typography) $composer.consume(typography)).headlineLarge;
             FontFamily fontFamily = FontFamilies.standard;
             FontWeight bold = FontWeight.bold;
             TextStyle textStyleA = TextStyle.copy(headline, 0L, ComposeUnits.sp(32), bold, fontFamily, 0L, 0L, null, 16777177);
             Text.render(stringRes, null, colors.onBackground, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyleA, $composer, 0, 0, 65530);
-            String stringRes2 = CommonUtils.getStringRes(2131624027, $composer);
+            String stringRes2 = CommonUtils.getStringRes(com.NakamaMesh.android.R.string.battery_retry_subtitle, $composer);
             long subtitleSize = ComposeUnits.sp(12);
             long onBackground = colors.onBackground;
             Text.render(stringRes2, null, ColorOps.copyWithAlpha(onBackground, 0.7F, 14), subtitleSize, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3072, 0,
@@ -590,9 +590,9 @@ public abstract class PermissionScreensKt {
             // Closes the title column. The icon, body text and button sit in the outer column
             // spaced 24 apart.
             $composer.end(true);
-            Icon.render(ComposeUnits.batteryRetryIcon(), CommonUtils.getStringRes(2131624076, $composer), androidx.compose.foundation.layout.c_2.i(modifier, 64), colors.primary, $composer,
+            Icon.render(ComposeUnits.batteryRetryIcon(), CommonUtils.getStringRes(com.NakamaMesh.android.R.string.retry_icon, $composer), androidx.compose.foundation.layout.c_2.i(modifier, 64), colors.primary, $composer,
                     384, 0);
-            String stringRes3 = CommonUtils.getStringRes(2131624029, $composer);
+            String stringRes3 = CommonUtils.getStringRes(com.NakamaMesh.android.R.string.battery_retry_body, $composer);
             TextStyle textStyleA2 = TextStyle.copy(((Typography) $composer.consume(typography)).bodyMedium, ColorOps.copyWithAlpha(onBackground, 0.8F, 14), 0L, null, fontFamily, 0L, 0L, null, 16777182);
             Text.render(stringRes3, null, 0L, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, textStyleA2, $composer, 0, 0, 65022);
             androidx.compose.ui.Modifier modifierFillMaxWidth = androidx.compose.foundation.layout.c_2.c(modifier, 1.0F);
@@ -820,7 +820,7 @@ public abstract class PermissionScreensKt {
                 ComposerUtils.updateCompositeKeyHash(key, $composer, key, setKey);
             }
             RuntimeHelpers.set($composer, materialized, ComposeNodeSetters.setModifier);
-            String stringRes = CommonUtils.getStringRes(2131624009, $composer);
+            String stringRes = CommonUtils.getStringRes(com.NakamaMesh.android.R.string.app_name, $composer);
             CompositionLocal typography = LocalTypography.local;
             TextStyle headline = ((Typography) $composer.consume(typography)).headlineLarge;
             FontFamily fontFamily = FontFamilies.standard;
@@ -830,7 +830,7 @@ public abstract class PermissionScreensKt {
             // The indicator is always running on this screen. It has no parameters, so 0 lets it
             // skip unless its own animation read invalidates it.
             BluetoothLoadingIndicator(0, $composer);
-            Text.render(CommonUtils.getStringRes(2131624112, $composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            Text.render(CommonUtils.getStringRes(com.NakamaMesh.android.R.string.bluetooth_checking, $composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     TextStyle.copy(((Typography) $composer.consume(typography)).bodyLarge, ColorOps.copyWithAlpha(colors.onSurface, 0.7F, 14), 0L, null, fontFamily, 0L, 0L, null, 16777182), $composer, 0, 0,
                     65534);
             $composer.end(true);
@@ -930,9 +930,9 @@ public abstract class PermissionScreensKt {
             }
             // The tint is a fixed ARGB literal rather than a theme colour, so it does not follow
             // colors. The enable button below uses the same literal.
-            Icon.render(bluetoothIcon, CommonUtils.getStringRes(2131624054, $composer), androidx.compose.foundation.layout.c_2.i(modifier, 64), Color.fromArgb(4278241361L),
+            Icon.render(bluetoothIcon, CommonUtils.getStringRes(com.NakamaMesh.android.R.string.bluetooth_icon, $composer), androidx.compose.foundation.layout.c_2.i(modifier, 64), Color.fromArgb(4278241361L),
                     $composer, 3456, 0);
-            String stringRes = CommonUtils.getStringRes(2131624038, $composer);
+            String stringRes = CommonUtils.getStringRes(com.NakamaMesh.android.R.string.bluetooth_enable_title, $composer);
             TextStyle headline = ((Typography) $composer.consume(LocalTypography.local)).headlineSmall;
             FontFamily fontFamily = FontFamilies.standard;
             FontWeight bold = FontWeight.bold;
@@ -1066,7 +1066,7 @@ public abstract class PermissionScreensKt {
             // The content is the shared BluetoothLoadingLambda, so nothing is captured. The card
             // colour is a fixed literal.
             Controls.card(null, null, Controls.cardColors(Color.fromArgb(4294962158L), $composer, 6), Controls.cardElevation(4, 62), BluetoothLoadingLambda, $composer, 196608, 19);
-            String stringRes = CommonUtils.getStringRes(2131624037, $composer);
+            String stringRes = CommonUtils.getStringRes(com.NakamaMesh.android.R.string.bluetooth_error_title, $composer);
             TextStyle headline = ((Typography) $composer.consume(LocalTypography.local)).headlineSmall;
             FontFamily fontFamily = FontFamilies.standard;
             FontWeight bold = FontWeight.bold;
@@ -1145,7 +1145,7 @@ public abstract class PermissionScreensKt {
             }
             RuntimeHelpers.set($composer, materialized2, setModifier);
             Controls.card(null, null, Controls.cardColors(Color.fromArgb(4294962158L), $composer, 6), Controls.cardElevation(4, 62), BluetoothOffLambda, $composer, 196608, 19);
-            String stringRes = CommonUtils.getStringRes(2131624381, $composer);
+            String stringRes = CommonUtils.getStringRes(com.NakamaMesh.android.R.string.error_title, $composer);
             TextStyle headline = ((Typography) $composer.consume(LocalTypography.local)).headlineSmall;
             FontFamily fontFamily = FontFamilies.standard;
             FontWeight bold = FontWeight.bold;
@@ -1276,7 +1276,7 @@ public abstract class PermissionScreensKt {
                 ComposerUtils.updateCompositeKeyHash(key2, $composer, key2, setKey);
             }
             RuntimeHelpers.set($composer, materialized2, setModifier);
-            String stringRes = CommonUtils.getStringRes(2131624009, $composer);
+            String stringRes = CommonUtils.getStringRes(com.NakamaMesh.android.R.string.app_name, $composer);
             CompositionLocal typography = LocalTypography.local;
             TextStyle headline = ((Typography) $composer.consume(typography)).headlineLarge;
             FontFamily fontFamily = FontFamilies.standard;
@@ -1323,7 +1323,7 @@ public abstract class PermissionScreensKt {
                 ComposerUtils.updateCompositeKeyHash(key4, $composer, key4, setKey);
             }
             RuntimeHelpers.set($composer, materialized4, setModifier);
-            String stringRes2 = CommonUtils.getStringRes(2131624204, $composer);
+            String stringRes2 = CommonUtils.getStringRes(com.NakamaMesh.android.R.string.loading, $composer);
             TextStyle bodyLarge = ((Typography) $composer.consume(typography)).bodyLarge;
             long onSurface = colors.onSurface;
             Text.render(stringRes2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -1334,7 +1334,7 @@ public abstract class PermissionScreensKt {
             int size = dotAlphas.size();
             for (int i = 0; i < size; i++) {
                 float alpha = ((Number) dotAlphas.get(i)).floatValue();
-                Text.render(CommonUtils.getStringRes(2131624179, $composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                Text.render(CommonUtils.getStringRes(com.NakamaMesh.android.R.string.loading_dot, $composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         TextStyle.copy(((Typography) $composer.consume(LocalTypography.local)).bodyLarge, ColorOps.copyWithAlpha(onSurface, alpha, 14), 0L, null, fontFamily, 0L, 0L, null, 16777182),
                         $composer, 0, 0, 65534);
             }
@@ -1456,7 +1456,7 @@ public abstract class PermissionScreensKt {
                 ComposerUtils.updateCompositeKeyHash(key, $composer, key, setKey);
             }
             RuntimeHelpers.set($composer, materialized, ComposeNodeSetters.setModifier);
-            String stringRes = CommonUtils.getStringRes(2131624009, $composer);
+            String stringRes = CommonUtils.getStringRes(com.NakamaMesh.android.R.string.app_name, $composer);
             CompositionLocal typography = LocalTypography.local;
             TextStyle headline = ((Typography) $composer.consume(typography)).headlineLarge;
             FontFamily fontFamily = FontFamilies.standard;
@@ -1465,7 +1465,7 @@ public abstract class PermissionScreensKt {
             Text.render(stringRes, null, 0L, 0L, null, null, 0L, new TextAlign(3), 0L, 0, false, 0, 0, textStyleA, $composer, 0, 0, 65022);
             // Always running here, because it has no parameters to compare.
             LocationLoadingIndicator(0, $composer);
-            Text.render(CommonUtils.getStringRes(2131624113, $composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            Text.render(CommonUtils.getStringRes(com.NakamaMesh.android.R.string.location_checking, $composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     TextStyle.copy(((Typography) $composer.consume(typography)).bodyLarge, ColorOps.copyWithAlpha(colors.onSurface, 0.7F, 14), 0L, null, fontFamily, 0L, 0L, null, 16777182), $composer, 0, 0,
                     65534);
             $composer.end(true);
@@ -1527,9 +1527,9 @@ public abstract class PermissionScreensKt {
             NodeSetter setModifier = ComposeNodeSetters.setModifier;
             RuntimeHelpers.set($composer, materialized, setModifier);
             // The fixed literal tint matches the enable button's colour below, not the theme.
-            Icon.render(IconVectors.location(), CommonUtils.getStringRes(2131624073, $composer), androidx.compose.foundation.layout.c_2.i(modifier, 64),
+            Icon.render(IconVectors.location(), CommonUtils.getStringRes(com.NakamaMesh.android.R.string.location_icon, $composer), androidx.compose.foundation.layout.c_2.i(modifier, 64),
                     Color.fromArgb(4278241361L), $composer, 3456, 0);
-            String stringRes = CommonUtils.getStringRes(2131624230, $composer);
+            String stringRes = CommonUtils.getStringRes(com.NakamaMesh.android.R.string.location_enable_title, $composer);
             TextStyle headline = ((Typography) $composer.consume(LocalTypography.local)).headlineSmall;
             FontFamily fontFamily = FontFamilies.standard;
             FontWeight bold = FontWeight.bold;
@@ -1691,8 +1691,8 @@ public abstract class PermissionScreensKt {
                 errorOutline = imageVectorBuilder.build();
                 IconVectors.errorOutline = errorOutline;
             }
-            Icon.render(errorOutline, CommonUtils.getStringRes(2131624062, $composer), androidx.compose.foundation.layout.c_2.i(modifier, 64), colors.error, $composer, 384, 0);
-            String stringRes = CommonUtils.getStringRes(2131624231, $composer);
+            Icon.render(errorOutline, CommonUtils.getStringRes(com.NakamaMesh.android.R.string.error_icon, $composer), androidx.compose.foundation.layout.c_2.i(modifier, 64), colors.error, $composer, 384, 0);
+            String stringRes = CommonUtils.getStringRes(com.NakamaMesh.android.R.string.location_error_title, $composer);
             TextStyle headline = ((Typography) $composer.consume(LocalTypography.local)).headlineSmall;
             FontFamily fontFamily = FontFamilies.standard;
             FontWeight bold = FontWeight.bold;
@@ -1918,12 +1918,12 @@ public abstract class PermissionScreensKt {
                 }
                 RuntimeHelpers.set($composer, materialized3, setModifier);
                 ImageVector warningIcon = Icons.warning();
-                String stringRes = CommonUtils.getStringRes(2131624104, $composer);
+                String stringRes = CommonUtils.getStringRes(com.NakamaMesh.android.R.string.warning_icon, $composer);
                 // The warning icon and text share this fixed colour literal, so change both
                 // together.
                 long warning = Color.fromArgb(4294940672L);
                 Icon.render(warningIcon, stringRes, androidx.compose.foundation.layout.c_2.i(modifier, iconSize), warning, $composer, 3456, 0);
-                String stringRes2 = CommonUtils.getStringRes(2131624232, $composer);
+                String stringRes2 = CommonUtils.getStringRes(com.NakamaMesh.android.R.string.precise_location_warning, $composer);
                 TextStyle warningStyle = ((Typography) $composer.consume(typography)).bodySmall;
                 FontFamily fontFamily = FontFamilies.standard;
                 Text.render(stringRes2, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -2055,7 +2055,7 @@ public abstract class PermissionScreensKt {
                 ComposerUtils.updateCompositeKeyHash(key4, $composer, key4, setKey);
             }
             RuntimeHelpers.set($composer, materialized4, setModifier);
-            String stringRes = CommonUtils.getStringRes(2131624009, $composer);
+            String stringRes = CommonUtils.getStringRes(com.NakamaMesh.android.R.string.app_name, $composer);
             CompositionLocal typography = LocalTypography.local;
             TextStyle headline = ((Typography) $composer.consume(typography)).headlineLarge;
             FontFamily fontFamily = FontFamilies.standard;
@@ -2064,7 +2064,7 @@ public abstract class PermissionScreensKt {
             Text.render(stringRes, null, colors.onBackground, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyleA, $composer, 0, 0, 65530);
             // Closes the title row. The subtitle belongs to the header column.
             $composer.end(true);
-            String stringRes2 = CommonUtils.getStringRes(2131623994, $composer);
+            String stringRes2 = CommonUtils.getStringRes(com.NakamaMesh.android.R.string.permissions_intro, $composer);
             long subtitleSize = ComposeUnits.sp(12);
             long onBackground = colors.onBackground;
             Text.render(stringRes2, null, ColorOps.copyWithAlpha(onBackground, 0.7F, 14), subtitleSize, null, fontFamily, 0L, null, 0L, 0, false, 0, 0, null, $composer, 3072, 0,
@@ -2075,7 +2075,7 @@ public abstract class PermissionScreensKt {
             long cardColor = ColorOps.copyWithAlpha(colors.surfaceVariant, 0.25F, 14);
             Surface.render(cardModifier, Shapes.rounded(12), cardColor, 0L, 0.0F, 0.0F, null, ComposableLambdas.remember(1108940219, new ThemedLambda(colors, 7), $composer), $composer, 12582918,
                     120);
-            String stringRes3 = CommonUtils.getStringRes(2131624358, $composer);
+            String stringRes3 = CommonUtils.getStringRes(com.NakamaMesh.android.R.string.permissions_needed, $composer);
             TextStyle labelStyle = ((Typography) $composer.consume(typography)).labelLarge;
             long sectionColor = ColorOps.copyWithAlpha(onBackground, 0.7F, 14);
             Text.render(stringRes3, androidx.compose.foundation.layout.a_2.m(emptyModifier, 0.0F, smallSpacing, 0.0F, smallSpacing, 5), sectionColor, 0L, null, null, 0L,
