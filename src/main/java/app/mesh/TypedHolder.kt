@@ -54,7 +54,7 @@ import layout.NodeTraversalUtils
 import layoutstate.DataHolder
 import androidx.compose.ui.layout.MeasurePolicy
 import matrix.Color
-import matrix.Matrix2
+import androidx.compose.ui.graphics.Matrix
 import messages.ErrorTask
 import messages.MessageEvent
 import modifier.ModifierNode
@@ -289,7 +289,7 @@ open class TypedHolder : DataHolder, ViewPointMapper, FlowSink, WhitespaceFinder
     }
 
     override fun mapPointToScreen(view: View, fs: FloatArray) {
-        Matrix2.setIdentity(fs)
+        Matrix(fs).reset()
         mapViewToWindow(view, fs)
     }
 
@@ -1035,13 +1035,13 @@ open class TypedHolder : DataHolder, ViewPointMapper, FlowSink, WhitespaceFinder
             mapViewToWindow(parent, fs)
             val scrollX = -view.scrollX.toFloat()
             val scrollY = -view.scrollY.toFloat()
-            Matrix2.setIdentity(translation)
-            Matrix2.translate(translation, scrollX, scrollY)
+            Matrix(translation).reset()
+            Matrix(translation).translate(scrollX, scrollY)
             PointTransforms.transformPoint(fs, translation)
             val left = view.left.toFloat()
             val top = view.top.toFloat()
-            Matrix2.setIdentity(translation)
-            Matrix2.translate(translation, left, top)
+            Matrix(translation).reset()
+            Matrix(translation).translate(left, top)
             PointTransforms.transformPoint(fs, translation)
         } else {
             // The root has no View parent, so its window location stands in for left and top.
@@ -1049,13 +1049,13 @@ open class TypedHolder : DataHolder, ViewPointMapper, FlowSink, WhitespaceFinder
             view.getLocationInWindow(coordinates)
             val scrollX = -view.scrollX.toFloat()
             val scrollY = -view.scrollY.toFloat()
-            Matrix2.setIdentity(translation)
-            Matrix2.translate(translation, scrollX, scrollY)
+            Matrix(translation).reset()
+            Matrix(translation).translate(scrollX, scrollY)
             PointTransforms.transformPoint(fs, translation)
             val left = coordinates[0].toFloat()
             val top = coordinates[1].toFloat()
-            Matrix2.setIdentity(translation)
-            Matrix2.translate(translation, left, top)
+            Matrix(translation).reset()
+            Matrix(translation).translate(left, top)
             PointTransforms.transformPoint(fs, translation)
         }
 
