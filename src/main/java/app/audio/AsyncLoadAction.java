@@ -21,18 +21,18 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class AsyncLoadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final ResultCallback deferred;
+    public final ResultCallback callback;
     public final String path;
 
-    public AsyncLoadAction(ResultCallback deferred, String path, Continuation continuation) {
+    public AsyncLoadAction(ResultCallback callback, String path, Continuation continuation) {
         super(2, continuation);
-        this.deferred = deferred;
+        this.callback = callback;
         this.path = path;
     }
 
     @Override
     public final Continuation create(Object receiver, Continuation completion) {
-        AsyncLoadAction asyncLoadAction = new AsyncLoadAction(this.deferred, this.path, completion);
+        AsyncLoadAction asyncLoadAction = new AsyncLoadAction(this.callback, this.path, completion);
         // The receiver is kept as the new instance's scope.
         asyncLoadAction.scope = receiver;
         return asyncLoadAction;
@@ -61,7 +61,7 @@ public final class AsyncLoadAction extends SuspendLambda implements Function2<Ob
             // exactly once, with null both on error and when no audio track is found.
             result = ResultKt.createFailure(th);
         }
-        ResultCallback callback = this.deferred;
+        ResultCallback callback = this.callback;
         if (result instanceof Failure) {
             result = null;
         }

@@ -16,39 +16,39 @@ import kotlin.Unit;
  * drawn by ChatViews.textRow.
  */
 public final class DualModeLambda implements Function2<Object, Object, Object> {
-    public final p_2 paint;
+    public final p_2 modifier;
     public final int kind;
     public final float width;
     public final Object text;
 
-    public DualModeLambda(e_2 imageHolder, float width, p_2 paint, int flags) {
+    public DualModeLambda(e_2 imageHolder, float progress, p_2 modifier, int flags) {
         this.kind = 0;
         this.text = imageHolder;
-        this.width = width;
-        this.paint = paint;
+        this.width = progress;
+        this.modifier = modifier;
     }
 
-    public DualModeLambda(p_2 paint, String text, float width, int flags) {
+    public DualModeLambda(p_2 modifier, String text, float width, int flags) {
         this.kind = 1;
-        this.paint = paint;
+        this.modifier = modifier;
         this.text = text;
         this.width = width;
     }
 
     @Override
-    public Object invoke(Object source, Object paint) {
+    public Object invoke(Object composerArg, Object changedArg) {
         int flags = this.kind;
-        Composer size = (Composer) source;
-        ((Integer)paint).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer)changedArg).intValue();
         // Any kind other than 0 takes the text-row branch, which casts text to String.
         switch(flags) {
             case 0:
                 flags = b_2.z(3457);
-                ChatViews.tiledImage((e_2) text, width, this.paint, size, flags);
+                ChatViews.tiledImage((e_2) text, width, this.modifier, composer, flags);
                 return Unit.INSTANCE;
             default:
                 flags = b_2.z(7);
-                ChatViews.textRow(this.paint, (String) text, width, size, flags);
+                ChatViews.textRow(this.modifier, (String) text, width, composer, flags);
                 return Unit.INSTANCE;
         }
     }

@@ -27,19 +27,19 @@ public final class ListDrawLambda implements Function2<Object, Object, Object> {
     }
 
     @Override
-    public Object invoke(Object source, Object paint) {
+    public Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Composer key = (Composer) source;
-        ((Integer)paint).intValue();
+        Composer composer = (Composer) composerArg;
+        ((Integer)changedArg).intValue();
         // Every kind value leads to the same listDraw call with the same flag constant.
         switch(kind) {
             case 0:
                 kind = b_2.z(385);
-                ChatViews.listDraw(items, index, action, key, kind);
+                ChatViews.listDraw(items, index, action, composer, kind);
                 return Unit.INSTANCE;
             default:
                 kind = b_2.z(385);
-                ChatViews.listDraw(items, index, action, key, kind);
+                ChatViews.listDraw(items, index, action, composer, kind);
                 return Unit.INSTANCE;
         }
     }

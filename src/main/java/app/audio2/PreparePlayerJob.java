@@ -22,7 +22,7 @@ public final class PreparePlayerJob extends SuspendLambda implements Function2<O
     public final String source;
     public final MutableState isPrepared;
     public final MutableState hasError;
-    public final MutableState volume;
+    public final MutableState progress;
     public final MutableState position;
     public final MutableState isCompleted;
 
@@ -32,14 +32,14 @@ public final class PreparePlayerJob extends SuspendLambda implements Function2<O
         this.source = str;
         this.isPrepared = mutableState;
         this.hasError = mutableState2;
-        this.volume = mutableState3;
+        this.progress = mutableState3;
         this.position = mutableState4;
         this.isCompleted = mutableState5;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        return new PreparePlayerJob(this.player, this.source, this.isPrepared, this.hasError, this.volume, this.position, this.isCompleted, completion);
+        return new PreparePlayerJob(this.player, this.source, this.isPrepared, this.hasError, this.progress, this.position, this.isCompleted, completion);
     }
 
     @Override // Function2
@@ -58,7 +58,7 @@ public final class PreparePlayerJob extends SuspendLambda implements Function2<O
         final MutableState mutableState = this.isPrepared;
         final MutableState mutableState2 = this.position;
         final MutableState mutableState3 = this.isCompleted;
-        final MutableState mutableState4 = this.volume;
+        final MutableState mutableState4 = this.progress;
         final MutableState mutableState5 = this.hasError;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);

@@ -23,57 +23,57 @@ import kotlin.Unit;
  * supplied.
  */
 public final class ShareDateLambda implements Function2<Object, Object, Object> {
-    public final Function1 onDrag;
+    public final Function1 onTag;
     public final Function1 onLongPress;
     public final Function1 onTap;
-    public final ChatMessage source;
+    public final ChatMessage message;
     public final SimpleDateFormat dateFormat;
-    public final p_2 style;
-    public final BleRepository header;
-    public final String title;
+    public final p_2 modifier;
+    public final BleRepository mesh;
+    public final String nickname;
     public final int flags;
     public final ThemeColors palette;
 
-    public ShareDateLambda(ChatMessage source,
-                    String title,
-                    BleRepository header,
+    public ShareDateLambda(ChatMessage message,
+                    String nickname,
+                    BleRepository mesh,
                     ThemeColors palette,
                     SimpleDateFormat dateFormat,
                     Function1 onTap,
                     Function1 onLongPress,
-                    Function1 onDrag,
-                    p_2 style,
+                    Function1 onTag,
+                    p_2 modifier,
                     int flags) {
-        this.source = source;
-        this.title = title;
-        this.header = header;
+        this.message = message;
+        this.nickname = nickname;
+        this.mesh = mesh;
         this.palette = palette;
         this.dateFormat = dateFormat;
         this.onTap = onTap;
         this.onLongPress = onLongPress;
-        this.onDrag = onDrag;
-        this.style = style;
+        this.onTag = onTag;
+        this.modifier = modifier;
         this.flags = flags;
     }
 
     @Override
-    public Object invoke(Object source, Object header) {
-        Composer title = (Composer) source;
-        ((Integer)header).intValue();
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer)changedArg).intValue();
         // Sets the lowest bit of the stored flags before they are passed on.
-        int header2 = b_2.z(this.flags | 1);
+        int changed = b_2.z(this.flags | 1);
 
         // Argument order must match shareDate's parameters; the Composer and the derived flags
         // come last.
-        ChatViews.shareDate(this.source,
-                this.title,
-                this.header,
+        ChatViews.shareDate(this.message,
+                this.nickname,
+                this.mesh,
                 this.palette,
                 this.dateFormat,
                 this.onTap,
                 this.onLongPress,
-                this.onDrag,
-                this.style, title, header2);
+                this.onTag,
+                this.modifier, composer, changed);
         return Unit.INSTANCE;
     }
 }

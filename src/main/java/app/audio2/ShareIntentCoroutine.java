@@ -49,7 +49,7 @@ public final class ShareIntentCoroutine extends SuspendLambda implements Functio
         this.context = context;
     }
 
-    public final Continuation create(Object bytes, Continuation completion) {
+    public final Continuation create(Object scope, Continuation completion) {
         return (Continuation)(new ShareIntentCoroutine(this.action, this.shareData, this.onDone, this.context, (Continuation)completion));
     }
 
@@ -58,13 +58,13 @@ public final class ShareIntentCoroutine extends SuspendLambda implements Functio
         return ((ShareIntentCoroutine)create((CoroutineScope)scope, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public final Object invokeSuspend(Object action) {
+    public final Object invokeSuspend(Object result) {
         Function0 onDone = this.onDone;
         FilePacket shareData = this.shareData;
         String name = shareData.name;
         Object bytes = shareData.content;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        d_2.y(action);
+        d_2.y(result);
         try {
             // Any Exception thrown by action or by onDone leads to the fallback below.
             this.action.invoke(bytes, name);
@@ -76,25 +76,25 @@ public final class ShareIntentCoroutine extends SuspendLambda implements Functio
             try {
                 // The file is created in the cache directory, which the package's ".fileprovider"
                 // authority must be able to serve.
-                File passkeyToPrf = File.createTempFile("nakamamesh_", ".".concat(StringsKt.substringAfterLast(name, '.', name)), context.getCacheDir());
-                Intrinsics.checkNotNull((Object) passkeyToPrf);
-                a_2.B(passkeyToPrf, src);
+                File tempFile = File.createTempFile("nakamamesh_", ".".concat(StringsKt.substringAfterLast(name, '.', name)), context.getCacheDir());
+                Intrinsics.checkNotNull((Object) tempFile);
+                a_2.B(tempFile, src);
                 // The file is removed only when the JVM exits normally, so it stays readable while
                 // the other app opens it.
-                passkeyToPrf.deleteOnExit();
+                tempFile.deleteOnExit();
                 // The authority is the package name plus ".fileprovider", and it must match a
                 // provider declared for this package.
-                Uri getUriForFile = FileProvider.getUriForFile(context, (String) context.getPackageName() + ".fileprovider", (File) passkeyToPrf);
-                Intent $this$apply = new Intent("android.intent.action.VIEW");
-                $this$apply.setDataAndType(getUriForFile, this.shareData.mimeType);
+                Uri uri = FileProvider.getUriForFile(context, (String) context.getPackageName() + ".fileprovider", (File) tempFile);
+                Intent intent = new Intent("android.intent.action.VIEW");
+                intent.setDataAndType(uri, this.shareData.mimeType);
                 // FLAG_GRANT_READ_URI_PERMISSION lets the receiving app read the content URI.
-                $this$apply.addFlags(1);
+                intent.addFlags(1);
                 // FLAG_ACTIVITY_NEW_TASK is needed because the context may not be an Activity.
-                $this$apply.addFlags(0x10000000);
+                intent.addFlags(0x10000000);
                 try {
                     // If no app can view this MIME type, the error is swallowed and onDone still
                     // runs.
-                    context.startActivity($this$apply);
+                    context.startActivity(intent);
                 } catch (ActivityNotFoundException unused2) {
                 }
             } catch (Exception unused) {

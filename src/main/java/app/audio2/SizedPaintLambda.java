@@ -14,22 +14,22 @@ import kotlin.Unit;
  */
 public final class SizedPaintLambda implements Function2<Object, Object, Object> {
     public final float size;
-    public final p_2 paint;
+    public final p_2 modifier;
     public final int flags;
 
-    public SizedPaintLambda(float size, p_2 paint, int flags) {
+    public SizedPaintLambda(float size, p_2 modifier, int flags) {
         this.size = size;
-        this.paint = paint;
+        this.modifier = modifier;
         this.flags = flags;
     }
 
     @Override
-    public Object invoke(Object source, Object header) {
-        Composer title = (Composer) source;
-        ((Integer)header).intValue();
+    public Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer)changedArg).intValue();
         // Sets the lowest bit of the stored flags before they are passed on.
-        int header2 = b_2.z(this.flags | 1);
-        ChatViews.sizedPaint(this.size, this.paint, title, header2);
+        int changed = b_2.z(this.flags | 1);
+        ChatViews.sizedPaint(this.size, this.modifier, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -16,27 +16,27 @@ import kotlin.Unit;
 
 public final class TiledImagePainter implements Function1 {
     public final e_2 image;
-    public final float scale;
+    public final float progress;
 
-    public TiledImagePainter(e_2 image, float scale) {
+    public TiledImagePainter(e_2 image, float progress) {
         this.image = image;
-        this.scale = scale;
+        this.progress = progress;
     }
 
-    // Draws the bitmap as a 24 x 16 grid of tiles and shows only the first (384 * scale) tiles, row by row.
+    // Draws the bitmap as a 24 x 16 grid of tiles and shows only the first (384 * progress) tiles, row by row.
     @Override
-    public Object invoke(Object resource) {
-        DrawScope spec = (DrawScope) resource;
+    public Object invoke(Object scopeArg) {
+        DrawScope scope = (DrawScope) scopeArg;
         // Fails fast when the draw scope is null.
-        Intrinsics.checkNotNullParameter(spec, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(scope, "$this$Canvas");
         // The canvas size is packed with width in the high 32 bits and height in the low 32 bits.
-        float drawWidth = Float.intBitsToFloat((int) (spec.e() >> 32));
-        float canvasHeight = Float.intBitsToFloat((int) (spec.e() & 4294967295L));
+        float drawWidth = Float.intBitsToFloat((int) (scope.e() >> 32));
+        float canvasHeight = Float.intBitsToFloat((int) (scope.e() & 4294967295L));
         // Nothing is drawn when either canvas dimension is zero or negative.
         if (!(drawWidth <= 0.0f) && !(canvasHeight <= 0.0f)) {
-            // Clamped to 0..384: a scale of 0.5 gives 192 tiles, which is the first 8 full rows,
-            // and any scale above 1 still draws all 384.
-            int maxTiles = RangesKt.coerceIn((int) (384 * this.scale), 0, 384);
+            // Clamped to 0..384: a progress of 0.5 gives 192 tiles, which is the first 8 full rows,
+            // and any progress above 1 still draws all 384.
+            int maxTiles = RangesKt.coerceIn((int) (384 * this.progress), 0, 384);
             if (maxTiles > 0) {
                 e_2 image = this.image;
                 Bitmap bitmap = image.a;
@@ -121,7 +121,7 @@ public final class TiledImagePainter implements Function1 {
                             if (dstHeight < 1) {
                                 dstHeight = 1;
                             }
-                            DrawScope.p(spec, image, srcOffset, srcSize, dstOffset, dstHeight & 4294967295L | (long) dstWidth << 32, 1.0f, null, 0, 960);
+                            DrawScope.p(scope, image, srcOffset, srcSize, dstOffset, dstHeight & 4294967295L | (long) dstWidth << 32, 1.0f, null, 0, 960);
                             drawn++;
                         }
                     }

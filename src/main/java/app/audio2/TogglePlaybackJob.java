@@ -14,19 +14,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /// Starts or pauses playback to match [autoPlay], once the player is prepared.
 public final class TogglePlaybackJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState autoPlay;
-    public final MutableState playbackState;
+    public final MutableState isPrepared;
     public final MediaPlayer player;
 
     public TogglePlaybackJob(MediaPlayer mediaPlayer, MutableState mutableState, MutableState mutableState2, Continuation continuation) {
         super(2, continuation);
         this.autoPlay = mutableState;
-        this.playbackState = mutableState2;
+        this.isPrepared = mutableState2;
         this.player = mediaPlayer;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation completion) {
-        return new TogglePlaybackJob(this.player, this.autoPlay, this.playbackState, completion);
+        return new TogglePlaybackJob(this.player, this.autoPlay, this.isPrepared, completion);
     }
 
     @Override // Function2
@@ -47,10 +47,10 @@ public final class TogglePlaybackJob extends SuspendLambda implements Function2<
             if (AudioPlayer.isPlayRequested(this.autoPlay)) {
                 // start is called only on a prepared player. A play request made before that has
                 // no effect here and must be applied by a later run.
-                if (AudioPlayer.isPlayerReady(this.playbackState)) {
+                if (AudioPlayer.isPlayerReady(this.isPrepared)) {
                     this.player.start();
                 }
-            } else if (AudioPlayer.isPlayerReady(this.playbackState) && this.player.isPlaying()) {
+            } else if (AudioPlayer.isPlayerReady(this.isPrepared) && this.player.isPlaying()) {
                 this.player.pause();
             }
         } catch (Exception unused) {

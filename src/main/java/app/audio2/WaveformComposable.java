@@ -15,7 +15,7 @@ public final class WaveformComposable implements Function2<Object, Object, Objec
     public final float progress;
     public final long playedColor;
     public final long unplayedColor;
-    public final Function1 onDraw;
+    public final Function1 onSeek;
     /**
      * These are the flags of the original call, kept so that the call can be repeated.
      */
@@ -27,7 +27,7 @@ public final class WaveformComposable implements Function2<Object, Object, Objec
         this.progress = f3;
         this.playedColor = j3;
         this.unplayedColor = j4;
-        this.onDraw = function1;
+        this.onSeek = function1;
         this.flags = i4;
     }
 
@@ -37,7 +37,7 @@ public final class WaveformComposable implements Function2<Object, Object, Objec
         ((Integer) obj2).getClass();
         // Bit 1 is set on the saved flags before they are passed on, and the call uses the
         // captured arguments unchanged.
-        AudioPlayer.Waveform(this.modifier, this.amplitudes, this.progress, this.playedColor, this.unplayedColor, this.onDraw, composer, ComposerFlags.updateChangedFlags(this.flags | 1));
+        AudioPlayer.Waveform(this.modifier, this.amplitudes, this.progress, this.playedColor, this.unplayedColor, this.onSeek, composer, ComposerFlags.updateChangedFlags(this.flags | 1));
         return Unit.INSTANCE;
     }
 }

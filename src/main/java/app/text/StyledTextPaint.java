@@ -36,7 +36,7 @@ import style.TextDecoration;
 public final class StyledTextPaint extends TextPaint {
     public PaintWrapper nativeState;
 
-    public int colorInt;
+    public int blendMode;
     public ColorOps color;
     public State shaderLazy;
     public Size shaderSize;
@@ -62,12 +62,12 @@ public final class StyledTextPaint extends TextPaint {
         return this.nativeState = new PaintWrapper(this);
     }
 
-    public final void setNativeColor(int colorInt2) {
-        // Skips the native call when the value is unchanged. Because colorInt starts at 0, a first
+    public final void setNativeColor(int blendMode2) {
+        // Skips the native call when the value is unchanged. Because blendMode starts at 0, a first
         // call with 0 does nothing.
-        if (colorInt2 != this.colorInt) {
-            getNativeState().setMode(colorInt2);
-            this.colorInt = colorInt2;
+        if (blendMode2 != this.blendMode) {
+            getNativeState().setMode(blendMode2);
+            this.blendMode = blendMode2;
         }
     }
 

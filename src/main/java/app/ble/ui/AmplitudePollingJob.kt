@@ -27,7 +27,7 @@ import kotlinx.coroutines.isActive
  * - 跟踪录音时长
  * - 满 10 秒时停止，触发触觉反馈并将文件路径交给 onFinished
  */
-class AmplitudePollingJob(private val onAmplitude: MutableState<(Int, Long) -> Unit>, private val focusController: r0.a_2, private val onFinished: MutableState<(String) -> Unit>, private val isRecording: MutableState<Boolean>, private val recorderState: MutableState<AudioRecorder?>, private val startTimeMillis: MutableState<Long>) {
+class AmplitudePollingJob(private val onAmplitude: MutableState<(Int, Long) -> Unit>, private val haptics: r0.a_2, private val onFinished: MutableState<(String) -> Unit>, private val isRecording: MutableState<Boolean>, private val recorderState: MutableState<AudioRecorder?>, private val startTimeMillis: MutableState<Long>) {
     suspend fun run(scope: CoroutineScope) {
         while (scope.isActive) {
             // Polling ends once readFlag reports the recording as over, so the loop never outlives
@@ -63,7 +63,7 @@ class AmplitudePollingJob(private val onAmplitude: MutableState<(Int, Long) -> U
                 if (!path.isNullOrBlank()) {
                     try {
                         // A failure in a(0) is swallowed so it cannot block onFinished.
-                        focusController.a(0)
+                        haptics.a(0)
                     } catch (e: Exception) {
                     }
                     onFinished.value.invoke(path)

@@ -15,25 +15,25 @@ import androidx.compose.ui.unit.TextUnitKt;
  */
 public final class BridgeSheetContent implements Function3 {
     public final String labelText;
-    public final ChatMessage bridge;
+    public final ChatMessage message;
     public final long tint;
-    public final C0.z0_2 shape;
+    public final C0.z0_2 clipboard;
     public final Function0 onDismiss;
     public final NostrSession viewModel;
     public final long primaryColor;
     public final long secondaryColor;
-    public final long tertiaryColor;
+    public final long errorColor;
 
-    public BridgeSheetContent(long tint, long primaryColor, long secondaryColor, long tertiaryColor, C0.z0_2 shape, ChatMessage bridge, NostrSession viewModel, String labelText, Function0 onDismiss) {
+    public BridgeSheetContent(long tint, long primaryColor, long secondaryColor, long errorColor, C0.z0_2 clipboard, ChatMessage message, NostrSession viewModel, String labelText, Function0 onDismiss) {
         this.labelText = labelText;
-        this.bridge = bridge;
+        this.message = message;
         this.tint = tint;
-        this.shape = shape;
+        this.clipboard = clipboard;
         this.onDismiss = onDismiss;
         this.viewModel = viewModel;
         this.primaryColor = primaryColor;
         this.secondaryColor = secondaryColor;
-        this.tertiaryColor = tertiaryColor;
+        this.errorColor = errorColor;
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class BridgeSheetContent implements Function3 {
             R.T0_2 localColors = O.P_2.a;
             O.s2_2.b(formatted, null, ((O.N_2) composer.k(localColors)).q, fontSize, fontStyle, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 199680, 0, 130962);
 
-            ChatMessage currentBridge = this.bridge;
+            ChatMessage currentBridge = this.message;
             int titleRes;
             int subtitleRes;
 
@@ -135,7 +135,7 @@ public final class BridgeSheetContent implements Function3 {
             boolean bridgeChanged = composer.i(currentBridge);
             long tintValue = this.tint;
             boolean tintChanged = bridgeChanged | composer.f(tintValue);
-            C0.z0_2 shapeValue = this.shape;
+            C0.z0_2 shapeValue = this.clipboard;
             boolean shapeChanged = tintChanged | composer.i(shapeValue);
             Function0 dismiss = this.onDismiss;
             boolean dismissChanged = shapeChanged | composer.g(dismiss);
@@ -151,7 +151,7 @@ public final class BridgeSheetContent implements Function3 {
                         tintValue,
                         primaryValue,
                         secondaryColor,
-                        tertiaryColor,
+                        errorColor,
                         shapeValue,
                         currentBridge,
                         model,

@@ -15,21 +15,21 @@ public final class ItemListLambda implements Function2<Object, Object, Object> {
     public final List items;
     public final String label;
     public final ListState state;
-    public final d0.p_2 colors;
+    public final d0.p_2 modifier;
     public final boolean enabled;
-    public final Function1 onValueChange;
+    public final Function1 onShown;
     public final Function1 onFocus;
     public final Function1 onBlur;
     public final Function1 onSelect;
     public final Function3 content;
 
-    public ItemListLambda(final List items, final String label, final ListState state, final d0.p_2 colors, final boolean enabled, final Function1 onValueChange, final Function1 onFocus, final Function1 onBlur, final Function1 onSelect, final Function3 content, final int changed) {
+    public ItemListLambda(final List items, final String label, final ListState state, final d0.p_2 modifier, final boolean enabled, final Function1 onShown, final Function1 onFocus, final Function1 onBlur, final Function1 onSelect, final Function3 content, final int changed) {
         this.items = items;
         this.label = label;
         this.state = state;
-        this.colors = colors;
+        this.modifier = modifier;
         this.enabled = enabled;
-        this.onValueChange = onValueChange;
+        this.onShown = onShown;
         this.onFocus = onFocus;
         this.onBlur = onBlur;
         this.onSelect = onSelect;
@@ -43,7 +43,7 @@ public final class ItemListLambda implements Function2<Object, Object, Object> {
         // The constructor's changed argument is not stored, so the value passed on is always built
         // from the constant 818085889.
         final int changed = R.b_2.z(818085889);
-        ScreenComponents.ItemList(items, label, state, colors, enabled, onValueChange, onFocus, onBlur, onSelect, content, composer, changed);
+        ScreenComponents.ItemList(items, label, state, modifier, enabled, onShown, onFocus, onBlur, onSelect, content, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -39,80 +39,80 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
 
     // mode 0: recomposes the status panel with the given callbacks
     public MeshStatusContent(
-            String sourceStatus,
-            String truth,
-            String meshDebug,
-            StatusSnapshot snapshot,
-            Function0 provider,
-            Function0 bitsLink,
-            Function0 network,
-            Function0 batteryProvider,
-            Function0 locationProvider,
-            Function0 proximity,
+            String selectedPeer,
+            String channel,
+            String nickname,
+            StatusSnapshot viewModel,
+            Function0 onBack,
+            Function0 onTitle,
+            Function0 onNickname,
+            Function0 onUnread,
+            Function0 onPeople,
+            Function0 onClose,
             int unused) {
         this.mode = 0;
-        this.colors = sourceStatus;
-        this.meshService = truth;
-        this.peer = meshDebug;
-        this.callbacks = snapshot;
-        this.serverEnabled = provider;
-        this.peers = bitsLink;
-        this.serverCount = network;
-        this.clientEnabled = batteryProvider;
-        this.clientCount = locationProvider;
-        this.connectedCount = proximity;
+        this.colors = selectedPeer;
+        this.meshService = channel;
+        this.peer = nickname;
+        this.callbacks = viewModel;
+        this.serverEnabled = onBack;
+        this.peers = onTitle;
+        this.serverCount = onNickname;
+        this.clientEnabled = onUnread;
+        this.clientCount = onPeople;
+        this.connectedCount = onClose;
     }
 
     // mode 1: status panel content with remembered callbacks
     public MeshStatusContent(
-            String title,
-            String localName,
-            String remoteName,
-            StatusSnapshot sync,
-            Function0 currentSnapshot,
-            Function0 gesture,
-            Function0 clipboard,
-            Function0 labeledText,
-            SessionController label,
-            Function0 areaLabel) {
+            String selectedPeer,
+            String channel,
+            String nickname,
+            StatusSnapshot viewModel,
+            Function0 onTitle,
+            Function0 onNickname,
+            Function0 onUnread,
+            Function0 onPeople,
+            SessionController controller,
+            Function0 onClose) {
         this.mode = 1;
-        this.colors = title;
-        this.meshService = localName;
-        this.peer = remoteName;
-        this.callbacks = sync;
-        this.serverEnabled = currentSnapshot;
-        this.peers = gesture;
-        this.serverCount = clipboard;
-        this.clientEnabled = labeledText;
-        // The last two slots are stored crosswise: label goes into connectedCount and areaLabel
+        this.colors = selectedPeer;
+        this.meshService = channel;
+        this.peer = nickname;
+        this.callbacks = viewModel;
+        this.serverEnabled = onTitle;
+        this.peers = onNickname;
+        this.serverCount = onUnread;
+        this.clientEnabled = onPeople;
+        // The last two slots are stored crosswise: controller goes into connectedCount and onClose
         // into clientCount. Case 1 reads them back the same way, so keep both sides in step.
-        this.connectedCount = label;
-        this.clientCount = areaLabel;
+        this.connectedCount = controller;
+        this.clientCount = onClose;
     }
 
     // mode 2: GATT server/client settings card
     public MeshStatusContent(
             O.N_2 theme,
             MeshService meshService,
-            kotlinx.coroutines.CoroutineScope peer,
+            kotlinx.coroutines.CoroutineScope scope,
             BleRepository repository,
             R.Y_2 serverRunning,
             R.Y_2 connectedPeers,
-            R.Y_2 connectedServers,
-            R.Y_2 advertising,
-            R.Y_2 connectedClients,
-            R.Y_2 scanning) {
+            R.Y_2 serverLimit,
+            R.Y_2 clientEnabled,
+            R.Y_2 clientLimit,
+            R.Y_2 totalLimit) {
         this.mode = 2;
         this.colors = theme;
         this.meshService = meshService;
-        this.peer = peer;
+        this.peer = scope;
         this.callbacks = repository;
         this.serverEnabled = serverRunning;
         this.peers = connectedPeers;
-        this.serverCount = connectedServers;
-        this.clientEnabled = advertising;
-        this.clientCount = connectedClients;
-        this.connectedCount = scanning;
+        this.serverCount = serverLimit;
+        this.clientEnabled = clientEnabled;
+        this.clientCount = clientLimit;
+        this.connectedCount = totalLimit;
     }
 
     @Override
@@ -154,7 +154,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                     composer2.d0(value2);
                 }
                 // callback0 takes the first callback position and value2 the last, so the stored
-                // callbacks shift one place right. label and areaLabel reach StatusPanel.content
+                // callbacks shift one place right. controller and onClose reach StatusPanel.content
                 // only through CloseAction.
                 StatusPanel.content(str2, str, (String) this.peer, (StatusSnapshot) this.callbacks, callback0, (Function0) this.serverEnabled, (Function0) this.peers, (Function0) this.serverCount, (Function0) this.clientEnabled, (Function0) value2, composer2, 0);
                 return kotlin.Unit.INSTANCE;

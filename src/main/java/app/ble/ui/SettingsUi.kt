@@ -70,7 +70,7 @@ fun SettingsSheet(channel: String?, onGeohash: (String) -> Unit, onDismiss: () -
     ModalBottomSheet(onDismissRequest = onDismiss, sheetState = sheet) {
         LazyColumn(state = list) {
             // Tor's row shows StatusContent over TorManager.status (dark or light green): the slots that
-            // TorSettingsContent calls expanded and showDetails.
+            // TorSettingsContent calls torStatus and isDark.
             item {
                 TorSettingsContent(context, O.N_2.of(colors), TorManager.mode, true, background, performanceMode, isDark, TorManager.status)
                     .invoke(R.o_2.of(currentComposer), 0)

@@ -33,17 +33,17 @@ import java.util.Locale
  * 4. 触发触觉反馈并启动振幅轮询以进行 UI 可视化
  * 5. 松开后等待 500 毫秒，停止录音并将路径交给 onStopped，然后取消轮询任务
  */
-class StartRecordingJob(private val host: m2.b_2, private val context: Context, private val onStarted: MutableState<() -> Unit>, private val lock: r0.a_2, private val launchScope: CoroutineScope, private val onStopped: MutableState<(String) -> Unit>, private val isRecording: MutableState<Boolean>, private val recorderHolder: MutableState<AudioRecorder?>, private val outputPath: MutableState<String?>, private val startTimeMillis: MutableState<Long>, private val recordingJob: MutableState<Job?>, private val amplitudeCallback: MutableState<(Int, Long) -> Unit>) {
-    suspend fun run(collector: u.p0_2) {
+class StartRecordingJob(private val permission: m2.b_2, private val context: Context, private val onStarted: MutableState<() -> Unit>, private val haptics: r0.a_2, private val launchScope: CoroutineScope, private val onStopped: MutableState<(String) -> Unit>, private val isRecording: MutableState<Boolean>, private val recorderHolder: MutableState<AudioRecorder?>, private val outputPath: MutableState<String?>, private val startTimeMillis: MutableState<Long>, private val recordingJob: MutableState<Job?>, private val amplitudeCallback: MutableState<(Int, Long) -> Unit>) {
+    suspend fun run(pressScope: u.p0_2) {
         var file: File?
         var caught: Throwable? = null
         // Setup runs only when not already recording. A press during a recording goes straight to
-        // waiting on the collector.
+        // waiting on the pressScope.
         if (!ContentDecoder.readFlag(isRecording)) {
             // Unless n() is m2.d_2, k() is called and the method returns before any recorder is
-            // created or the collector is awaited.
-            if (host.n() !is m2.d_2) {
-                host.k()
+            // created or the pressScope is awaited.
+            if (permission.n() !is m2.d_2) {
+                permission.k()
                 return
             }
 
@@ -89,15 +89,15 @@ class StartRecordingJob(private val host: m2.b_2, private val context: Context, 
             if (isRecording.value) {
                 onStarted.value.invoke()
                 try {
-                    lock.a(0)
+                    haptics.a(0)
                 } catch (e: Exception) {}
                 // Any earlier poller is cancelled first so only one writes the shared state.
                 recordingJob.value?.cancel(null)
                 // onStopped doubles as the poller's onFinished, so the 10 s cap and the release
                 // both deliver the path through the same callback.
-                val pollingJob = AmplitudePollingJob(amplitudeCallback, lock, onStopped, isRecording, recorderHolder, startTimeMillis)
+                val pollingJob = AmplitudePollingJob(amplitudeCallback, haptics, onStopped, isRecording, recorderHolder, startTimeMillis)
                 // Launched in launchScope rather than here, so polling keeps running while
-                // collector.a() suspends.
+                // pressScope.a() suspends.
                 recordingJob.value = launchScope.launch { pollingJob.run(this) }
             }
         }
@@ -105,14 +105,14 @@ class StartRecordingJob(private val host: m2.b_2, private val context: Context, 
         try {
             // Anything thrown, including cancellation, is held so that stopping and cleanup still
             // run. It is rethrown at the end.
-            collector.a()
+            pressScope.a()
         } catch (t: Throwable) {
             caught = t
         }
 
         if (ContentDecoder.readFlag(isRecording)) {
             // Recording continues for 500 ms after release. This is skipped if the poller already
-            // stopped it at the cap; a cancelled wait is held like the collector's and stops at once.
+            // stopped it at the cap; a cancelled wait is held like the pressScope's and stops at once.
             try {
                 delay(500L)
             } catch (t: Throwable) {
@@ -130,7 +130,7 @@ class StartRecordingJob(private val host: m2.b_2, private val context: Context, 
             outputPath.value = null
             if (!resultPath.isNullOrBlank()) {
                 try {
-                    lock.a(0)
+                    haptics.a(0)
                 } catch (e: Exception) {}
                 onStopped.value.invoke(resultPath)
             }

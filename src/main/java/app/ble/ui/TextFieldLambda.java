@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
  * composer. All captured values are passed through unchanged.
  */
 public final class TextFieldLambda implements Function2<Object, Object, Object> {
-    public final float density;
-    public final String text;
+    public final float maxLines;
     public final String hint;
+    public final String target;
     public final String supportingText;
-    public final NostrSession textStyle;
+    public final NostrSession session;
     public final O.N_2 colors;
     public final Function0 leadingIcon;
     public final Function0 trailingIcon;
@@ -22,12 +22,12 @@ public final class TextFieldLambda implements Function2<Object, Object, Object> 
     public final Function0 placeholder;
     public final int flags;
 
-    public TextFieldLambda(final float density, final String text, final String hint, final String supportingText, final NostrSession textStyle, final O.N_2 colors, final Function0 leadingIcon, final Function0 trailingIcon, final Function0 prefix, final Function0 suffix, final Function0 placeholder, final int flags) {
-        this.density = density;
-        this.text = text;
+    public TextFieldLambda(final float maxLines, final String hint, final String target, final String supportingText, final NostrSession session, final O.N_2 colors, final Function0 leadingIcon, final Function0 trailingIcon, final Function0 prefix, final Function0 suffix, final Function0 placeholder, final int flags) {
+        this.maxLines = maxLines;
         this.hint = hint;
+        this.target = target;
         this.supportingText = supportingText;
-        this.textStyle = textStyle;
+        this.session = session;
         this.colors = colors;
         this.leadingIcon = leadingIcon;
         this.trailingIcon = trailingIcon;
@@ -44,7 +44,7 @@ public final class TextFieldLambda implements Function2<Object, Object, Object> 
         // Bit 0 is forced on before the flags go through R.b_2.z. For example, flags 6 becomes 7
         // and flags 7 stays 7.
         final int changed = R.b_2.z(flags | 0x1);
-        ScreenComponents.TextFieldSection(density, text, hint, supportingText, textStyle, colors, leadingIcon, trailingIcon, prefix, suffix, placeholder, composer, changed);
+        ScreenComponents.TextFieldSection(maxLines, hint, target, supportingText, session, colors, leadingIcon, trailingIcon, prefix, suffix, placeholder, composer, changed);
         return Unit.INSTANCE;
     }
 }

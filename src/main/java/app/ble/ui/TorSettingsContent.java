@@ -21,19 +21,19 @@ public final class TorSettingsContent implements Function2<Object, Object, Objec
     public final R.Y_2 torState;
     public final boolean isEnabled;
     public final R.Y_2 backgroundEnabled;
-    public final R.Y_2 vpnEnabled;
-    public final boolean showDetails;
-    public final R.Y_2 expanded;
+    public final R.Y_2 performanceMode;
+    public final boolean isDark;
+    public final R.Y_2 torStatus;
 
-    public TorSettingsContent(Context context, O.N_2 colors, R.Y_2 torState, boolean isEnabled, R.Y_2 backgroundEnabled, R.Y_2 vpnEnabled, boolean showDetails, R.Y_2 expanded) {
+    public TorSettingsContent(Context context, O.N_2 colors, R.Y_2 torState, boolean isEnabled, R.Y_2 backgroundEnabled, R.Y_2 performanceMode, boolean isDark, R.Y_2 torStatus) {
         this.context = context;
         this.colors = colors;
         this.torState = torState;
         this.isEnabled = isEnabled;
         this.backgroundEnabled = backgroundEnabled;
-        this.vpnEnabled = vpnEnabled;
-        this.showDetails = showDetails;
-        this.expanded = expanded;
+        this.performanceMode = performanceMode;
+        this.isDark = isDark;
+        this.torStatus = torStatus;
     }
 
     @Override
@@ -69,18 +69,18 @@ public final class TorSettingsContent implements Function2<Object, Object, Objec
             q0.e_2 torIcon = t0.c_2.E();
             String title = v2.a_2.P(com.NakamaMesh.android.R.string.background_mode_title, composer);
             String summary = v2.a_2.P(com.NakamaMesh.android.R.string.background_mode_summary, composer);
-            R.Y_2 bridgesState = this.backgroundEnabled;
-            boolean bridgesChecked = (Boolean) bridgesState.getValue();
+            R.Y_2 backgroundState = this.backgroundEnabled;
+            boolean backgroundChecked = (Boolean) backgroundState.getValue();
             boolean contextChanged = composer.i(this.context);
-            Object bridgesToggle = composer.I();
+            Object backgroundToggle = composer.I();
             R.T_2 empty = R.k_2.a;
             // The background-mesh callback captures context, so it is rebuilt when context changes.
-            if (contextChanged || bridgesToggle == empty) {
-                bridgesToggle = new ActionFunction(6, this.context, bridgesState);
-                composer.d0(bridgesToggle);
+            if (contextChanged || backgroundToggle == empty) {
+                backgroundToggle = new ActionFunction(6, this.context, backgroundState);
+                composer.d0(backgroundToggle);
             }
-            Function1 callback = (Function1) bridgesToggle;
-            ContentDecoder.SettingsRow(torIcon, title, summary, bridgesChecked, callback, false, null, composer, 0, 96);
+            Function1 callback = (Function1) backgroundToggle;
+            ContentDecoder.SettingsRow(torIcon, title, summary, backgroundChecked, callback, false, null, composer, 0, 96);
             // Both dividers share this start-only inset and a 12% alpha of colors.A.
             float dividerInset = 56;
             d0.p_2 dividerModifier = a_2.m(modifier, dividerInset, 0.0f, 0.0f, 0.0f, 14);
@@ -120,7 +120,7 @@ public final class TorSettingsContent implements Function2<Object, Object, Objec
             }
             String speedTitle = v2.a_2.P(com.NakamaMesh.android.R.string.performance_mode_title, composer);
             String speedSummary = v2.a_2.P(com.NakamaMesh.android.R.string.performance_mode_summary, composer);
-            R.Y_2 vpnState = this.vpnEnabled;
+            R.Y_2 vpnState = this.performanceMode;
             boolean vpnChecked = (Boolean) vpnState.getValue();
             Object vpnToggle = composer.I();
             // This callback captures nothing, so it is created only when the slot is empty.
@@ -155,8 +155,8 @@ public final class TorSettingsContent implements Function2<Object, Object, Objec
             if (torModeState.getValue() == TorState.ON) {
                 composer.T(-807422703);
                 // trailing content shown while Tor is on
-                boolean details = this.showDetails;
-                R.Y_2 expandedState = this.expanded;
+                boolean details = this.isDark;
+                R.Y_2 expandedState = this.torStatus;
 
                 Z.d_2 composableLambda = Z.j_2.d(2071008415, new StatusContent(0, expandedState, details), composer);
                 statusContent = composableLambda;
