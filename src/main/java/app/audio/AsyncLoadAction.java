@@ -9,7 +9,6 @@ import kotlin.ResultKt;
 import kotlin.jvm.functions.Function2;
 import functions.ResultCallback;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Result.Failure;
 import kotlin.Unit;
@@ -51,7 +50,6 @@ public final class AsyncLoadAction extends SuspendLambda implements Function2<Ob
     /** Extracts the waveform and hands it to the callback, or null if extraction failed. */
     @Override
     public final Object invokeSuspend(Object result) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the block was resumed with a failure.
         ResultKt.throwOnFailure(result);
         try {

@@ -12,7 +12,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ranges.RangesKt;
 import snapshots.StateList;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -48,7 +47,6 @@ public final class LoadWaveformJob extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         StateList my = this.amplitudes;
         float[] fArr = this.samples;

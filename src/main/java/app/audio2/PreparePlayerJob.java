@@ -7,7 +7,6 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -60,7 +59,6 @@ public final class PreparePlayerJob extends SuspendLambda implements Function2<O
         final MutableState mutableState3 = this.isCompleted;
         final MutableState mutableState4 = this.progress;
         final MutableState mutableState5 = this.hasError;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         // All five states are reset before the player is touched. Values left by a previous source
         // never show while the new one loads, and they stay reset if the setup below throws.

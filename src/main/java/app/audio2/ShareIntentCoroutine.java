@@ -11,7 +11,6 @@ import java.io.File;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -63,7 +62,6 @@ public final class ShareIntentCoroutine extends SuspendLambda implements Functio
         FilePacket shareData = this.shareData;
         String name = shareData.name;
         Object bytes = shareData.content;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         d_2.y(result);
         try {
             // Any Exception thrown by action or by onDone leads to the fallback below.

@@ -4,7 +4,6 @@ import R.c0_2;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -41,11 +40,10 @@ public final class TextLengthCoroutine extends SuspendLambda implements Function
     }
 
     public final Object invokeSuspend(Object action) {
-        CoroutineSingletons length = CoroutineSingletons.COROUTINE_SUSPENDED;
         d_2.y(action);
         // The label "abc" stores 3.0.
-        float height = (float)label.length();
-        this.state.g(height);
+        float length = (float)label.length();
+        this.state.g(length);
         return Unit.INSTANCE;
     }
 }

@@ -6,15 +6,15 @@ import kotlin.jvm.functions.Function2;
 
 public final class ActionClickHandler implements Function2<Object, Object, Object> {
     public final int mode;
-    public final boolean reversed;
-    public final Function0 callback;
-    public final BleRepository state;
+    public final boolean checked;
+    public final Function0 onToggle;
+    public final BleRepository repository;
 
-    public ActionClickHandler(boolean reversed, Function0 callback, BleRepository state, int dummy, int mode) {
+    public ActionClickHandler(boolean checked, Function0 onToggle, BleRepository repository, int dummy, int mode) {
         this.mode = mode;
-        this.reversed = reversed;
-        this.callback = callback;
-        this.state = state;
+        this.checked = checked;
+        this.onToggle = onToggle;
+        this.repository = repository;
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class ActionClickHandler implements Function2<Object, Object, Objec
                 // changedObj is cast to Integer above, but its value is dropped; settingRow gets
                 // z(49) instead.
                 int changed = R.b_2.z(49);
-                SheetComposables.settingRow(reversed, callback, state, composerInstance, changed);
+                SheetComposables.settingRow(checked, onToggle, repository, composerInstance, changed);
                 return kotlin.Unit.INSTANCE;
             }
         }

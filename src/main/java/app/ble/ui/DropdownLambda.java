@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  * non-null Integer, the cast or the unboxing throws.
  */
 public final class DropdownLambda implements Function2<Object, Object, Object> {
-    public final ChatMessage menuState;
+    public final ChatMessage message;
     public final String label;
     public final ListState state;
     public final List options;
@@ -22,8 +22,8 @@ public final class DropdownLambda implements Function2<Object, Object, Object> {
     public final Function1 onExpand;
     public final Function3 content;
 
-    public DropdownLambda(final ChatMessage menuState, final String label, final ListState state, final List options, final Function1 onSelect, final Function1 onDismiss, final Function1 onExpand, final Function3 content, final int changed) {
-        this.menuState = menuState;
+    public DropdownLambda(final ChatMessage message, final String label, final ListState state, final List options, final Function1 onSelect, final Function1 onDismiss, final Function1 onExpand, final Function3 content, final int changed) {
+        this.message = message;
         this.label = label;
         this.state = state;
         this.options = options;
@@ -39,7 +39,7 @@ public final class DropdownLambda implements Function2<Object, Object, Object> {
         ((Integer) o2).intValue();
         // The constructor's changed value is dropped, and the constant 1 is always used instead.
         final int changed = R.b_2.z(1);
-        ScreenComponents.Dropdown(menuState, label, state, options, onSelect, onDismiss, onExpand, content, composer, changed);
+        ScreenComponents.Dropdown(message, label, state, options, onSelect, onDismiss, onExpand, content, composer, changed);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package app.ble.ui;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -36,7 +35,6 @@ public final class EmptyCoroutine extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(final Object o) {
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Q3.d_2.y(o);
         return Unit.INSTANCE;
     }

@@ -12,28 +12,28 @@ public final class TextFieldLambda implements Function2<Object, Object, Object> 
     public final float maxLines;
     public final String hint;
     public final String target;
-    public final String supportingText;
+    public final String error;
     public final NostrSession session;
     public final O.N_2 colors;
-    public final Function0 leadingIcon;
-    public final Function0 trailingIcon;
-    public final Function0 prefix;
-    public final Function0 suffix;
-    public final Function0 placeholder;
+    public final Function0 onSend;
+    public final Function0 onVoice;
+    public final Function0 onCamera;
+    public final Function0 onImage;
+    public final Function0 onClear;
     public final int flags;
 
-    public TextFieldLambda(final float maxLines, final String hint, final String target, final String supportingText, final NostrSession session, final O.N_2 colors, final Function0 leadingIcon, final Function0 trailingIcon, final Function0 prefix, final Function0 suffix, final Function0 placeholder, final int flags) {
+    public TextFieldLambda(final float maxLines, final String hint, final String target, final String error, final NostrSession session, final O.N_2 colors, final Function0 onSend, final Function0 onVoice, final Function0 onCamera, final Function0 onImage, final Function0 onClear, final int flags) {
         this.maxLines = maxLines;
         this.hint = hint;
         this.target = target;
-        this.supportingText = supportingText;
+        this.error = error;
         this.session = session;
         this.colors = colors;
-        this.leadingIcon = leadingIcon;
-        this.trailingIcon = trailingIcon;
-        this.prefix = prefix;
-        this.suffix = suffix;
-        this.placeholder = placeholder;
+        this.onSend = onSend;
+        this.onVoice = onVoice;
+        this.onCamera = onCamera;
+        this.onImage = onImage;
+        this.onClear = onClear;
         this.flags = flags;
     }
 
@@ -44,7 +44,7 @@ public final class TextFieldLambda implements Function2<Object, Object, Object> 
         // Bit 0 is forced on before the flags go through R.b_2.z. For example, flags 6 becomes 7
         // and flags 7 stays 7.
         final int changed = R.b_2.z(flags | 0x1);
-        ScreenComponents.TextFieldSection(maxLines, hint, target, supportingText, session, colors, leadingIcon, trailingIcon, prefix, suffix, placeholder, composer, changed);
+        ScreenComponents.TextFieldSection(maxLines, hint, target, error, session, colors, onSend, onVoice, onCamera, onImage, onClear, composer, changed);
         return Unit.INSTANCE;
     }
 }
