@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 import kotlin.jvm.functions.Function2;
-import functions.ResultCallback;
+import kotlin.jvm.functions.Function1;
 
 
 import kotlin.Result.Failure;
@@ -16,14 +16,14 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
- * Runs WaveformExtractor on a path and reports the result through a ResultCallback.
+ * Runs WaveformExtractor on a path and reports the result through a Function1.
  */
 public final class AsyncLoadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
-    public final ResultCallback callback;
+    public final Function1 callback;
     public final String path;
 
-    public AsyncLoadAction(ResultCallback callback, String path, Continuation continuation) {
+    public AsyncLoadAction(Function1 callback, String path, Continuation continuation) {
         super(2, continuation);
         this.callback = callback;
         this.path = path;
@@ -59,11 +59,11 @@ public final class AsyncLoadAction extends SuspendLambda implements Function2<Ob
             // exactly once, with null both on error and when no audio track is found.
             result = ResultKt.createFailure(th);
         }
-        ResultCallback callback = this.callback;
+        Function1 callback = this.callback;
         if (result instanceof Failure) {
             result = null;
         }
-        callback.onResult(result);
+        callback.invoke(result);
         return Unit.INSTANCE;
     }
 }

@@ -108,7 +108,7 @@ fun PhotoButtons(onImage: (Any?) -> Any?) {
     val context = LocalContext.current
     val photoPath = remember { R.b_2.s(null as Any?) }
     val camera = rememberLauncherForActivityResult(ActivityResultContracts.TakePicture()) { taken -> MultiActionLambda(context, onImage, photoPath).invoke(taken) }
-    val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> ActionFunction(9, context, app.fn.Function1 { onImage(it) }).invoke(uri) }
+    val gallery = rememberLauncherForActivityResult(ActivityResultContracts.GetContent()) { uri -> ActionFunction(9, context, { image: Any? -> onImage(image) }).invoke(uri) }
     Row {
         IconButton({ DispatchedAction(context, app.activity.ResultLauncher(camera), photoPath, 7).invoke() }) {
             Text("📷", Modifier.semantics { contentDescription = context.getString(AppR.string.take_photo) })

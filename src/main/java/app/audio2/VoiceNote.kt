@@ -101,7 +101,7 @@ internal fun clock(ms: Int) = "%d:%02d".format(ms / 60000, ms / 1000 % 60)
 @NonRestartableComposable
 fun WaveformCanvas(modifier: Modifier, amplitudes: snapshots.StateList, progress: Float, played: Long, unplayed: Long, onSeek: (Any?) -> Any?) {
     val tap = Modifier.pointerInput(onSeek) {
-        val seek = ActionFunction(10, v0.u_2(this), app.fn.Function1 { onSeek.invoke(it) })
+        val seek = ActionFunction(10, v0.u_2(this), { position: Any? -> onSeek.invoke(position) })
         detectTapGestures { seek.invoke(geometry.Offset((it.x.toRawBits().toLong() shl 32) or (it.y.toRawBits().toLong() and 0xffffffffL))) }
     }
     val bars = amplitudes.size()

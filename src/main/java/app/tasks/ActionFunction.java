@@ -24,7 +24,7 @@ import app.exif.ExifTag;
 import app.flow.Sink;
 import app.fn.CloseCallback;
 import app.fn.EventCallback;
-import app.fn.Function1;
+import kotlin.jvm.functions.Function1;
 import app.image.ImageRotation;
 import kotlin.Unit;
 import app.launcher.Listener;
@@ -70,7 +70,7 @@ public final class ActionFunction implements Function1 {
         this.second = second;
     }
 
-    @Override // app.fn.Function1
+    @Override
     public final Object invoke(Object obj) {
         Object unit = Unit.INSTANCE;
         Object captured = this.second;
