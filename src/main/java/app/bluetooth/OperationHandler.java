@@ -33,14 +33,14 @@ public final class OperationHandler {
         ResultKt.throwOnFailure(state.result);
         if (state.label == 0) {
             state.payload = payload;
-            state.text = payload.peerID;
-            state.number = 0;
+            state.peerID = payload.peerID;
+            state.tries = 0;
         } else if (state.label != 1) {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        while (repository.getNoiseSessions().getSessionState(state.text) != NoiseSessionState.ESTABLISHED) {
-            if (state.number++ >= MAX_TRIES) {
-                Log.w("OperationHandler", "No Noise session with " + state.text + ": message " + state.payload.messageID + " not sent");
+        while (repository.getNoiseSessions().getSessionState(state.peerID) != NoiseSessionState.ESTABLISHED) {
+            if (state.tries++ >= MAX_TRIES) {
+                Log.w("OperationHandler", "No Noise session with " + state.peerID + ": message " + state.payload.messageID + " not sent");
                 return Boolean.FALSE;
             }
             state.label = 1;

@@ -6,8 +6,8 @@ public final class ResumeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public Y1.Payload payload;
-    public String text;
-    public int number;
+    public String peerID;
+    public int tries;
     public final OperationHandler owner;
 
     public ResumeContinuation(OperationHandler owner, kotlin.coroutines.Continuation continuation) {

@@ -56,9 +56,9 @@ public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayou
             default:
                 StandardPopup standardPopup = (StandardPopup) popup;
                 if (standardPopup.isShowing()) {
-                ListPopup listTracks = standardPopup.popup;
+                ListPopup listPopup = standardPopup.popup;
                 // A modal popup is left as it is.
-                if (listTracks.modal) {
+                if (listPopup.modal) {
                     return;
                 }
                 View view = standardPopup.shownAnchor;
@@ -66,7 +66,7 @@ public final class PopupLayoutListener implements ViewTreeObserver.OnGlobalLayou
                 if (view == null || !view.isShown()) {
                     standardPopup.dismiss();
                 } else {
-                	listTracks.show(); return;}
+                	listPopup.show(); return;}
             }
             return;
         }
