@@ -1,6 +1,7 @@
 package D3;
 
 import app.permission.ui.PermissionScreensKt;
+import kotlin.Unit;
 
 /**
  * Restart block of the app's argument-free composables (kind picks which): 5 the Bluetooth
@@ -28,6 +29,6 @@ public final class SimpleRestartLambda implements kotlin.jvm.functions.Function2
             default:
                 throw new IllegalStateException("SimpleRestartLambda kind " + kind);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package O1;
 
 import app.permission.ui.PermissionInfo;
 import app.permission.ui.PermissionScreensKt;
+import kotlin.Unit;
 
 /** Restart block of an app composable with one item and the colours: kind 2 PermissionItem (a permission row). */
 public final class ItemRestartLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -21,6 +22,6 @@ public final class ItemRestartLambda implements kotlin.jvm.functions.Function2<O
     public Object invoke(Object composer, Object ignored) {
         if (kind != 2) throw new IllegalStateException("ItemRestartLambda kind " + kind);
         PermissionScreensKt.PermissionItem((PermissionInfo) item, colors, (R.Composer) composer, R.b_2.z(changed | 1));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.audio2;
 
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /**
  * The voice-note player's pieces that the playback jobs and the waveform call: its two flags (TogglePlaybackJob) and the
@@ -31,7 +32,7 @@ public final class AudioPlayer {
             WaveformComposable restart = new WaveformComposable(modifier, amplitudes, progress, playedColor, unplayedColor, onSeek, changed);
             scope.updateScope((next, flags) -> {
                 restart.invoke(R.o_2.of(next), flags);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }

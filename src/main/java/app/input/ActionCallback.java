@@ -26,6 +26,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function1;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
 
 /**
  * Each instance runs one of several callbacks, chosen by kind; the receiver and argument must have
@@ -42,7 +44,7 @@ public final class ActionCallback extends p3.i implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Rect rect = null;
-        Object unit = kotlin.Unit.INSTANCE;
+        Object unit = Unit.INSTANCE;
         Object receiver = this.b;
         switch (kind) {
             case 0: {
@@ -149,7 +151,7 @@ public final class ActionCallback extends p3.i implements Function1 {
                     if (command != null && (!command.a || editable)) {
                         // Starts as consumed; the action may clear it, and that value becomes the
                         // result.
-                        kotlin.jvm.internal.Ref.BooleanRef consumed = new kotlin.jvm.internal.Ref.BooleanRef();
+                        Ref.BooleanRef consumed = new Ref.BooleanRef();
                         consumed.element = true;
                         A.r_2 action = new A.r_2(command, input, consumed, 5);
                         G.N0_2 layoutResult = input.a.d();

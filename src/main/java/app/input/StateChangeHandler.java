@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
 
 public final class StateChangeHandler extends p3.i implements Function2 {
     public final int kind;
@@ -27,11 +29,11 @@ public final class StateChangeHandler extends p3.i implements Function2 {
                 // Nothing happens while node.p is false, or when the focus state did not actually
                 // change.
                 if (!node.p) {
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 boolean focused = ((i0.s_2) current).a();
                 if (focused == ((i0.s_2) previous).a()) {
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 // The external focus callback runs before any pinning or interaction updates.
                 ActionCallback onFocusChange = node.u;
@@ -40,7 +42,7 @@ public final class StateChangeHandler extends p3.i implements Function2 {
                 }
                 if (focused) {
                     BuildersKt.launch(node.t0(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new s.K_2(node, null));
-                    kotlin.jvm.internal.Ref.ObjectRef pinnedRef = new kotlin.jvm.internal.Ref.ObjectRef();
+                    Ref.ObjectRef pinnedRef = new Ref.ObjectRef();
                     B0.f_2.t(node, new B.h0_2(18, pinnedRef, node));
                     // Whatever the traversal stored in pinnedRef is pinned now and released when
                     // focus is lost.
@@ -91,7 +93,7 @@ public final class StateChangeHandler extends p3.i implements Function2 {
                         }
                     }
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

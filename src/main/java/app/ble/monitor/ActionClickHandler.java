@@ -3,6 +3,7 @@ package app.ble.monitor;
 import app.bluetooth.BleRepository;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ActionClickHandler implements Function2<Object, Object, Object> {
     public final int mode;
@@ -29,7 +30,7 @@ public final class ActionClickHandler implements Function2<Object, Object, Objec
                 // z(49) instead.
                 int changed = R.b_2.z(49);
                 SheetComposables.settingRow(checked, onToggle, repository, composerInstance, changed);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

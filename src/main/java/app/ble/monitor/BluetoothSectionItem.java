@@ -2,6 +2,7 @@ package app.ble.monitor;
 
 import app.bluetooth.BleRepository;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /** A monitor-sheet item: the linked devices (repository first) or the unlinked scanned ones (the list first). */
 public final class BluetoothSectionItem implements Function3 {
@@ -28,6 +29,6 @@ public final class BluetoothSectionItem implements Function3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         MonitorSheetKt.DeviceSection(colors, repository, rows, linked, compose.Bridge.composer(composer), 0);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -29,6 +29,7 @@ import y.f0_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * The five fields are untyped, and each branch casts them differently. Kind 0 expects N_2,
@@ -63,7 +64,7 @@ public final class FileInfoCard implements Function3 {
 
                 if (!composer.L(changed & 1, (changed & 17) != 16)) {
                     composer.O();
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 F.d_2 shape = F.e_2.a(12);
@@ -79,7 +80,7 @@ public final class FileInfoCard implements Function3 {
                 k2_2.a(null, shape, color, 0L, 0.0f, 0.0f, null, Z.j_2.d(-1880143338, new ManagerCardContent(appState, sheetCallbacks, onMove, onSort, onFilter,
                         0), composer), composer, 12582912, 121);
 
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -94,7 +95,7 @@ public final class FileInfoCard implements Function3 {
 
                 if (!composer.L(changed & 1, (changed & 17) != 16)) {
                     composer.O();
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 d0.m_2 companion = d0.m_2.a;
@@ -270,7 +271,7 @@ public final class FileInfoCard implements Function3 {
                 composer.p(true);
                 composer.p(true);
 
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -11,6 +11,7 @@ import app.ble.ui.MeshStatusContent;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * List item that draws one card around MeshStatusContent and forwards all ten captured values.
@@ -53,7 +54,7 @@ public final class ImageGridItem implements Function3 {
         // When L returns false, drawing is skipped and O is called, as in the other list items.
         if (!composer.L(changed & 1, (changed & 17) != 16)) {
             composer.O();
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         // Shape and color use the same calls and values as the other card items. Change them
@@ -65,6 +66,6 @@ public final class ImageGridItem implements Function3 {
                 appState, sheetCallbacks, sheetShape, sheetColors, selectedIndex,
                 onDismiss, onSelect, onRefresh, onOpen, onDelete), composer), composer, 12582912, 121);
 
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

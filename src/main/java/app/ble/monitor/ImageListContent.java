@@ -10,6 +10,7 @@ import app.permission.ui.CardContentRenderer;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Adds the sheet's nine list items in display order, so reordering the k calls reorders the sheet.
@@ -112,6 +113,6 @@ public final class ImageListContent implements Function1 {
         // fields.
         A.i.k(columnScope, null, SheetComposables.footerItem, 3);
 
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

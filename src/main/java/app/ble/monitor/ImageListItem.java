@@ -7,6 +7,7 @@ import R.Y_2;
 
 import java.util.List;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 1 draw a status card. Any other kind, set only by the three-argument constructor,
@@ -51,7 +52,7 @@ public final class ImageListItem implements Function3 {
                 } else {
                     composer.O();
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
 
             }
             // Same as kind 0 except for the constant and the variant passed to StatusCardContent.
@@ -70,7 +71,7 @@ public final class ImageListItem implements Function3 {
                 } else {
                     composer.O();
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default: {
@@ -89,7 +90,7 @@ public final class ImageListItem implements Function3 {
                 ((Y_2) first).setValue(index);
                 ((Y_2) second).setValue(true);
 
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

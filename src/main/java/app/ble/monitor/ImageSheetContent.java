@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * Body of the bottom sheet. It starts two effects that are created once, then shows the image
@@ -79,7 +80,7 @@ public final class ImageSheetContent implements Function3 {
         // is skipped after O and nothing is emitted.
         if (!composer.L(changed & 1, (changed & 17) != 16)) {
             composer.O();
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         // Each I() read is paired with the d0 that follows it and compared with the empty marker,
@@ -91,14 +92,14 @@ public final class ImageSheetContent implements Function3 {
             effectValue = new SheetLaunchEffect(2, null);
             composer.d0(effectValue);
         }
-        R.b_2.f(composer, kotlin.Unit.INSTANCE, (Function2) effectValue);
+        R.b_2.f(composer, Unit.INSTANCE, (Function2) effectValue);
 
         Object remember = composer.I();
         if (remember == emptyValue) {
             remember = new EffectCallbacks(6);
             composer.d0(remember);
         }
-        R.b_2.d(kotlin.Unit.INSTANCE, (Function1) remember, composer);
+        R.b_2.d(Unit.INSTANCE, (Function1) remember, composer);
 
         d0.p_2 modifier = androidx.compose.foundation.layout.c_2.c(d0.m_2.a, 1.0f);
         d0.p_2 scrollModifier = androidx.compose.foundation.layout.a_2.l(modifier, 16, 0f, 2);
@@ -142,6 +143,6 @@ public final class ImageSheetContent implements Function3 {
 
         Q3.d_2.b(24582, 494, null, composer, null, contentModifier, (Function1) contentState, null, null, arrangement, null, false, false);
 
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

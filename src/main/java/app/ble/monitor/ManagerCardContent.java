@@ -1,6 +1,7 @@
 package app.ble.monitor;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /** The monitor's peers card (kind 0): the known peers' names, their linked addresses and the "linked only" filter. */
 public final class ManagerCardContent implements Function2<Object, Object, Object> {
@@ -19,6 +20,6 @@ public final class ManagerCardContent implements Function2<Object, Object, Objec
     @Override
     public Object invoke(Object composer, Object changed) {
         MonitorSheetKt.PeersCard(service, names, ids, linkedOnly, compose.Bridge.composer(composer), 0);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

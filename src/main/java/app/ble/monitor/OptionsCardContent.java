@@ -2,6 +2,7 @@ package app.ble.monitor;
 
 import app.bluetooth.BleRepository;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /** The monitor's chart card: the chart mode, its current totals and the linked devices it follows. */
 public final class OptionsCardContent implements Function2<Object, Object, Object> {
@@ -23,6 +24,6 @@ public final class OptionsCardContent implements Function2<Object, Object, Objec
     @Override
     public Object invoke(Object composer, Object changed) {
         MonitorSheetKt.ChartCard(colors, mode, config, devices, showHeader, compose.Bridge.composer(composer), 0);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import R.Y_2;
 
 import app.bluetooth.BleRepository;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * List item that wraps OptionsCardContent in a card; showHeader is passed through unchanged.
@@ -42,7 +43,7 @@ public final class SectionItem implements Function3 {
 
         if (!composer.L(changed & 1, (changed & 17) != 16)) {
             composer.O();
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         F.d_2 shape = F.e_2.a(12);
@@ -53,6 +54,6 @@ public final class SectionItem implements Function3 {
         k2_2.a(null, shape, color, 0L, 0.0f, 0.0f, null, Z.j_2.d(-1744116041, new OptionsCardContent(appState, onRename, onShare,
                 onDismiss, sheetColors, sheetCallbacks, showHeader), composer), composer, 12582912, 121);
 
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ble.monitor;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /** The monitor's status cards: variant 0 the mesh's status dot, variant 1 the followed monitor events. */
 public final class StatusCardContent implements Function2<Object, Object, Object> {
@@ -19,6 +20,6 @@ public final class StatusCardContent implements Function2<Object, Object, Object
     @Override
     public Object invoke(Object composer, Object changed) {
         MonitorSheetKt.StatusCard(colors, service, state, variant, compose.Bridge.composer(composer), 0);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.ble.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * The action sheet's first item (lazy item content): the message, tapped to copy it to the clipboard
@@ -24,6 +25,6 @@ public final class BridgeHeader implements Function3 {
     public Object invoke(Object scope, Object composer, Object changed) {
         ChatUiKt.SheetMessage(message, tint, new DispatchedAction(clipboard, message, dismiss, 2),
                 compose.Bridge.composer(composer), 0);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

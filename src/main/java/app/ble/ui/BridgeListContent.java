@@ -3,6 +3,7 @@ package app.ble.ui;
 import model.ChatMessage;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Fills the lazy column: an optional header first, then up to four option rows.
@@ -64,6 +65,6 @@ public final class BridgeListContent implements Function1 {
             BridgeRow row4 = new BridgeRow(label, primaryValue, model, dismiss, 3);
             A.i.k(scope, null, new Z.d_2(1981167612, row4, true), 3);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

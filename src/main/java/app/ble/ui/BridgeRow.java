@@ -2,6 +2,7 @@ package app.ble.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /**
  * One of the action sheet's four user actions on the nickname label (lazy item content): 0 mentions it in the
@@ -25,6 +26,6 @@ public final class BridgeRow implements Function3 {
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         ChatUiKt.SheetAction(index, label, color, viewModel, dismiss, compose.Bridge.composer(composer), 0);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

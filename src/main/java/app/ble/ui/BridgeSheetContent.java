@@ -8,6 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
 
 /**
  * Sheet body run in the ModalBottomSheet scope. Its values go unchanged into BridgeListContent, so
@@ -175,6 +176,6 @@ public final class BridgeSheetContent implements Function3 {
         } else {
             composer.O();
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

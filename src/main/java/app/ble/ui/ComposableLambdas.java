@@ -3,6 +3,7 @@ package app.ble.ui;
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.ClearKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /** The app's composable singletons: iconContent, the clear icon of the picker's clear button (PickerComposables kind 0). */
 public final class ComposableLambdas {
@@ -11,6 +12,6 @@ public final class ComposableLambdas {
 
     public static final Z.d_2 iconContent = new Z.d_2(1455043392, (Function2<Object, Object, Object>) (composer, changed) -> {
         app.material.IconViews.icon(ClearKt.getClear(Icons.Filled.INSTANCE), "Clear", null, 0L, composer, 0, 12);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }, false);
 }

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 /** The chat's small helpers and composable lambdas. */
 public final class ContentDecoder {
@@ -21,7 +22,7 @@ public final class ContentDecoder {
     /** The sheet's close button label (the Button's RowScope content). */
     public static final Function3 NoOpCallback = (scope, composer, changed) -> {
         ChatUiKt.CloseLabel(compose.Bridge.composer(composer), 0);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     };
 
     /**
@@ -72,7 +73,7 @@ public final class ContentDecoder {
     }
 
     /** StatusIcon's dot is the Surface alone: its content is empty. */
-    public static final Function2<Object, Object, Object> border = (composer, changed) -> kotlin.Unit.INSTANCE;
+    public static final Function2<Object, Object, Object> border = (composer, changed) -> Unit.INSTANCE;
 
     /** A title in a colour over a subtitle, tapped for onClick (the monitor's mesh line); InfoLine restarts it. */
     public static void infoLine(String title, String subtitle, long color, Function0 onClick, Object composer, int changed) {

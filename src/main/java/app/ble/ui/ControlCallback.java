@@ -8,6 +8,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
+import kotlin.Unit;
 
 // class to handle kinds of control callbacks
 public final class ControlCallback implements Function1 {
@@ -41,7 +43,7 @@ public final class ControlCallback implements Function1 {
                     ExpandAndRefreshJob job = new ExpandAndRefreshJob((O.J1_2) this.sliderState, (A.D_2) this.valueState, null);
                     BuildersKt.launch((kotlinx.coroutines.CoroutineScope) this.target, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, job);
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 MediaPlayer player = (MediaPlayer) this.target;
                 R.Y_2 valueState = (R.Y_2) this.valueState;
@@ -54,7 +56,7 @@ public final class ControlCallback implements Function1 {
                         // The fraction is scaled by the total and clamped to it: 0.25 of 200000
                         // gives 50000, and 1.2 of 200000 clamps to 200000.
                         int seekPosition = (int) (floatValue * ((Number) sliderState.getValue()).intValue());
-                        seekPosition = kotlin.ranges.RangesKt.coerceIn(seekPosition, 0, ((Number) sliderState.getValue()).intValue());
+                        seekPosition = RangesKt.coerceIn(seekPosition, 0, ((Number) sliderState.getValue()).intValue());
                         try {
                             player.seekTo(seekPosition);
                             // The value is stored only after seekTo returns without throwing.
@@ -65,7 +67,7 @@ public final class ControlCallback implements Function1 {
                     }
 
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

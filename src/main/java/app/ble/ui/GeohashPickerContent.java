@@ -2,6 +2,9 @@ package app.ble.ui;
 
 import com.NakamaMesh.android.ui.GeohashPickerActivity;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
 
 /**
  * In mode 0, this class wraps a copy of itself in mode 1 as the inner content. In mode 1, it
@@ -10,13 +13,13 @@ import kotlin.jvm.functions.Function2;
 public final class GeohashPickerContent implements Function2<Object, Object, Object> {
     public final int mode;
 
-    public final kotlin.jvm.internal.Ref.ObjectRef geohashRef;
+    public final Ref.ObjectRef geohashRef;
     public final int precision;
-    public final kotlin.jvm.internal.Ref.DoubleRef latitudeRef;
-    public final kotlin.jvm.internal.Ref.DoubleRef longitudeRef;
+    public final Ref.DoubleRef latitudeRef;
+    public final Ref.DoubleRef longitudeRef;
     public final GeohashPickerActivity activity;
 
-    public GeohashPickerContent(kotlin.jvm.internal.Ref.ObjectRef geohashRef, int precision, kotlin.jvm.internal.Ref.DoubleRef latitudeRef, kotlin.jvm.internal.Ref.DoubleRef longitudeRef, GeohashPickerActivity activity, int mode) {
+    public GeohashPickerContent(Ref.ObjectRef geohashRef, int precision, Ref.DoubleRef latitudeRef, Ref.DoubleRef longitudeRef, GeohashPickerActivity activity, int mode) {
         this.mode = mode;
         this.geohashRef = geohashRef;
         this.precision = precision;
@@ -37,7 +40,7 @@ public final class GeohashPickerContent implements Function2<Object, Object, Obj
                 } else {
                     composer2.O();
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 R.o_2 composer = (R.o_2) composerValue;
@@ -60,7 +63,7 @@ public final class GeohashPickerContent implements Function2<Object, Object, Obj
                     Object objectValue2 = composer.I();
                     if (objectValue2 == t_2) {
                         // Geohash precision is kept within 1..12
-                        objectValue2 = R.b_2.s(Integer.valueOf(kotlin.ranges.RangesKt.coerceIn(this.precision, 1, 12)));
+                        objectValue2 = R.b_2.s(Integer.valueOf(RangesKt.coerceIn(this.precision, 1, 12)));
                         composer.d0(objectValue2);
                     }
                     R.Y_2 mutableState2 = (R.Y_2) objectValue2;
@@ -82,7 +85,7 @@ public final class GeohashPickerContent implements Function2<Object, Object, Obj
                 } else {
                     composer.O();
                 }
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

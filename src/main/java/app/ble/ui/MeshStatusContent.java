@@ -17,6 +17,8 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.ui.unit.TextUnitKt;
 import app.ble.control.SessionController;
+import kotlin.ranges.RangesKt;
+import kotlin.Unit;
 
 /**
  * One class serves three composable bodies, picked by mode. The ten Object fields are shared slots
@@ -123,7 +125,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                 ((Integer) changedValue).getClass();
                 // The slots are forwarded in the order the mode-0 constructor received them.
                 StatusPanel.content((String) this.colors, (String) this.meshService, (String) this.peer, (StatusSnapshot) this.callbacks, (Function0) this.serverEnabled, (Function0) this.peers, (Function0) this.serverCount, (Function0) this.clientEnabled, (Function0) this.clientCount, (Function0) this.connectedCount, composer, R.b_2.z(1));
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 R.o_2 composer2 = (R.o_2) composerValue;
@@ -131,7 +133,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                 // When L returns false, O is called and nothing below runs for this pass.
                 if (!composer2.L(changed2 & 1, (changed2 & 3) != 2)) {
                     composer2.O();
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 String str = (String) this.meshService;
                 String str2 = (String) this.colors;
@@ -157,7 +159,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                 // callbacks shift one place right. controller and onClose reach StatusPanel.content
                 // only through CloseAction.
                 StatusPanel.content(str2, str, (String) this.peer, (StatusSnapshot) this.callbacks, callback0, (Function0) this.serverEnabled, (Function0) this.peers, (Function0) this.serverCount, (Function0) this.clientEnabled, (Function0) value2, composer2, 0);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 R.o_2 composer3 = (R.o_2) composerValue;
@@ -167,7 +169,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                 int clientConnections = 0;
                 if (!composer3.L(changed3 & 1, (changed3 & 3) != 2)) {
                     composer3.O();
-                    return kotlin.Unit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 d0.m_2 base = d0.m_2.a;
                 d0.p_2 modifier = androidx.compose.foundation.layout.a_2.j(base, 16);
@@ -346,7 +348,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                     onServerSlide = new SliderHandler(service, 4);
                     composer3.d0(onServerSlide);
                 }
-                O.c2_2.b(serverLimit, (Function1) onServerSlide, null, false, kotlin.ranges.RangesKt.rangeTo(1.0F, 32.0F), 30, null, null,
+                O.c2_2.b(serverLimit, (Function1) onServerSlide, null, false, RangesKt.rangeTo(1.0F, 32.0F), 30, null, null,
                         composer3, 196608, 460);
                 composer3.p(true);
 
@@ -440,7 +442,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                     onClientSlide = new SliderHandler(service, 5);
                     composer3.d0(onClientSlide);
                 }
-                O.c2_2.b(clientLimit, (Function1) onClientSlide, null, false, kotlin.ranges.RangesKt.rangeTo(1.0F, 32.0F), 30, null, null,
+                O.c2_2.b(clientLimit, (Function1) onClientSlide, null, false, RangesKt.rangeTo(1.0F, 32.0F), 30, null, null,
                         composer3, 196608, 460);
                 composer3.p(true);
 
@@ -482,7 +484,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                     onTotalSlide = new SliderHandler(service, 6);
                     composer3.d0(onTotalSlide);
                 }
-                O.c2_2.b(totalLimit, (Function1) onTotalSlide, null, false, kotlin.ranges.RangesKt.rangeTo(1.0F, 32.0F), 30, null, null,
+                O.c2_2.b(totalLimit, (Function1) onTotalSlide, null, false, RangesKt.rangeTo(1.0F, 32.0F), 30, null, null,
                         composer3, 196608, 460);
                 composer3.p(true);
                 // Emitted after the total slider row closes but still inside the column, which the
@@ -492,7 +494,7 @@ public final class MeshStatusContent implements Function2<Object, Object, Object
                 O.s2_2.b(footer, null, k0.q_2.b(summaryColor, 0.7F, 14), footerSize, null, font, 0L, null, 0L, 0, false, 0,
                         0, null, composer3, 3072, 0, 130994);
                 composer3.p(true);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

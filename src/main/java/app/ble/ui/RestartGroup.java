@@ -3,6 +3,7 @@ package app.ble.ui;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import java.util.function.Consumer;
+import kotlin.Unit;
 
 /**
  * How the app's Java-called composables (StatusPanel, ChatViews, ScreenComponents, ...) run their Kotlin body: in a
@@ -20,7 +21,7 @@ public final class RestartGroup {
         if (scope != null) {
             scope.updateScope((next, changed) -> {
                 restart.invoke(R.o_2.of(next), changed);
-                return kotlin.Unit.INSTANCE;
+                return Unit.INSTANCE;
             });
         }
     }

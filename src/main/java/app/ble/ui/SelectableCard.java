@@ -1,6 +1,7 @@
 package app.ble.ui;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Both the box fill and the icon tint depend on selected. lightAccent matters only when selected
@@ -25,7 +26,7 @@ public final class SelectableCard implements Function2<Object, Object, Object> {
         int changed = (Integer) changedValue;
         if (!composer.L(changed & 1, (changed & 3) != 2)) {
             composer.O();
-            return kotlin.Unit.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         d0.m_2 companion1 = d0.m_2.a;
@@ -59,6 +60,6 @@ public final class SelectableCard implements Function2<Object, Object, Object> {
         O.m0_2.a(a.a_2.u(), v2.a_2.P(com.NakamaMesh.android.R.string.selected, composer), androidx.compose.foundation.layout.c_2.i(companion1, 20),
                 !selected ? k0.q_2.b(outlineColor, 0.5F, 14) : this.lightAccent ? k0.q_2.b : k0.q_2.d, composer, 384, 0);
         composer.p(true);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.ble.ui;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Rebuilds a settings row from stored arguments, calling ContentDecoder.SettingsRow again with the
@@ -43,6 +44,6 @@ public final class SettingsRowContent implements Function2<Object, Object, Objec
         Z.d_2 icon = this.icon;
         Function0 onClick = this.onClick;
         ContentDecoder.SettingsRowContent(title, subtitle, enabled, color, checked, icon, onClick, composer, changed);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.ble.ui;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
 
 /** A click on a text state (variant 5, the picker's clear button, PickerComposables kind 0): it clears the text. */
 public final class StateAction implements Function0<Object> {
@@ -16,6 +17,6 @@ public final class StateAction implements Function0<Object> {
     @Override
     public Object invoke() {
         state.setValue("");
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

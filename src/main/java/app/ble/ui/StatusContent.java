@@ -4,6 +4,7 @@ import androidx.compose.material3.MaterialTheme;
 
 import compose.Bridge;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * The Tor row's trailing content while Tor is on (kind 0): the connection status bar (MiningStatusLambda.kt) over
@@ -25,6 +26,6 @@ public final class StatusContent implements Function2<Object, Object, Object> {
     public Object invoke(Object composer, Object changed) {
         androidx.compose.runtime.Composer c = Bridge.composer(composer);
         MiningStatusLambdaKt.ConnectionStatusBar(MaterialTheme.INSTANCE.getColorScheme(c, 6), isDark, (androidx.compose.runtime.State<chart.ChartConfig>) (Object) status, c, 0);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

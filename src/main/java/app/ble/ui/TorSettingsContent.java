@@ -10,6 +10,7 @@ import app.tasks.ActionFunction;
 import tor.TorState;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Column of three settings rows split by two dividers: background mesh, performance mode and the Tor
@@ -173,6 +174,6 @@ public final class TorSettingsContent implements Function2<Object, Object, Objec
         } else {
             composer.O();
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

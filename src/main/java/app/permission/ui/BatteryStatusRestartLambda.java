@@ -2,6 +2,7 @@ package app.permission.ui;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /** Restart block of PermissionStatusContent (the battery step): composes it again with the captured arguments. */
 public final class BatteryStatusRestartLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -26,6 +27,6 @@ public final class BatteryStatusRestartLambda implements kotlin.jvm.functions.Fu
     @Override
     public Object invoke(Object composer, Object ignored) {
         PermissionScreensKt.PermissionStatusContent(modifier, status, onDisableBatteryOptimization, onRetry, onSkip, isLoading, (R.Composer) composer, R.b_2.z(changed | 1));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

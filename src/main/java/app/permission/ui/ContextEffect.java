@@ -7,6 +7,7 @@ import com.NakamaMesh.android.MainActivity;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * The battery step's LaunchedEffect, run once when the step appears: if the app is already exempt
@@ -31,7 +32,7 @@ public final class ContextEffect extends kotlin.coroutines.jvm.internal.SuspendL
     @Override
     @SuppressWarnings("unchecked")
     public Object invoke(Object scope, Object continuation) {
-        return ((ContextEffect) create(scope, (Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ContextEffect) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +42,6 @@ public final class ContextEffect extends kotlin.coroutines.jvm.internal.SuspendL
         if (power.isIgnoringBatteryOptimizations(context.getPackageName()) && context instanceof MainActivity) {
             ((MainActivity) context).recheck();
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import androidx.compose.material3.ColorScheme;
 
 import compose.Bridge;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /** The permission list's bottom bar (a Surface body, kind 0): the Continue button that calls onContinue. */
 public final class ContinueButtonContent implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -20,6 +21,6 @@ public final class ContinueButtonContent implements kotlin.jvm.functions.Functio
     @Override
     public Object invoke(Object composer, Object changed) {
         OnboardingContentKt.ContinueBar(onContinue, (ColorScheme) colors.real, Bridge.composer(composer), 0);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.permission.ui;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /** Restart block of the enable screens: kind 0 BluetoothEnableContent, kind 1 LocationEnableContent. */
 public final class EnableRestartLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -28,6 +29,6 @@ public final class EnableRestartLambda implements kotlin.jvm.functions.Function2
         } else {
             PermissionScreensKt.LocationEnableContent(onEnable, onRetry, colors, isLoading, (R.Composer) composer, flags);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.permission.ui;
 import androidx.compose.material3.ColorScheme;
 
 import compose.Bridge;
+import kotlin.Unit;
 
 /** The error screen's card body (a ColumnScope body, kind 0): the failure's message. */
 public final class ErrorMessageContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
@@ -19,6 +20,6 @@ public final class ErrorMessageContent implements kotlin.jvm.functions.Function3
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         OnboardingContentKt.ErrorMessage((ColorScheme) colors.real, errorMessage, Bridge.composer(composer), 0);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.permission.ui;
 
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /** Restart block of ErrorContent: composes it again with the captured arguments. */
 public final class ErrorRestartLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -22,6 +23,6 @@ public final class ErrorRestartLambda implements kotlin.jvm.functions.Function2<
     @Override
     public Object invoke(Object composer, Object ignored) {
         PermissionScreensKt.ErrorContent(modifier, errorMessage, onRetry, onOpenSettings, (R.Composer) composer, R.b_2.z(changed | 1));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

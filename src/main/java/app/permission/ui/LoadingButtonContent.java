@@ -3,6 +3,7 @@ package app.permission.ui;
 import androidx.compose.material3.ColorScheme;
 
 import compose.Bridge;
+import kotlin.Unit;
 
 /** The battery screen's main button label (a RowScope body): a spinner while loading. */
 public final class LoadingButtonContent implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
@@ -17,6 +18,6 @@ public final class LoadingButtonContent implements kotlin.jvm.functions.Function
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         OnboardingContentKt.LoadingButtonLabel(isLoading, (ColorScheme) colors.real, Bridge.composer(composer), 0);
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

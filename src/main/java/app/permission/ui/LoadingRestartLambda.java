@@ -1,6 +1,7 @@
 package app.permission.ui;
 
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /** Restart block of LoadingContent: composes it again with the captured modifier. */
 public final class LoadingRestartLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -15,6 +16,6 @@ public final class LoadingRestartLambda implements kotlin.jvm.functions.Function
     @Override
     public Object invoke(Object composer, Object ignored) {
         PermissionScreensKt.LoadingContent(modifier, (R.Composer) composer, R.b_2.z(changed | 1));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.permission.ui;
 import java.util.ArrayList;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 
 /** Restart block of PermissionListContent: composes it again with the captured arguments. */
 public final class PermissionListRestartLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -21,6 +22,6 @@ public final class PermissionListRestartLambda implements kotlin.jvm.functions.F
     @Override
     public Object invoke(Object composer, Object ignored) {
         PermissionScreensKt.PermissionListContent(modifier, permissions, onContinue, (R.Composer) composer, R.b_2.z(changed | 1));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

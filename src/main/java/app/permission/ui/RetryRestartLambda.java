@@ -1,6 +1,7 @@
 package app.permission.ui;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /** Restart block of BatteryRetryContent (kind 0): composes it again with the captured arguments. */
 public final class RetryRestartLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
@@ -19,6 +20,6 @@ public final class RetryRestartLambda implements kotlin.jvm.functions.Function2<
     @Override
     public Object invoke(Object composer, Object ignored) {
         PermissionScreensKt.BatteryRetryContent(onRetry, colors, (R.Composer) composer, R.b_2.z(changed | 1));
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

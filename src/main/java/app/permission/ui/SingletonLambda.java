@@ -1,6 +1,7 @@
 package app.permission.ui;
 
 import compose.Bridge;
+import kotlin.Unit;
 
 /**
  * The onboarding screens' capture-free slot bodies, built once in PermissionScreensKt's static
@@ -27,6 +28,6 @@ public final class SingletonLambda implements kotlin.jvm.functions.Function3<Obj
         } else {
             OnboardingContentKt.OnboardingButtonLabel(kind, Bridge.composer(composer), 0);
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.permission.ui;
 import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Restart block of three onboarding screens: it composes its function again with the captured
@@ -55,6 +56,6 @@ public final class StatusRestartLambda implements kotlin.jvm.functions.Function2
                 PermissionScreensKt.LocationStatusContent(modifier, (LocationStatus) status, first, second, isLoading, c, flags);
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

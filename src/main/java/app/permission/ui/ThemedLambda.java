@@ -5,6 +5,7 @@ import androidx.compose.material3.ColorScheme;
 import compose.Bridge;
 
 import material.ThemeColors;
+import kotlin.Unit;
 
 /**
  * Slot bodies and restart blocks that capture the screen's colours (kind picks which). Surface
@@ -57,6 +58,6 @@ public class ThemedLambda implements kotlin.jvm.functions.Function2<Object, Obje
                 OnboardingContentKt.PermissionIntroCard(scheme, Bridge.composer(composer), 0);
                 break;
         }
-        return kotlin.Unit.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
